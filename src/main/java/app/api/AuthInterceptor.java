@@ -1,0 +1,60 @@
+package app.api;
+
+import app.session.SessionStore;
+
+import db.Lazy;
+import db.LazyKt;
+import db.LazyThreadSafetyMode;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import pf.Koin;
+import pf.KoinComponent;
+
+import re.Interceptor;
+import re.Request;
+import re.Response;
+
+import xe.RealInterceptorChain;
+
+public final class AuthInterceptor implements Interceptor, KoinComponent {
+
+  /**
+   * The session store is resolved on first use, not at construction; mode NONE adds no locking, so
+   * concurrent first calls may each resolve it.
+   */
+  public final Lazy tokenStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TokenLazy(this, null, null));
+
+  @Override // re.Interceptor
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+    Request.Builder builder = realInterceptorChain.request().newBuilder();
+    String authHeader = realInterceptorChain.request().headers().get("Authorization");
+    boolean noAuthHeader = true;
+    // A null or empty Authorization header counts as absent, so a caller-supplied non-empty header
+    // always wins over the stored token.
+    if (authHeader != null && authHeader.length() != 0) {
+      noAuthHeader = false;
+    }
+    if (noAuthHeader) {
+      builder.header("Authorization", ((SessionStore) tokenStore$delegate.getValue()).getToken());
+    }
+    Request build = builder.build();
+    Response response;
+    // Only a socket timeout is retried, and only once; a second timeout or any other IOException
+    // propagates to the caller.
+    try {
+      response = realInterceptorChain.proceed(build);
+    } catch (SocketTimeoutException e) {
+      // a timed-out call is sent once more
+      response = realInterceptorChain.proceed(build);
+    }
+    return response;
+  }
+
+  @Override // pf.KoinComponent
+  public Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
+  }
+}

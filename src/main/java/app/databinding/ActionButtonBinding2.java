@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.vm.AccountVm;
+
+/**
+ * Base for a login-style screen; the button and back image are accepted but not stored as fields.
+ */
+public abstract class ActionButtonBinding2 extends ViewDataBinding {
+
+    public ActionButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , Button btnLogin, ImageView ivBack) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(AccountVm viewModel);
+
+    public static final int layoutId = 0;
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.vm.OrderDetailVm2;
+
+/**
+ * Base for the order detail button and text binding, bound to OrderDetailVm2.
+ */
+public abstract class ButtonTextBinding extends ViewDataBinding {
+
+
+    // variables
+    public OrderDetailVm2 mViewModel;
+
+    // views
+    public final Button button;
+    public final TextView textView;
+
+    public static final int INDEX;
+
+
+
+    public ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , Button button
+            , TextView textView
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(@Nullable OrderDetailVm2 viewModel);
+
+
+
+
+    static {
+        // Assigned in a static block, so callers read it at run time instead of inlining it.
+        INDEX = 0;
+    }
+
+}

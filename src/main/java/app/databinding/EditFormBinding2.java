@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.vm.DeliveryVm;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base for a delivery form with two text inputs, a submit button and a toolbar; subclasses decide
+ * how viewModel reaches the views.
+ */
+public abstract class EditFormBinding2 extends ViewDataBinding {
+
+    public DeliveryVm viewModel;
+    public final AppCompatButton submitButton;
+    public final TextInputEditText inputOne;
+    public final TextInputEditText inputTwo;
+    public final Toolbar toolbar;
+    public EditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatButton submitButton
+            , TextInputEditText inputOne, TextInputEditText inputTwo
+            , Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.inputOne = inputOne;
+        this.inputTwo = inputTwo;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Implementations must set viewModel and schedule a rebind.
+     */
+    public abstract void setViewModel(DeliveryVm viewModel);
+
+    public static final int layoutId = 0;
+}

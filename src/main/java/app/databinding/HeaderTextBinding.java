@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for an included header layout that shows one text value.
+ */
+public abstract class HeaderTextBinding extends ViewDataBinding {
+
+    public final android.widget.LinearLayout layout;
+
+    public HeaderTextBinding(@NonNull Object component, @NonNull View root, int i, android.widget.LinearLayout linearLayout) {
+        super(component, root, i);
+        this.layout = linearLayout;
+    }
+    @Nullable
+    public String text;
+
+    /**
+     * Implementations store the value in text and schedule a rebind; null is allowed.
+     */
+    public abstract void setHeaderText(@Nullable String text);
+}

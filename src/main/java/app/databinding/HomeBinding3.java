@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.ui.vm.ProfileEditVm;
+
+/**
+ * Base binding for the profile edit screen with two buttons, a flipper and a fragment container.
+ */
+public abstract class HomeBinding3 extends ViewDataBinding
+{
+	public static final int DEFAULT_FLAG = 0;
+	public final AppCompatButton firstButton;
+	public final AppCompatButton secondButton;
+	public final LinearLayout container;
+	public final Toolbar toolbar;
+	public final TextView titleText;
+	public final ViewFlipper flipper;
+	public ProfileEditVm viewModel;
+
+	public HomeBinding3(Object webComponent, View view, int flag,
+						AppCompatButton firstButton, AppCompatButton secondButton,
+						LinearLayout container, FragmentContainerView fragmentContainer,
+						NestedScrollView scrollView, Toolbar toolbar, TextView titleText,
+						ViewFlipper flipper)
+	{
+		// The fragment container and scroll view arguments are not kept in fields.
+		super(webComponent, view, flag);
+		this.firstButton = firstButton;
+		this.secondButton = secondButton;
+		this.container = container;
+		this.toolbar = toolbar;
+		this.titleText = titleText;
+		this.flipper = flipper;
+	}
+
+	public abstract void setViewModel(ProfileEditVm viewModel);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eltemex.app.core.CoreListAdapter;
+import com.eltemex.app.data.Order;
+
+/**
+ * Base for order list rows. The order, holder and position variables are fields that subclasses
+ * fill.
+ */
+public abstract class OrderItemBinding2 extends ViewDataBinding {
+
+    public Order order;
+    public CoreListAdapter.Holder holder;
+    public Integer position;
+
+    public OrderItemBinding2(Object component, View rootView, int fieldId) {
+        super(component, rootView, fieldId);
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.vm.DeliveryListVm;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Base binding for a screen with a floating button, an included failure header, a shimmer
+ * placeholder and a toolbar; the subclass supplies setViewModel.
+ */
+public abstract class ShimmerToolbarBinding5 extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  @NonNull
+  public final FloatingActionButton fabButton;
+
+  @NonNull
+  public final HeaderTextBinding failedLayout;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public DeliveryListVm mViewModel;
+
+  public ShimmerToolbarBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      FloatingActionButton fabButton, HeaderTextBinding failedLayout,
+      ShimmerFrameLayout shimmerLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fabButton = fabButton;
+    this.failedLayout = failedLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Stores the list view model and schedules a rebind; null is accepted and clears whatever the
+   * bindings read from it.
+   */
+  public abstract void setViewModel(@Nullable DeliveryListVm viewModel);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eltemex.app.core.CoreListAdapter;
+import com.eltemex.app.data.Voucher;
+
+/**
+ * Base for a voucher row. The holder receives clicks together with the bound position.
+ */
+public abstract class VoucherItemBinding extends ViewDataBinding {
+    public Voucher mVoucher;
+    public CoreListAdapter.Holder mHolder;
+    /**
+     * Boxed type, so it stays null until a position is bound.
+     */
+    public Integer mPosition;
+
+    public VoucherItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,465 @@
+package app.di;
+
+import app.ui.vm.AccountEditVm;
+import app.ui.vm.AccountVm;
+import app.ui.vm.ActionViewModel;
+import app.ui.vm.AddProductVm;
+import app.ui.vm.AreaPickerVm;
+import app.ui.vm.ArticleDetailVm;
+import app.ui.vm.BalanceRequestVm;
+import app.ui.vm.BalanceRequestVm2;
+import app.ui.vm.CategoryVm;
+import app.ui.vm.ChatListVm;
+import app.ui.vm.ChatRoomVm;
+import app.ui.vm.CheckoutDeliveryVm;
+import app.ui.vm.CheckoutPaymentVm;
+import app.ui.vm.CheckoutTypeVm;
+import app.ui.vm.CloseDialogVm;
+import app.ui.vm.ContactFormVm;
+import app.ui.vm.CoverageVm;
+import app.ui.vm.DeliveryListVm;
+import app.ui.vm.DeliveryPickerVm;
+import app.ui.vm.DeliveryVm;
+import app.ui.vm.DistrictVm;
+import app.ui.vm.EditProfileVm;
+import app.ui.vm.HomePartnerVm;
+import app.ui.vm.HomeVm;
+import app.ui.vm.InfoListVm;
+import app.ui.vm.KeywordSearchVm;
+import app.ui.vm.LocationSearchVm;
+import app.ui.vm.MoveDialogVm;
+import app.ui.vm.NearestStoreVm;
+import app.ui.vm.OrderDetailVm;
+import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.OrderFormVm;
+import app.ui.vm.OrderProductVm;
+import app.ui.vm.OrderRepeatVm;
+import app.ui.vm.OrderVm;
+import app.ui.vm.OrdersListVm;
+import app.ui.vm.PaymentMethodVm;
+import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.ProductsVm;
+import app.ui.vm.ProfileEditVm;
+import app.ui.vm.ProfileVm;
+import app.ui.vm.ProfileVm2;
+import app.ui.vm.RecipeDetailVm;
+import app.ui.vm.RecipeListVm;
+import app.ui.vm.SellerCheckVm;
+import app.ui.vm.ServiceVm;
+import app.ui.vm.ShimmerViewModel;
+import app.ui.vm.ShopVm;
+import app.ui.vm.ShoppingListVm;
+import app.ui.vm.StatusListVm;
+import app.ui.vm.StepVm;
+import app.ui.vm.StoreDetailVm;
+import app.ui.vm.StoreLocationVm;
+import app.ui.vm.StoreProfileVm;
+import app.ui.vm.StoreSearchProductVm;
+import app.ui.vm.ValuePickerVm;
+import app.ui.vm.VerificationVm;
+import app.ui.vm.VoucherPickerVm;
+import app.ui.vm.VoucherVm;
+import app.ui.vm.WithdrawsVm;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.dsl.ModuleKt;
+import viewmodel.ViewModelMarking;
+
+/**
+ * Holds the single Koin module that registers the app's view models.
+ */
+public final class AppModule {
+
+    /**
+     * The one shared instance; the class has no state of its own.
+     */
+    public static final AppModule instance = new AppModule();
+
+    /**
+     * The mask 3 makes both boolean arguments take their declared defaults, so the two false
+     * values are placeholders. The definitions lambda runs when the module is built, not when this
+     * class loads.
+     */
+    public static final Module module = ModuleKt.module$default(false, false, AppModule.ModuleDefinitions.instance, 3);
+
+    // Registers every view model as a factory definition in the module's root scope.
+    public static final class ModuleDefinitions extends Lambda
+    implements Function1 {
+
+        /**
+         * Stateless, so one shared instance serves every module build.
+         */
+        public static final AppModule.ModuleDefinitions instance = new AppModule.ModuleDefinitions();
+
+        /**
+         * The receiver is the Module being configured. The method always returns Unit, as a
+         * Function1 used as a builder must. Each call adds every definition again.
+         */
+        @Override
+        public Object invoke(Object receiver) {
+            // The cast only fails if this is called with something other than a Module.
+            Module $this$module = (Module) receiver;
+            AccountVmDefinition creator1 = AccountVmDefinition.INSTANCE;
+            ScopeDefinition scope1 = $this$module.getRootScope();
+            // This is assigned inside the first BeanDefinition call and reused by every later
+            // block. Moving or removing that assignment leaves the variable unassigned, and the
+            // later uses then fail to compile.
+            Kind options1;
+            // Kind.Factory means each resolution builds a new instance instead of sharing a
+            // singleton. The type argument and the KClass are the lookup key. The creator object
+            // only supplies the constructor logic, so a creator's name need not match the type it
+            // builds. The mask 384 (256 + 128) sets the last two optional parameters to their
+            // defaults, so the trailing nulls are placeholders. The mask 2 on makeOptions defaults
+            // its second argument. Secondary types are an empty list, so each view model resolves
+            // only under its own class.
+            BeanDefinition beanDefinition = new BeanDefinition<AccountVm>(scope1, Reflection.getOrCreateKotlinClass(AccountVm.class), null, creator1, options1 = Kind.Factory, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            // Saving uses the default of the override flag, because mask 2 skips the passed false.
+            // Registering the same class twice is therefore settled by that default, not by this
+            // code.
+            ScopeDefinition.save$default(scope1, beanDefinition, false, 2);
+            // The definition is flagged only after it has been saved. Keep this call for every new
+            // entry, or that entry is not treated as a view model when it is resolved.
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            StepVmDefinition definition1 = StepVmDefinition.INSTANCE;
+            // The root scope is fetched again for each block. The local name module here holds a
+            // ScopeDefinition, not the Module.
+            ScopeDefinition module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<StepVm>(module, Reflection.getOrCreateKotlinClass(StepVm.class), null, definition1, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is registered for KeywordSearchVm. Lookup goes by the class given
+            // below, not by the creator's name.
+            MessageViewModelFactory instance = MessageViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<KeywordSearchVm>(module, Reflection.getOrCreateKotlinClass(KeywordSearchVm.class), null, instance, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            StoreProfileVmDefinition definition2 = StoreProfileVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<StoreProfileVm>(module, Reflection.getOrCreateKotlinClass(StoreProfileVm.class), null, definition2, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to CloseDialogVm.
+            SearchViewModelFactory definition3 = SearchViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<CloseDialogVm>(module, Reflection.getOrCreateKotlinClass(CloseDialogVm.class), null, definition3, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to VerificationVm.
+            HistoryViewModelFactory definition4 = HistoryViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<VerificationVm>(module, Reflection.getOrCreateKotlinClass(VerificationVm.class), null, definition4, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to AccountEditVm.
+            PaymentViewModelFactory definition5 = PaymentViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<AccountEditVm>(module, Reflection.getOrCreateKotlinClass(AccountEditVm.class), null, definition5, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to HomeVm.
+            MainViewModelDefinition definition6 = MainViewModelDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<HomeVm>(module, Reflection.getOrCreateKotlinClass(HomeVm.class), null, definition6, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            EditProfileVmDefinition definition7 = EditProfileVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<EditProfileVm>(module, Reflection.getOrCreateKotlinClass(EditProfileVm.class), null, definition7, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to VoucherVm.
+            ServiceViewModelFactory definition8 = ServiceViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<VoucherVm>(module, Reflection.getOrCreateKotlinClass(VoucherVm.class), null, definition8, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to CheckoutTypeVm.
+            CartViewModelFactory definition9 = CartViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<CheckoutTypeVm>(module, Reflection.getOrCreateKotlinClass(CheckoutTypeVm.class), null, definition9, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to ContactFormVm.
+            SettingsViewModelFactory definition10 = SettingsViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ContactFormVm>(module, Reflection.getOrCreateKotlinClass(ContactFormVm.class), null, definition10, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to ArticleDetailVm.
+            CheckoutViewModelFactory definition11 = CheckoutViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ArticleDetailVm>(module, Reflection.getOrCreateKotlinClass(ArticleDetailVm.class), null, definition11, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to MoveDialogVm.
+            LoginViewModelFactory definition12 = LoginViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<MoveDialogVm>(module, Reflection.getOrCreateKotlinClass(MoveDialogVm.class), null, definition12, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to CoverageVm.
+            DetailViewModelFactory definition13 = DetailViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<CoverageVm>(module, Reflection.getOrCreateKotlinClass(CoverageVm.class), null, definition13, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to NearestStoreVm.
+            DashboardViewModelFactory definition14 = DashboardViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<NearestStoreVm>(module, Reflection.getOrCreateKotlinClass(NearestStoreVm.class), null, definition14, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            LocationSearchVmDefinition definition15 = LocationSearchVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<LocationSearchVm>(module, Reflection.getOrCreateKotlinClass(LocationSearchVm.class), null, definition15, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            RecipeListVmDefinition definition16 = RecipeListVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<RecipeListVm>(module, Reflection.getOrCreateKotlinClass(RecipeListVm.class), null, definition16, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            OrderProductVmDefinition definition17 = OrderProductVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<OrderProductVm>(module, Reflection.getOrCreateKotlinClass(OrderProductVm.class), null, definition17, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            RecipeDetailVmDefinition definition18 = RecipeDetailVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<RecipeDetailVm>(module, Reflection.getOrCreateKotlinClass(RecipeDetailVm.class), null, definition18, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            WithdrawsVmDefinition definition19 = WithdrawsVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<WithdrawsVm>(module, Reflection.getOrCreateKotlinClass(WithdrawsVm.class), null, definition19, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            AreaPickerVmDefinition definition20 = AreaPickerVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<AreaPickerVm>(module, Reflection.getOrCreateKotlinClass(AreaPickerVm.class), null, definition20, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            DistrictVmDefinition definition21 = DistrictVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<DistrictVm>(module, Reflection.getOrCreateKotlinClass(DistrictVm.class), null, definition21, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // BalanceRequestVm2 and BalanceRequestVm (registered below) are separate classes, so
+            // each gets its own key.
+            BalanceRequestVm2Definition definition22 = BalanceRequestVm2Definition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<BalanceRequestVm2>(module, Reflection.getOrCreateKotlinClass(BalanceRequestVm2.class), null, definition22, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            StoreDetailVmDefinition definition23 = StoreDetailVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<StoreDetailVm>(module, Reflection.getOrCreateKotlinClass(StoreDetailVm.class), null, definition23, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            StoreLocationVmDefinition definition24 = StoreLocationVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<StoreLocationVm>(module, Reflection.getOrCreateKotlinClass(StoreLocationVm.class), null, definition24, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            CategoryVmDefinition definition25 = CategoryVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<CategoryVm>(module, Reflection.getOrCreateKotlinClass(CategoryVm.class), null, definition25, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            BalanceRequestVmDefinition definition26 = BalanceRequestVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<BalanceRequestVm>(module, Reflection.getOrCreateKotlinClass(BalanceRequestVm.class), null, definition26, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ShimmerViewModelDefinition definition27 = ShimmerViewModelDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ShimmerViewModel>(module, Reflection.getOrCreateKotlinClass(ShimmerViewModel.class), null, definition27, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            StoreSearchProductVmDefinition definition28 = StoreSearchProductVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<StoreSearchProductVm>(module, Reflection.getOrCreateKotlinClass(StoreSearchProductVm.class), null, definition28, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ActionViewModelDefinition definition29 = ActionViewModelDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ActionViewModel>(module, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, definition29, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // OrderDetailVm2 is keyed apart from OrderDetailVm, which is registered later.
+            OrderDetailVm2Definition definition30 = OrderDetailVm2Definition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<OrderDetailVm2>(module, Reflection.getOrCreateKotlinClass(OrderDetailVm2.class), null, definition30, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            CheckoutDeliveryVmDefinition definition31 = CheckoutDeliveryVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<CheckoutDeliveryVm>(module, Reflection.getOrCreateKotlinClass(CheckoutDeliveryVm.class), null, definition31, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to CheckoutPaymentVm.
+            ProfileViewModelFactory definition32 = ProfileViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<CheckoutPaymentVm>(module, Reflection.getOrCreateKotlinClass(CheckoutPaymentVm.class), null, definition32, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to OrderVm.
+            InvoiceViewModelFactory definition33 = InvoiceViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<OrderVm>(module, Reflection.getOrCreateKotlinClass(OrderVm.class), null, definition33, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to DeliveryPickerVm.
+            HomeViewModelFactory definition34 = HomeViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<DeliveryPickerVm>(module, Reflection.getOrCreateKotlinClass(DeliveryPickerVm.class), null, definition34, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to PaymentMethodVm.
+            ChatViewModelFactory definition35 = ChatViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<PaymentMethodVm>(module, Reflection.getOrCreateKotlinClass(PaymentMethodVm.class), null, definition35, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to VoucherPickerVm.
+            ReportViewModelFactory definition36 = ReportViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<VoucherPickerVm>(module, Reflection.getOrCreateKotlinClass(VoucherPickerVm.class), null, definition36, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to SellerCheckVm.
+            WishlistViewModelFactory definition37 = WishlistViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<SellerCheckVm>(module, Reflection.getOrCreateKotlinClass(SellerCheckVm.class), null, definition37, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            OrdersListVmDefinition definition38 = OrdersListVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<OrdersListVm>(module, Reflection.getOrCreateKotlinClass(OrdersListVm.class), null, definition38, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            OrderDetailVmDefinition definition39 = OrderDetailVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<OrderDetailVm>(module, Reflection.getOrCreateKotlinClass(OrderDetailVm.class), null, definition39, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            OrderFormVmDefinition definition40 = OrderFormVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<OrderFormVm>(module, Reflection.getOrCreateKotlinClass(OrderFormVm.class), null, definition40, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // ProfileVm2 and ProfileVm (registered below) are distinct keys.
+            ProfileVm2Definition definition41 = ProfileVm2Definition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ProfileVm2>(module, Reflection.getOrCreateKotlinClass(ProfileVm2.class), null, definition41, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ProfileEditVmDefinition definition42 = ProfileEditVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ProfileEditVm>(module, Reflection.getOrCreateKotlinClass(ProfileEditVm.class), null, definition42, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            OrderRepeatVmDefinition definition43 = OrderRepeatVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<OrderRepeatVm>(module, Reflection.getOrCreateKotlinClass(OrderRepeatVm.class), null, definition43, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            HomePartnerVmDefinition definition44 = HomePartnerVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<HomePartnerVm>(module, Reflection.getOrCreateKotlinClass(HomePartnerVm.class), null, definition44, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ServiceVmDefinition definition45 = ServiceVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ServiceVm>(module, Reflection.getOrCreateKotlinClass(ServiceVm.class), null, definition45, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            StatusListVmDefinition definition46 = StatusListVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<StatusListVm>(module, Reflection.getOrCreateKotlinClass(StatusListVm.class), null, definition46, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ProductsVmDefinition definition47 = ProductsVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ProductsVm>(module, Reflection.getOrCreateKotlinClass(ProductsVm.class), null, definition47, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            AddProductVmDefinition definition48 = AddProductVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<AddProductVm>(module, Reflection.getOrCreateKotlinClass(AddProductVm.class), null, definition48, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            InfoListVmDefinition definition49 = InfoListVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<InfoListVm>(module, Reflection.getOrCreateKotlinClass(InfoListVm.class), null, definition49, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ValuePickerVmDefinition definition50 = ValuePickerVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ValuePickerVm>(module, Reflection.getOrCreateKotlinClass(ValuePickerVm.class), null, definition50, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ShoppingListVmDefinition definition51 = ShoppingListVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ShoppingListVm>(module, Reflection.getOrCreateKotlinClass(ShoppingListVm.class), null, definition51, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            PersonalShopperVmDefinition definition52 = PersonalShopperVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<PersonalShopperVm>(module, Reflection.getOrCreateKotlinClass(PersonalShopperVm.class), null, definition52, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ProfileVmDefinition definition53 = ProfileVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ProfileVm>(module, Reflection.getOrCreateKotlinClass(ProfileVm.class), null, definition53, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ChatListVmDefinition definition54 = ChatListVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ChatListVm>(module, Reflection.getOrCreateKotlinClass(ChatListVm.class), null, definition54, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            ChatRoomVmDefinition definition55 = ChatRoomVmDefinition.INSTANCE;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ChatRoomVm>(module, Reflection.getOrCreateKotlinClass(ChatRoomVm.class), null, definition55, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to ShopVm.
+            OrderViewModelFactory definition56 = OrderViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<ShopVm>(module, Reflection.getOrCreateKotlinClass(ShopVm.class), null, definition56, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to DeliveryListVm.
+            AddressViewModelFactory definition57 = AddressViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<DeliveryListVm>(module, Reflection.getOrCreateKotlinClass(DeliveryListVm.class), null, definition57, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // This creator is bound to DeliveryVm.
+            NotificationViewModelFactory definition58 = NotificationViewModelFactory.instance;
+            module = $this$module.getRootScope();
+            beanDefinition = new BeanDefinition<DeliveryVm>(module, Reflection.getOrCreateKotlinClass(DeliveryVm.class), null, definition58, options1, EmptyList.INSTANCE, Module.makeOptions$default($this$module, false, false, 2), null, null, 384, null);
+            ScopeDefinition.save$default(module, beanDefinition, false, 2);
+            ViewModelMarking.markAsViewModel(beanDefinition);
+            // Unit signals that the builder is done. All 61 view models are registered in the root
+            // scope by this point.
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * The arity of 1 matches Function1, which takes the Module as its single argument.
+         */
+        public ModuleDefinitions() {
+            super(1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.api.ApiService;
+import app.repo.BankRepo;
+import app.session.SessionStore;
+
+/**
+ * Builds a BankRepo from ApiService and SessionStore; StatusListVm resolves it from the scope.
+ */
+public final class BankRepoDefinition extends pb.j_2 implements ob.p_2 {
+    public static final BankRepoDefinition INSTANCE = new BankRepoDefinition();
+
+    public BankRepoDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        zf.a_2 scope = (zf.a_2) receiver;
+        wf.a_2 it = (wf.a_2) parameters;
+        ac.f_2.m(scope, "$this$single");
+        ac.f_2.m(it, "it");
+        // A missing ApiService or SessionStore binding fails here, when the repo is created.
+        return new BankRepo(
+                (ApiService) scope.c(pb.w_2.a(ApiService.class), null, null),
+                (SessionStore) scope.c(pb.w_2.a(SessionStore.class), null, null)
+        );
+    }
+}

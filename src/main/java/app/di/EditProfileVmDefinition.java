@@ -1,0 +1,24 @@
+package app.di;
+
+/**
+ * Factory for EditProfileVm whose only dependency, UserRepo, comes from the scope.
+ */
+public final class EditProfileVmDefinition extends pb.j_2 implements ob.p_2 {
+    public static final EditProfileVmDefinition INSTANCE = new EditProfileVmDefinition();
+
+    public EditProfileVmDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        zf.a_2 scope = (zf.a_2) receiver;
+        wf.a_2 it = (wf.a_2) parameters;
+        // These checks reject a null receiver or null parameters before any lookup runs.
+        ac.f_2.m(scope, "$this$viewModel");
+        ac.f_2.m(it, "it");
+        return new app.ui.vm.EditProfileVm(
+                (app.repo.UserRepo) scope.c(pb.w_2.a(app.repo.UserRepo.class), null, null)
+        );
+    }
+}

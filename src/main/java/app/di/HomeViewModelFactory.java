@@ -1,0 +1,22 @@
+package app.di;
+
+import app.ui.vm.DeliveryPickerVm;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeViewModelFactory extends Lambda implements Function2 {
+    public static final HomeViewModelFactory instance = new HomeViewModelFactory();
+
+    public HomeViewModelFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        zf.a_2 viewModel = (zf.a_2) obj;
+        wf.a_2 it = (wf.a_2) obj2;
+        ac.f_2.m(viewModel, "$this$viewModel");
+        ac.f_2.m(it, "it");
+        return new DeliveryPickerVm();
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.api.ApiService;
+import app.repo.ServiceRepo;
+import app.session.SessionStore;
+
+/**
+ * Builds a ServiceRepo from ApiService and SessionStore, under the "$this$single" label checked
+ * below.
+ */
+public final class ServiceRepoDefinition extends pb.j_2 implements ob.p_2 {
+    public static final ServiceRepoDefinition INSTANCE = new ServiceRepoDefinition();
+
+    public ServiceRepoDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        zf.a_2 scope = (zf.a_2) receiver;
+        wf.a_2 it = (wf.a_2) parameters;
+        ac.f_2.m(scope, "$this$single");
+        ac.f_2.m(it, "it");
+        // Both lookups pass null for the two extra arguments, so the default unqualified binding
+        // is used.
+        return new ServiceRepo(
+                (ApiService) scope.c(pb.w_2.a(ApiService.class), null, null),
+                (SessionStore) scope.c(pb.w_2.a(SessionStore.class), null, null)
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.http;
+
+import markers.DefaultConstructorMarker;
+import pipeline.Pipeline;
+import pipeline.PipelinePhase;
+
+public final class HttpResponsePipeline extends Pipeline<Object, HttpRequestBuilder> {
+    public static final Companion companion = new Companion(null);
+    public static final PipelinePhase BEFORE = new PipelinePhase("Before");
+    public static final PipelinePhase STATE = new PipelinePhase("State");
+    public static final PipelinePhase ENGINE = new PipelinePhase("Engine");
+    public static final PipelinePhase RECEIVE = new PipelinePhase("Receive");
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public Companion() {
+        }
+    }
+
+    public HttpResponsePipeline() {
+        // Response phases are listed in running order: Before, State, Engine, then Receive. A new
+        // phase must be placed in this list.
+        super(BEFORE, STATE, ENGINE, RECEIVE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.navigation;
+
+import android.view.View;
+
+import com.eltemex.app.R;
+import com.eltemex.app.listener.OnDismissListener;
+
+import ktx.ViewNavigation;
+
+/**
+ * When the dialog closes, navigates from the change password screen to login.
+ */
+public final class ChangePasswordDismissListener2 extends OnDismissListener {
+  public final View view;
+
+  @Override
+  public void onDismiss() {
+    ViewNavigation.findNavController(view).e(R.id.action_changePasswordFragment_to_loginFragment, null, null);
+  }
+
+  public ChangePasswordDismissListener2(View view) {
+    this.view = view;
+  }
+}

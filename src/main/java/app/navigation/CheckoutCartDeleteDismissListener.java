@@ -1,0 +1,28 @@
+package app.navigation;
+
+import app.ui.vm.OrderDetailVm2;
+import com.eltemex.app.data.Product;
+import com.eltemex.app.listener.OnDismissListener;
+import com.eltemex.app.ui.fragment.CheckoutCartFragment;
+
+/**
+ * Runs when the delete confirmation closes, removing the product selected in the cart.
+ */
+public final class CheckoutCartDeleteDismissListener extends OnDismissListener {
+    public final CheckoutCartFragment fragment;
+
+    @Override
+    public void onDismiss() {
+        OrderDetailVm2 viewModel = fragment.getViewModel();
+        Product product = viewModel.selectedProduct.d();
+        // With no product selected nothing is removed, but the cart is still refreshed.
+        if (product != null) {
+            viewModel.repository.removeProduct(product);
+        }
+        viewModel.onCartChanged();
+    }
+
+    public CheckoutCartDeleteDismissListener(CheckoutCartFragment fragment) {
+        this.fragment = fragment;
+    }
+}

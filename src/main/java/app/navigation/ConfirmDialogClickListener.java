@@ -1,0 +1,46 @@
+package app.navigation;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import ac.Intrinsics;
+import com.eltemex.app.ui.fragment.ConfirmDialogFragment;
+
+/**
+ * Both buttons close the dialog the same way and differ only in which action runs afterwards: type
+ * 0 passes 1, any other type passes 0.
+ */
+public final class ConfirmDialogClickListener implements View.OnClickListener {
+    public final ConfirmDialogFragment fragment;
+    public final int type;
+
+    public ConfirmDialogClickListener(ConfirmDialogFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                ConfirmDialogFragment fragment = this.fragment;
+                int defaultTab = ConfirmDialogFragment.DEFAULT_TAB;
+                Intrinsics.m(fragment, "this$0");
+                fragment.f(false, false);
+                // Posted to the main looper, so the action runs after the dismiss has gone
+                // through, not inside this click.
+                new Handler(Looper.getMainLooper()).post(new ConfirmDialogDismissRunnable(fragment, 1));
+                return;
+            }
+            default: {
+                ConfirmDialogFragment fragment = this.fragment;
+                int defaultTab = ConfirmDialogFragment.DEFAULT_TAB;
+                Intrinsics.m(fragment, "this$0");
+                fragment.f(false, false);
+                new Handler(Looper.getMainLooper()).post(new ConfirmDialogDismissRunnable(fragment, 0));
+                return;
+            }
+        }
+    }
+}

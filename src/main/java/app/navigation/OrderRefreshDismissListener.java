@@ -1,0 +1,37 @@
+package app.navigation;
+
+import androidx.navigation.NavController;
+
+import com.eltemex.app.listener.OnDismissListener;
+import com.eltemex.app.ui.fragment.OrderDetailFragment;
+import app.ui.vm.OrderDetailVm;
+import app.ui.vm.OrderRejectLoader;
+
+import coroutines.CoroutineBuilders;
+import ktx.ViewModelScopes;
+
+/**
+ * Navigates back first, then reloads the order only when the order argument has an id.
+ */
+public final class OrderRefreshDismissListener extends OnDismissListener {
+  public final OrderDetailFragment fragment;
+
+  @Override
+  public void onDismiss() {
+    NavController nav = fragment.nav;
+    nav.h();
+    Number id = fragment.getArgs().order.getId();
+    if (id != null) {
+      int orderId = id.intValue();
+      OrderDetailVm vm = fragment.getVm();
+      // Runs in the view model scope, so the load is tied to the view model and not to the
+      // fragment's view.
+      CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), null, null,
+          new OrderRejectLoader(vm, orderId, null), 3, null);
+    }
+  }
+
+  public OrderRefreshDismissListener(OrderDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,117 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavArgs;
+
+import com.eltemex.app.data.Location;
+import com.eltemex.app.listener.OnDataSetListener;
+
+import java.io.Serializable;
+
+/**
+ * Arguments of the set-location screen: a required result listener and an optional starting
+ * location.
+ */
+public final class SetLocationArgs
+implements NavArgs {
+
+    public static final SetLocationArgsCompanion Companion = new SetLocationArgsCompanion(null);
+    public final OnDataSetListener listener;
+    public final Location location;
+
+    public SetLocationArgs(OnDataSetListener listener, Location location) {
+        ac.f_2.m(listener, "listener");
+        this.listener = listener;
+        this.location = location;
+    }
+
+    public SetLocationArgs(OnDataSetListener listener, Location location, int i, pb.f_2 defaultConstructorMarker) {
+        // Bit 2 of the mask means the location was left out; it then defaults to null whatever
+        // value was passed. For example, mask 2 gives null and mask 0 keeps the given location.
+        this(listener, (i & 2) != 0 ? null : location);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SetLocationArgs)) return false;
+        SetLocationArgs that = (SetLocationArgs) o;
+        boolean b = ac.f_2.g(this.listener, that.listener);
+        if (!b) return false;
+
+        b = ac.f_2.g(this.location, that.location);
+        if (!b) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.listener.hashCode();
+        Location location = this.location;
+        // A null location adds 0. With listener hash 5 and no location the result is 5*31 = 155.
+        return (hashCode * 31) + (location == null ? 0 : location.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SetLocationFragmentArgs(listener=");
+        sb.append(this.listener);
+        sb.append(", location=");
+        sb.append(this.location);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public static final class SetLocationArgsCompanion {
+        public SetLocationArgsCompanion(pb.f_2 marker) {
+        }
+
+        public SetLocationArgsCompanion() {
+        }
+    }
+
+    public static final SetLocationArgs fromBundle(Bundle bundle) {
+        Companion.getClass();
+        ac.f_2.m(bundle, "bundle");
+        bundle.setClassLoader(SetLocationArgs.class.getClassLoader());
+
+        // The listener has no default, so a bundle without it cannot open this screen.
+        if (!bundle.containsKey("listener")) throw new IllegalArgumentException("Required argument \"listener\" is missing and does not have an android:defaultValue");
+
+        if (!Parcelable.class.isAssignableFrom(OnDataSetListener.class)) {
+            if (!Serializable.class.isAssignableFrom(OnDataSetListener.class)) {
+                throw new UnsupportedOperationException(j.f_2.a(OnDataSetListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+        }
+
+        // The key may be present with a null value; that is rejected below.
+        OnDataSetListener listener = (OnDataSetListener) bundle.get("listener");
+
+        if (listener == null) {
+            throw new IllegalArgumentException("Argument \"listener\" is marked as non-null but was passed a null value.");
+        }
+
+        Location location;
+        // An absent location key means null, matching the constructor default.
+        if (!bundle.containsKey("location")) {
+
+            location = null;
+        } else {
+
+            if (!Parcelable.class.isAssignableFrom(Location.class)) {
+                if (!Serializable.class.isAssignableFrom(Location.class)) {
+                    throw new UnsupportedOperationException(j.f_2.a(Location.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                }
+            }
+
+            // A present key may still hold null, which is allowed here.
+            location = (Location) bundle.get("location");
+        }
+
+        return new SetLocationArgs(listener, location);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.vm
+
+import app.api.ApiResult
+import app.util.getResString
+import com.eltemex.app.R
+
+suspend fun AddDeliveryVm.save() {
+    // Zero means no validation error; otherwise it holds the string resource id of the first
+    // failed check.
+    var error = 0
+    // Checks run in order and only the first failure is shown.
+    when {
+        !isNotEmpty(name) ->
+            error = R.string.error_invalid_delivery_name
+
+        !isNotEmpty(address) ->
+            error = R.string.error_invalid_delivery_desc
+
+        // Reached only when name and address pass.
+        type.toString().isEmpty() ->
+            error = R.string.error_invalid_kilometer
+    }
+    if (error != 0) {
+        showToast.j(getResString(error)); return
+    }
+
+    showProgress.j(true)
+    val response = repo.addDelivery(
+        name.get(),
+        address.get(),
+        type.get(),
+        cost.get(),
+        totalCost.get(),
+        enabled.get(),
+        delivery
+    )
+    showProgress.j(false)
+
+    if (response is ApiResult.Success) {
+        // The saved entry goes back to the listener before success is signalled.
+        dataSetListener?.onDataSet(response.value)
+        onSuccess.j(null)
+    } else {
+        onFailed.j(response.message)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.vm
+
+import app.api.ApiResult
+import com.eltemex.app.data.ProductUnit
+
+internal suspend fun AddProductVm.getUnits() {
+    // The flag stays at 1 when the request fails, because only success resets it.
+    unitId.set(1)
+
+    when (val response = repo.getUnits()) {
+        is ApiResult.Success -> {
+            unitId.set(0)
+            categoryId.set(0)
+
+            // Success also clears categoryId, which save() sets to 1 while a save is running.
+            ViewStateAdapter.update(units, response.value as List<ProductUnit>?)
+        }
+        is ApiResult.Error -> {}
+    }
+}

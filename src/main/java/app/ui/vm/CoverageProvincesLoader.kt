@@ -1,0 +1,17 @@
+package app.ui.vm
+
+import app.api.ApiResult
+
+class CoverageProvincesLoader(private val vm: CoverageVm) {
+    suspend fun run() {
+        // step: 1 while loading, back to 0 once the provinces are in
+        vm.currentStep.set(1)
+        val result = vm.areaRepository.getProvinces()
+
+        // On failure the step stays at 1 and no provinces are sent.
+        if (result is ApiResult.Success) {
+            vm.provinces.call(result.data)
+            vm.currentStep.set(0)
+        }
+    }
+}

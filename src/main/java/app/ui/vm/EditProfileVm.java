@@ -1,0 +1,27 @@
+package app.ui.vm;
+
+import androidx.databinding.ObservableField;
+
+import com.eltemex.app.core.CoreVm;
+
+import app.repo.UserRepo;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds editable name and phone, each starting empty, with the user repository.
+ */
+public final class EditProfileVm extends CoreVm {
+
+    public final UserRepo repo;
+
+    public ObservableField<String> name;
+
+    public ObservableField<String> phone;
+
+    public EditProfileVm(UserRepo repo) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        this.repo = repo;
+        this.name = new ObservableField<String>("");
+        this.phone = new ObservableField<String>("");
+    }
+}

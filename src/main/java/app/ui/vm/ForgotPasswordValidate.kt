@@ -1,0 +1,34 @@
+package app.ui.vm
+
+import androidx.lifecycle.viewModelScope
+import app.api.ApiResult
+import com.eltemex.app.R
+import kotlinx.coroutines.launch
+
+/** validate phone, then send the forgot password request **/
+fun ForgotPasswordVm.validate() {
+    // Zero means no error; any nonzero value is a string resource id shown as a toast.
+    var errorMessage = 0
+    if (!isValidPhone(keyword)) errorMessage = R.string.error_invalid_phone
+
+    if (0 != errorMessage) {
+        showToast.value = getString(errorMessage)
+    } else {
+        viewModelScope.launch {
+            showProgress.value = true
+            // A null keyword is sent as an empty string.
+            val result = repo.forgotPassword(keyword.get() ?: "")
+            showProgress.value = false
+
+            when (result) {
+                is ApiResult.Error -> {
+                    onFailed.value = result.message
+                }
+                is ApiResult.Success -> {
+                    // Success carries no payload; observers react to the event itself.
+                    onSuccess.value = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.vm
+
+import app.api.ApiResult
+import app.util.replaceWith
+import com.eltemex.app.data.Recipe
+
+suspend fun RecipesVm.loadRecipesTask() {
+    // count: 1 = fetching with nothing shown, 2 = no results, 3 = failed, 0 = list shown
+    val empty = if (adapter.items?.isEmpty() == true) 1 else 0
+    count.set(empty)
+
+    when (val result = repo.fetchRecipes(store)) {
+        is ApiResult.Success -> {
+            recipes replaceWith result.value as List<Recipe>?
+            adapter.notifyDataSetChanged()
+            // A null result list is treated as shown (0), not as no results.
+            val nd = if (result.value?.isEmpty() == true) 2 else 0
+            count.set(nd)
+        }
+        else -> {
+            count.set(3)
+            onFailed.value = result.message
+        }
+    }
+}

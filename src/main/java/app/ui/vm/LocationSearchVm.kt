@@ -1,0 +1,68 @@
+package app.ui.vm
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.t
+import app.repo.LocationRepo
+import app.repo.UserRepo
+import app.util.SingleLiveEvent
+import app.util.onChange
+import com.eltemex.app.R
+import com.eltemex.app.core.CoreListAdapter
+import com.eltemex.app.core.CoreVm
+import com.eltemex.app.data.Location
+import com.eltemex.app.data.Prediction
+import java.util.Timer
+
+class LocationSearchVm(
+    private val locationRepo: LocationRepo,
+    userRepo: UserRepo
+) : CoreVm() {
+
+    val searchInput = ObservableField<String>("")
+    val hasResults = ObservableField(false)
+    val showEmpty = ObservableField(false)
+    val statusState = ObservableField<Int>(0)
+    val adapter = CoreListAdapter(R.layout.item_location)
+    val predictionSelected = SingleLiveEvent<Prediction>()
+
+    private var debounceTimer: Timer? = null
+    private val user = userRepo.getUser()
+    val isBusy = ObservableField<Boolean>(false)
+
+
+    val clearEvent = SingleLiveEvent<Void?>()
+    val selectedLocation = t<Location>()
+    val query = ObservableField<String>("")
+    val addressText = ObservableField<String>("")
+    val locationPicked = SingleLiveEvent<Location>()
+    val predictions = arrayListOf<Prediction>()
+
+    init {
+        searchInput.onChange {
+            val query = this.searchInput.get()
+
+            // Clearing the input empties the list at once without waiting for the debounce; both
+            // flags then end up false.
+            if (query == null || query.isEmpty()) {
+                adapter.setItems(arrayListOf())
+                hasResults.set(adapter.items?.isNotEmpty()  ?: false)
+                showEmpty.set(adapter.items?.isNotEmpty()  ?: false)
+            } else {
+                // Debounce the search while typing
+                debounceTimer?.cancel()
+                debounceTimer = Timer()
+                debounceTimer?.schedule(LocationSearchTask(this, query), 750)
+            }
+        }
+
+        // The adapter items are assumed to be Prediction objects; any other type makes this cast
+        // throw.
+        adapter.setOnItemClick { v, position ->
+            predictionSelected.j(adapter.items?.get(position) as Prediction)
+            // Results are hidden after a pick so the list closes over the chosen prediction.
+            hasResults.set(false)
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.ui.vm
+
+import app.api.ApiResult
+
+internal suspend fun OrderDetailVm.orderAccept(orderId: Int) {
+    val response = orderRepo.orderAccept(orderId)
+    if (response is ApiResult.Error) {
+        onFailed.value = response.message
+    } else if (response is ApiResult.Success<*>) {
+        // The detail is reloaded before the message goes out, so the screen shows the accepted
+        // state.
+        getOrderDetail(orderId)
+        messageEvent.value = response.message
+    }
+}

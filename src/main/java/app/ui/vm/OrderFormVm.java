@@ -1,0 +1,20 @@
+package app.ui.vm;
+
+import androidx.databinding.ObservableField;
+import app.repo.OrderRepo;
+import com.eltemex.app.core.CoreVm;
+
+/**
+ * Order form state; quantity starts at zero.
+ */
+public final class OrderFormVm extends CoreVm {
+    public final OrderRepo repo;
+    public androidx.databinding.m_2 observableFields;
+    public ObservableField<Integer> quantity;
+
+    public OrderFormVm(OrderRepo repo) {
+        this.repo = repo;
+        this.observableFields = new androidx.databinding.m_2();
+        this.quantity = new ObservableField<>(0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.vm;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.TimerTask;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Timer task that runs a location search only if the input is still non-empty when it fires.
+ */
+public final class SearchDebounceTask extends TimerTask {
+
+    public final SetLocationVm owner;
+
+    public final String query;
+
+    public SearchDebounceTask(final SetLocationVm setLocationVm, final String string) {
+        this.owner = setLocationVm;
+        this.query = string;
+    }
+
+    @Override
+    public void run() {
+        boolean bl;
+        // Reads the live input rather than query, so a field cleared during the delay cancels the
+        // search; a null input counts as empty.
+        String string = this.owner.searchInput.get();
+        CharSequence charSequence = string == null ? "" : string;
+        bl = charSequence.length() > 0;
+        if (bl)
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.owner), null, null, new SearchLocationJob(this.owner, this.query, null), 3, null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.vm
+
+import app.api.ApiResult
+import app.navigation.StoreCategoryFragmentArgs
+
+class StoreCategoryDetailJob(
+    private val viewModel: StoreCategoryVm,
+    private val position: Int?,
+    private val categoryId: Int?
+) {
+
+    /**
+     * Loads one store category and, on success, binds its products and navigates to its detail
+     * screen.
+     */
+    suspend fun execute() {
+        // 1 while no items are shown yet, 0 otherwise
+        viewModel.status.set(if (viewModel.items.isEmpty()) 1 else 0)
+        val result = viewModel.storeRepo.getStoreCategory(position, categoryId)
+        when (result) {
+            is ApiResult.Error -> {
+                // 3 marks a failed load
+                viewModel.status.set(3)
+                viewModel.onFailed.value = result.message
+            }
+            is ApiResult.Success -> {
+                val category = result.value
+                category?.let { c ->
+                    category.products?.let { viewModel.productsBinder.bind(it) }
+                    // A null position is passed on as 0.
+                    viewModel.navigate(StoreCategoryFragmentArgs(c, position ?: 0))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.vm
+
+import app.api.ApiResult
+import app.response.TopUpData
+
+internal suspend fun TopUpsVm.getList() {
+    showProgress.value = true
+    // 1 while an empty list is loading, 0 otherwise
+    status.set(if (requests.isEmpty()) 1 else 0)
+
+    val response = repo.getTopUps()
+    showProgress.value = false
+    // Set before the branch, so a successful response also pushes its message to onFailed.
+    onFailed.value = response.message
+
+    when (response) {
+        is ApiResult.Success -> {
+            val topUpData = response.value as TopUpData?
+            bank.set(topUpData?.paymentMethod)
+            // The adapter is told of the change only after requests has been replaced.
+            ViewStateAdapter.update(requests, topUpData?.history)
+            adapter.notifyDataSetChanged()
+
+            // Status 2 marks a load that finished with no history, and 3 a failed load.
+            status.set(if (requests.isEmpty()) 2 else 0)
+        }
+        else -> status.set(3)
+    }
+}

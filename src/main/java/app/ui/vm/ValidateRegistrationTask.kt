@@ -1,0 +1,35 @@
+package app.ui.vm
+
+import app.api.ApiResult
+import com.eltemex.app.R
+
+suspend fun RegisterVm.validateRegistrationTask() {
+    // Rules are checked in order, so only the first failing one is shown; 0 means every check
+    // passed.
+    val messageId = when {
+        !isValidName(firstName) -> R.string.error_invalid_name
+        !isValidPhone(lastName) -> R.string.error_invalid_phone
+        !isValidPassword(email) -> R.string.error_invalid_password
+        !isValidEmail(phone) -> R.string.error_invalid_email
+        // A null terms flag counts as not accepted.
+        !(saving.get() ?: false) -> R.string.error_accept_tnc
+        else -> 0
+    }
+
+    when (messageId) {
+        0 -> {
+            showProgress.value = true
+            // Null fields are sent as empty strings; the progress indicator stays on until the
+            // call returns.
+            val result = repo.register(firstName.get() ?: "", lastName.get() ?: "", email.get() ?: "", phone.get() ?: "", password.get() ?: "")
+            showProgress.value = false
+            when (result) {
+                is ApiResult.Error -> onFailed.value = result.message
+                is ApiResult.Success -> onSuccess.value = null
+            }
+        }
+        else -> {
+            showToast.value = messageId
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.vm
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.api.ApiResult
+import app.repo.BalanceRepo
+import app.repo.UserRepo
+import app.util.BalanceUpdatedEvent
+import app.util.replaceWith
+import com.eltemex.app.R
+import com.eltemex.app.core.CoreListAdapter
+import com.eltemex.app.core.CoreVm
+import com.eltemex.app.data.BalanceRequest
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+class WithdrawsVm(
+    private val repo: BalanceRepo,
+    private val userRepo: UserRepo
+) : CoreVm() {
+
+    var balance = ObservableField(0L)
+    var withdrawnTotal = ObservableField(0L)
+    val totalPages = ObservableField(0)
+    val lastUpdated = ObservableField("")
+    // 1 while loading, 0 when the list is shown, 3 on error
+    val loadState = ObservableField(1)
+    var listAdapter = CoreListAdapter(R.layout.item_balance_request)
+    var requests = mutableListOf<BalanceRequest>()
+    val user = userRepo.user
+    val isEmpty = ObservableField(false)
+
+    init {
+        balance.set(user?.balance ?: 0L)
+        listAdapter.setItems(requests)
+        getList()
+    }
+
+    fun getList() = viewModelScope.launch {
+        loadState.set(1)
+        val result = repo.getWithdraws()
+        // The result message is posted even on success.
+        onFailed.post(result.message)
+        if (result is ApiResult.Success) {
+            loadState.set(0)
+            val data = result.value
+            // The stored user, the balance field and the event all take the same server balance,
+            // keeping every screen in step.
+            balance.set(data?.balance)
+            withdrawnTotal.set(data?.codBalance)
+            lastUpdated.set(data?.dateUpdatedAt)
+            totalPages.set(data?.transactionTotal)
+            val currentUser = userRepo.user
+            currentUser?.balance = data?.balance
+            userRepo.setUser(currentUser)
+            EventBus.getDefault().post(BalanceUpdatedEvent(data?.balance))
+            // The adapter holds this same list, so the list is replaced in place and then redrawn.
+            requests replaceWith data?.history
+            listAdapter.notifyDataSetChanged()
+        } else {
+            loadState.set(3)
+        }
+        // isEmpty is only ever set to true, never reset by a later non-empty load.
+        if (requests.isEmpty()) {
+            isEmpty.set(true)
+        }
+    }
+}

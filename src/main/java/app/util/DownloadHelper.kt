@@ -1,0 +1,59 @@
+package app.util
+
+import android.content.Context
+import android.net.Uri
+import app.download.DownloadFileCoroutine
+import app.download.DownloadState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Downloads a file from a URL into the given content Uri.
+ */
+object DownloadHelper {
+    @Suppress("LongMethod")
+    fun download(
+        context: Context,
+        url: String,
+        file: Uri,
+        onDownloading: () -> Unit,
+        onDownloadError: () -> Unit,
+        onDownloaded: (Uri) -> Unit,
+        authorization: String?,
+    ) {
+        val contentResolver = context.contentResolver
+        // The client is built for each call and is not closed here.
+        val clientConfig = ia.b_2<la.c_2>()
+        val engineConfig = la.c_2()
+        clientConfig.d(engineConfig)
+        val httpClient = ia.a_2(la.a_2(engineConfig), clientConfig)
+        onDownloading()
+
+        // If the resolver returns null, nothing downloads and no callback fires after
+        // onDownloading.
+        contentResolver.openOutputStream(file)?.let { fileOutputStream ->
+            CoroutineScope(Dispatchers.IO).launch {
+                DownloadFileCoroutine(
+                    session = httpClient,
+                    url = url,
+                    authorization = authorization,
+                    fileOutputStream = fileOutputStream,
+                ).collect {
+                    // Callbacks run on the main thread so callers may touch UI; states other than
+                    // Success and Error are ignored.
+                    withContext(Dispatchers.Main) {
+                        when (it) {
+                            is DownloadState.Success ->
+                                onDownloaded(file)
+
+                            is DownloadState.Error -> onDownloadError()
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.eltemex.app.service;
+
+import ac.Intrinsics;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.eltemex.app.MainActivity;
+import com.eltemex.app.R;
+
+import d0.NotificationCompat;
+
+import db.Lazy;
+import db.LazyKt;
+import db.LazyThreadSafetyMode;
+
+import eb.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.repo.UserRepo;
+
+import r8.RemoteMessage;
+
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+    /**
+     * An unsynchronised lazy, so the first read must happen on one thread, as service callbacks
+     * are.
+     */
+    public final Lazy sessionLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MyFirebaseMessagingService$UserRepoInitializer(this, null, null));
+    /**
+     * Ids grow for the service instance's lifetime and restart at 1 when a new instance is
+     * created.
+     */
+    public final List<Integer> notificationIds = new ArrayList();
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Intent intent = new Intent(this, MainActivity.class);
+        Map<String, String> data = remoteMessage.getData();
+        Intrinsics.l(data, "remoteMessage.data");
+        // Every data key becomes an intent extra, so MainActivity receives the raw payload
+        // strings.
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        // 134217728 is FLAG_UPDATE_CURRENT. With request code 0 every notification shares one
+        // PendingIntent, and each new message overwrites the extras of earlier ones.
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728);
+        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.channel_id));
+        notificationBuilder.N.icon = R.drawable.ic_logo_white;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        // The title and body stay null for data-only messages that have no notification part.
+        notificationBuilder.e(notification == null ? null : notification.a);
+        RemoteMessage.Notification notification2 = remoteMessage.getNotification();
+        notificationBuilder.d(notification2 == null ? null : notification2.b);
+        notificationBuilder.g = activity;
+        notificationBuilder.l = 0;
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        RemoteMessage.Notification notification3 = remoteMessage.getNotification();
+        bigTextStyle.i(notification3 == null ? null : notification3.b);
+        notificationBuilder.setStyle(bigTextStyle);
+        // Flag 16 is auto-cancel, so tapping the notification dismisses it.
+        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setSound(defaultUri);
+        NotificationManagerCompat from = new NotificationManagerCompat(this);
+        // Each notification gets the next id after the last one shown
+        int intValue = notificationIds.isEmpty() ? 1 : ((Number) CollectionsKt.D(notificationIds)).intValue() + 1;
+        notificationIds.add(Integer.valueOf(intValue));
+        Notification build = notificationBuilder.a();
+        Bundle bundle = build.extras;
+        // For side-channel notifications, the notification is queued to the side-channel manager,
+        // then the id is cancelled in the system manager so it does not appear twice.
+        if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
+            NotificationManagerCompat.NotifyTask notifyTask = new NotificationManagerCompat.NotifyTask(getPackageName(), intValue, (String) null, build);
+            Object lock = NotificationManagerCompat.f;
+            // The shared manager is created lazily under the lock, so concurrent callers create it
+            // only once.
+            synchronized (lock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(getApplicationContext());
+                }
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, notifyTask).sendToTarget();
+            }
+            from.mNotificationManager.cancel((String) null, intValue);
+        } else {
+            from.mNotificationManager.notify((String) null, intValue, build);
+        }
+        String type = remoteMessage.getData().get("type");
+        // An unknown or missing type still broadcasts ACTION_NONE.
+        String str = Intrinsics.areEqual(type, "ORDER") ? "ACTION_REFRESH_ORDER"
+                : Intrinsics.areEqual(type, "CHAT") ? "ACTION_REFRESH_CHAT" : "ACTION_NONE";
+        sendBroadcast(new Intent().setAction(str));
+    }
+
+    @Override
+    public void onNewToken(String str) {
+        Intrinsics.m(str, "token");
+        UserRepo userRepo = (UserRepo) sessionLazy.getValue();
+        // The refreshed token is stored only locally, under the key FCM_TOKEN.
+        userRepo.preferences.putString("FCM_TOKEN", str);
+        String str2 = "FIREBASE_TOKEN";
+        Log.d(str2, "FCM token refreshed");
+    }
+}

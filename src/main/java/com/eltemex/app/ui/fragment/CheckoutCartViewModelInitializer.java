@@ -1,0 +1,35 @@
+package com.eltemex.app.ui.fragment;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.ui.vm.OrderDetailVm2;
+
+/**
+ * Supplies the OrderDetailVm2 instance for the fragment's lazy view model; invoke is called once,
+ * on first access.
+ */
+public final class CheckoutCartViewModelInitializer extends Lambda implements Function0 {
+    @Override
+    public Object invoke() {
+        // Resolves the view model class through the owner's store with the given qualifier and
+        // parameters, which the fragment passes as null.
+        return yd.a_2.k(owner,
+                Reflection.getOrCreateKotlinClass(OrderDetailVm2.class), qualifier, parameters);
+    }
+
+    public CheckoutCartViewModelInitializer(ViewModelStoreOwner owner, xf.a_2 qualifier,
+                                            Function0 parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    public final ViewModelStoreOwner owner;
+    public final xf.a_2 qualifier;
+    public final Function0 parameters;
+}

@@ -1,0 +1,33 @@
+package com.eltemex.app.ui.fragment;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.vm.InfoListVm;
+
+import functions.Function0;
+import injection.ViewModelResolver;
+import qualifier.Qualifier;
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazily resolves the InfoListVm scoped to the given owner; qualifier and parameters may be null.
+ */
+public final class InformationViewModelLazy extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public InformationViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public Object invoke() {
+        // Repeated calls for the same owner return the same scoped instance.
+        return ViewModelResolver.getViewModel(owner, Reflection.getOrCreateKotlinClass(InfoListVm.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,173 @@
+package com.eltemex.app.ui.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.e0_2;
+
+import collections.ArrayExtensions;
+
+import com.eltemex.app.R;
+import com.eltemex.app.core.FragmentClickListener;
+import com.eltemex.app.data.Delivery;
+import com.eltemex.app.listener.OnDataSetListener;
+
+import app.databinding.SummaryBinding;
+
+import di.DefinitionQualifier;
+
+import app.feedback.MessageRouter;
+
+import functions.Function0;
+
+import java.util.List;
+
+import lazy.LazyFactory;
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import navigation.PickDeliveryMethodDialogFragmentArgs;
+
+import observer.FragmentDismissObserver;
+
+import resolver.ViewModelResolver;
+
+import resources.ResourceStrings;
+
+import runtime.ClassReferences;
+import runtime.Lambda;
+
+import app.ui.vm.DeliveryPickerVm;
+
+/**
+ * Bottom sheet for picking a Delivery method; when the list is empty it switches to an empty view
+ * state and turns the action button into a close button.
+ */
+public final class PickDeliveryMethodDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Created on first access; LazyMode.NONE has no locking, so only access it from the main
+     * thread.
+     */
+    public final LazyValue viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, null, null));
+    /**
+     * The Bundle is read only when getValue() is first called, not when the field is initialized.
+     */
+    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(ClassReferences.of(PickDeliveryMethodDialogFragmentArgs.class), new ArgumentsProvider(this));
+    public SummaryBinding binding;
+
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            Bundle arguments = fragment.getArguments();
+            // Without a Bundle there is no list or callback, so this fails right away.
+            if (arguments == null) {
+                throw new IllegalStateException(l_2.a(android.support.v4.media.c_2.a("Fragment "), fragment, " has null arguments"));
+            }
+            return arguments;
+        }
+
+    }
+
+    public static final class ViewModelInitializer extends Lambda implements Function0 {
+        public final e0_2 owner;
+
+        public final DefinitionQualifier qualifier;
+
+        public final Function0 parameters;
+
+        public ViewModelInitializer(e0_2 owner, DefinitionQualifier qualifier, Function0 parameters) {
+            super(0);
+            this.owner = owner;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            return ViewModelResolver.resolve(owner, ClassReferences.of(DeliveryPickerVm.class), qualifier, parameters);
+        }
+
+    }
+
+    /**
+     * Has to run before onCreateView, because the binding reads items and actionText from the view
+     * model.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        DeliveryPickerVm picker = getViewModel();
+        Delivery[] list = ((PickDeliveryMethodDialogFragmentArgs) navArgs.getValue()).list;
+        OnDataSetListener onDataSet = ((PickDeliveryMethodDialogFragmentArgs) navArgs.getValue()).onDataSet;
+        // One list object is shared by the view model and the adapter.
+        List items = picker.items = ArrayExtensions.toList(list);
+        picker.onDataSet = onDataSet;
+        picker.adapter.setItems(items);
+        // An empty array still reaches the adapter as an empty list; this branch only changes the
+        // state and the label.
+        if ((list.length == 0 ? 1 : 0) != 0) {
+            // Empty list: set the view state and show the close label.
+            picker.viewState.g(1);
+            androidx.databinding.l_2 actionText = picker.actionText;
+            String closeText = ResourceStrings.get(R.string.action_close);
+            // Reference comparison; notifying only on a changed value avoids rebinding when the
+            // same string is set again on reattach.
+            if (closeText != actionText.h) {
+                actionText.h = closeText;
+                // Tells bound views that actionText changed so the button label refreshes.
+                actionText.d();
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int reference = SummaryBinding.LAYOUT_ID;
+        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        // Not attached to container; the dialog hosts the root view.
+        binding = (SummaryBinding) ViewDataBinding.t(inflater, R.layout.dialog_pick_delivery_method, container, false, null);
+        binding.setSummaryModel(getViewModel());
+        return binding.k;
+    }
+
+    @Override
+    public Dialog g(Bundle savedInstanceState) {
+        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) super.g(savedInstanceState);
+        dialog.e().B(false);
+        // Opens the sheet in state 3 and makes the call to B false first.
+        dialog.e().D(3);
+        return dialog;
+    }
+
+    public final DeliveryPickerVm getViewModel() {
+        return (DeliveryPickerVm)viewModel.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Toast and dismiss observers are bound to the view lifecycle, so they go away with the
+        // view.
+        getViewModel().getShowToast().e(getViewLifecycleOwner(), MessageRouter.pickDeliveryMethodToast);
+        getViewModel().getOnSuccess().e(getViewLifecycleOwner(), new FragmentDismissObserver(this));
+        // Click handling is delegated to FragmentClickListener, which holds this fragment.
+        binding.actionButton.setOnClickListener(new FragmentClickListener(this));
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.eltemex.app.ui.fragment;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+import app.ui.vm.RecipeDetailVm;
+
+/**
+ * Supplies the RecipeDetailVm instance for RecipeDialogFragment, scoped to the given store owner.
+ */
+public final class RecipeDialogViewModelProvider extends Lambda implements Function0 {
+    public final Function0 parameters;
+    public final ViewModelStoreOwner owner;
+    public final Qualifier qualifier;
+
+    @Override
+    public final Object invoke() {
+        // The qualifier and parameters are passed through unchanged. RecipeDialogFragment passes
+        // null for both.
+        return yd.a_2.k(this.owner, Reflection.getOrCreateKotlinClass(RecipeDetailVm.class), this.qualifier, this.parameters);
+    }
+
+    public RecipeDialogViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,56 @@
+package com.eltemex.app.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import app.databinding.RatingSummaryBinding
+import app.ui.vm.StoreLocationVm
+import com.eltemex.app.R
+import com.eltemex.app.core.CoreFragment
+import com.eltemex.app.ui.fragment.ViewModelResolver
+import observer.FragmentDismissObserver
+import v4.CameraUpdates
+import v4.MapController
+import v4.MapReadyCallback
+
+class StoreInfoFragment : CoreFragment(), MapReadyCallback {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var bind: RatingSummaryBinding
+    var map: MapController? = null
+
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.getViewModel(this, StoreLocationVm::class, null, null)
+    }
+
+    private val viewModel get() = viewModelLazy.value
+
+    /**
+     * Called once the map is ready; location updates are only observed from here, so they never
+     * arrive before map is set.
+     */
+    override fun onMapReady(googleMaps: MapController) {
+        map = googleMaps
+        // Opens at a fixed centre with zoom 13 until a location arrives.
+        map?.moveCamera(CameraUpdates.newLatLngZoom(LatLng(-6.947114, 107.601397), 13f))
+        // Uses the view lifecycle, so this callback must arrive while the view exists.
+        viewModel.location.observe(viewLifecycleOwner, FragmentDismissObserver(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        bind = RatingSummaryBinding.inflate(inflater, container, false)
+        setupToolbar(bind.toolbar)
+        bind.viewModel = viewModel
+        return bind.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).e(this)
+    }
+}

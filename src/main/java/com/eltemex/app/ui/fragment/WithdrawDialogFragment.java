@@ -1,0 +1,191 @@
+package com.eltemex.app.ui.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavArgsLazy;
+
+import be.s_2;
+
+import com.eltemex.app.R;
+import com.eltemex.app.core.FragmentClickListener;
+
+import app.databinding.BaseProgressBinding;
+
+import db.Lazy;
+import db.LazyKt;
+import db.LazyThreadSafetyMode;
+import db.Unit;
+
+import app.feedback.ShowToastObserver;
+
+import functions.Function0;
+
+import internal.Lambda;
+import internal.Reflection;
+
+import java.util.Objects;
+
+import app.navigation.WithdrawDialogArgs;
+import app.navigation.WithdrawDialogObserver;
+
+import runtime.Intrinsics;
+
+import app.util.ListObserver;
+import app.util.SingleLiveEvent;
+
+import app.ui.vm.BalanceRequestVm2;
+
+/**
+ * Dialog for entering a withdrawal amount; the amount typed in drives the seek bar through the
+ * view model.
+ */
+public final class WithdrawDialogFragment extends DialogFragment {
+    public static final int companion = 0;
+    public BaseProgressBinding binding;
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WithdrawViewModelProvider(this, null, null));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.a(WithdrawDialogArgs.class), new WithdrawArgsProvider(this));
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.m(context, "context");
+        super.onAttach(context);
+        BalanceRequestVm2 viewModel2 = getViewModel();
+        long balance = getArgs().balance;
+        boolean isCod = getArgs().isCod;
+        // The long balance is narrowed to int, so balances above Integer.MAX_VALUE wrap around.
+        viewModel2.page = (int) balance;
+        viewModel2.loading = isCod;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.m(inflater, "inflater");
+        super.onCreateView(inflater, container, bundle);
+        // r holds the dialog created by DialogFragment; it may be null when the fragment is shown
+        // inline.
+        Dialog dialog = this.r;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A transparent window background lets the layout's own rounded or shaped
+                // background show through.
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+            }
+        }
+        int initMarker = BaseProgressBinding.INIT_MARKER;
+        DataBindingComponent component = DataBindingUtil.a;
+        BaseProgressBinding baseProgressBinding = (BaseProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_withdraw, container, false, null);
+        Intrinsics.l(baseProgressBinding, "inflate(inflater, container, false)");
+        this.binding = baseProgressBinding;
+        baseProgressBinding.setViewModel(getViewModel());
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            Intrinsics.C("bind");
+            throw null;
+        }
+        View view = viewDataBinding.k;
+        Intrinsics.l(view, "bind.root");
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.m(view, "view");
+        super.onViewCreated(view, bundle);
+        SingleLiveEvent showProgress = getViewModel().getShowProgress();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.l(viewLifecycleOwner, "viewLifecycleOwner");
+        showProgress.observe(viewLifecycleOwner, new WithdrawDialogObserver(this, 0));
+        SingleLiveEvent showToast = getViewModel().getShowToast();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.l(viewLifecycleOwner2, "viewLifecycleOwner");
+        showToast.observe(viewLifecycleOwner2, ShowToastObserver.INSTANCE);
+        SingleLiveEvent onSuccess = getViewModel().getOnSuccess();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.l(viewLifecycleOwner3, "viewLifecycleOwner");
+        onSuccess.observe(viewLifecycleOwner3, new WithdrawDialogObserver(this, 1));
+        BaseProgressBinding baseProgressBinding = this.binding;
+        if (baseProgressBinding == null) {
+            Intrinsics.C("bind");
+            throw null;
+        }
+        TextView textView = baseProgressBinding.etAmount;
+        Intrinsics.l(textView, "bind.etAmount");
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                WithdrawDialogFragment withdrawDialogFragment = WithdrawDialogFragment.this;
+                int i = WithdrawDialogFragment.companion;
+                BalanceRequestVm2 viewModel = withdrawDialogFragment.getViewModel();
+                String formattedAmount = String.valueOf(s);
+                Objects.requireNonNull(viewModel);
+                Intrinsics.m(formattedAmount, "formattedAmount");
+                // Thousands dots are dropped and a decimal comma becomes a dot before parsing.
+                viewModel.status.g((int) (formattedAmount.length() == 0 ? 0L
+                        : Long.parseLong(s_2.p(s_2.p(formattedAmount, ".", "", false, 4), ",", ".", false, 4))));
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+        BaseProgressBinding baseProgressBinding2 = this.binding;
+        if (baseProgressBinding2 == null) {
+            Intrinsics.C("bind");
+            throw null;
+        }
+        baseProgressBinding2.primaryButton.setOnClickListener(new FragmentClickListener(this));
+        // Whenever status changes, the seek bar follows it; a null value shows as 0.
+        ListObserver.observe(getViewModel().status, new WithdrawProgressBinder());
+    }
+
+    /**
+     * Throws IllegalStateException when the dialog was opened without arguments.
+     */
+    public final WithdrawDialogArgs getArgs() {
+        return (WithdrawDialogArgs) this.args.getValue();
+    }
+
+    public final BalanceRequestVm2 getViewModel() {
+        return (BalanceRequestVm2) this.viewModel.getValue();
+    }
+
+    public final class WithdrawProgressBinder extends Lambda implements Function0 {
+        public WithdrawProgressBinder() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            WithdrawDialogFragment fragment = WithdrawDialogFragment.this;
+            BaseProgressBinding baseProgressBinding = fragment.binding;
+            if (baseProgressBinding == null) {
+                Intrinsics.C("bind");
+                throw null;
+            }
+            SeekBar seekBar = baseProgressBinding.seekBar;
+            Integer progress = fragment.getViewModel().status.h;
+            seekBar.setProgress(progress == null ? 0 : progress.intValue());
+            return Unit.INSTANCE;
+        }
+    }
+}
