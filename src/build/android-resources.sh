@@ -69,3 +69,8 @@ mkdir -p "$B/generated-sources/aapt/${APP_PACKAGE//.//}"
 mv "$APP_DIR/R.java" "$B/generated-sources/aapt/${APP_PACKAGE//.//}/R.java"
 find "$GEN" -name R.java > "$B/aapt/lib-r.txt"
 javac -nowarn --release 17 -implicit:none -d "$B/classes" @"$B/aapt/lib-r.txt"
+
+# The native-lib stand-in (stubs/native-lib), for JNIUtil: built with gcc against this JDK's JNI headers.
+JDK="$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")"
+mkdir -p "$B/native"
+gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native-lib/native-lib.c -o "$B/native/libnative-lib.so"

@@ -1,6 +1,6 @@
 package app.api;
 
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ApiResult<T> {
     public final String message;

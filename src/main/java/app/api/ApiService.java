@@ -59,23 +59,23 @@ import com.eltemex.app.data.Auth;
 import com.eltemex.app.data.SampleMessage;
 import com.eltemex.app.data.StoreService;
 
-import bg.Response;
+import retrofit2.Response;
 
-import dg.Body;
-import dg.DELETE;
-import dg.GET;
-import dg.Multipart;
-import dg.POST;
-import dg.Part;
-import dg.PUT;
-import dg.Path;
-import dg.Query;
-import dg.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import gb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import re.MultipartBody;
-import re.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 /**
  * Every method is a suspend call: the Continuation parameter carries the typed Response, and the

@@ -2,21 +2,19 @@ package app.api;
 
 import app.session.SessionStore;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import pf.Koin;
-import pf.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
-import re.Interceptor;
-import re.Request;
-import re.Response;
-
-import xe.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class AuthInterceptor implements Interceptor, KoinComponent {
 
@@ -26,9 +24,9 @@ public final class AuthInterceptor implements Interceptor, KoinComponent {
    */
   public final Lazy tokenStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TokenLazy(this, null, null));
 
-  @Override // re.Interceptor
+  @Override // okhttp3.Interceptor
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+    Interceptor.Chain realInterceptorChain = chain;
     Request.Builder builder = realInterceptorChain.request().newBuilder();
     String authHeader = realInterceptorChain.request().headers().get("Authorization");
     boolean noAuthHeader = true;
@@ -53,7 +51,7 @@ public final class AuthInterceptor implements Interceptor, KoinComponent {
     return response;
   }
 
-  @Override // pf.KoinComponent
+  @Override // org.koin.core.KoinComponent
   public Koin getKoin() {
     return KoinComponent.DefaultImpls.getKoin(this);
   }

@@ -2,15 +2,15 @@ package app.api;
 
 import app.session.SessionStore;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pb.Lambda;
-import pb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import pf.Koin;
-import pf.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
-import xf.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class TokenLazy extends Lambda implements Function0 {
 
@@ -28,11 +28,11 @@ public final class TokenLazy extends Lambda implements Function0 {
     this.$parameters = parameters;
   }
 
-  @Override // ob.Function0
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     // Each call looks the session store up in the root scope, so the result depends on what is
     // registered there when first invoked.
     Koin koin = this.$this_inject.getKoin();
-    return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SessionStore.class), this.$qualifier, this.$parameters);
+    return koin.get(Reflection.getOrCreateKotlinClass(SessionStore.class), this.$qualifier, this.$parameters);
   }
 }

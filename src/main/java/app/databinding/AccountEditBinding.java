@@ -15,9 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -66,72 +66,72 @@ public class AccountEditBinding extends HomeBinding3 {
     public final androidx.appcompat.widget.AppCompatImageView rightIcon;
 
     // Two-way bindings: each listener pushes the edited text back into the view model.
-    public h_2 addressTextListener = new h_2() {
+    public InverseBindingListener addressTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String v = TextBindingAdapter.getTextString(addressInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
-                l_2<String> s = p.slogan;
+                ObservableField<String> s = p.slogan;
                 if (s != null) {
-                    s.g(v);
+                    s.set(v);
                 }
             }
         }
     };
-    public h_2 firstNameTextListener = new h_2() {
+    public InverseBindingListener firstNameTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String v = TextBindingAdapter.getTextString(firstNameInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
-                l_2<String> s = p.firstName;
+                ObservableField<String> s = p.firstName;
                 if (s != null) {
-                    s.g(v);
+                    s.set(v);
                 }
             }
         }
     };
-    public h_2 lastNameTextListener = new h_2() {
+    public InverseBindingListener lastNameTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String v = TextBindingAdapter.getTextString(lastNameInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
-                l_2<String> s = p.lastName;
+                ObservableField<String> s = p.lastName;
                 if (s != null) {
-                    s.g(v);
+                    s.set(v);
                 }
             }
         }
     };
-    public h_2 emailTextListener = new h_2() {
+    public InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String v = TextBindingAdapter.getTextString(emailInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
-                l_2<String> s = p.email;
+                ObservableField<String> s = p.email;
                 if (s != null) {
-                    s.g(v);
+                    s.set(v);
                 }
             }
         }
     };
-    public h_2 phoneTextListener = new h_2() {
+    public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String v = TextBindingAdapter.getTextString(phoneInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
-                l_2<String> s = p.phone;
+                ObservableField<String> s = p.phone;
                 if (s != null) {
-                    s.g(v);
+                    s.set(v);
                 }
             }
         }
@@ -152,12 +152,12 @@ public class AccountEditBinding extends HomeBinding3 {
 
     public final com.google.android.material.textfield.TextInputEditText phoneInput;
 
-    public AccountEditBinding(@NonNull f_2 bindingComponent, @NonNull View view) {
+    public AccountEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Expects 22 views in total, which matches slots 0 to 21 read by the private constructor.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 22, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
     }
 
-    private AccountEditBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private AccountEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 8 passed up is the number of observed local fields, one per case in A.
         super(bindingComponent, view, 8, (AppCompatButton) bindings[17], (AppCompatButton) bindings[18],
                 (LinearLayout) bindings[13], (FragmentContainerView) bindings[21], (NestedScrollView) bindings[19],
@@ -197,35 +197,35 @@ public class AccountEditBinding extends HomeBinding3 {
         // Tags the root view so this binding can be found again from it.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full pass; see u.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsMerchant((l_2) object, fieldId);
+                return onChangeVmIsMerchant((ObservableField) object, fieldId);
             case 1 :
-                return onChangeVmAvatarUrl((l_2) object, fieldId);
+                return onChangeVmAvatarUrl((ObservableField) object, fieldId);
             case 2 :
-                return onChangeVmFirstName((l_2) object, fieldId);
+                return onChangeVmFirstName((ObservableField) object, fieldId);
             case 3 :
-                return onChangeVmPhone((l_2) object, fieldId);
+                return onChangeVmPhone((ObservableField) object, fieldId);
             case 4 :
-                return onChangeVmLastName((l_2) object, fieldId);
+                return onChangeVmLastName((ObservableField) object, fieldId);
             case 5 :
-                return onChangeVmAcceptAddress((l_2) object, fieldId);
+                return onChangeVmAcceptAddress((ObservableField) object, fieldId);
             case 6 :
-                return onChangeVmSlogan((l_2) object, fieldId);
+                return onChangeVmSlogan((ObservableField) object, fieldId);
             case 7 :
-                return onChangeVmEmail((l_2) object, fieldId);
+                return onChangeVmEmail((ObservableField) object, fieldId);
             default :
                 return false;
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -252,7 +252,7 @@ public class AccountEditBinding extends HomeBinding3 {
             // rereads every field, for example 0x301 for isMerchant.
             long merchantDirty = dirty & 0x301L;
             if (merchantDirty != 0L) {
-                l_2 vmIsMerchant;
+                ObservableField vmIsMerchant;
                 if (vm != null) {
                     vmIsMerchant = vm.isMerchant;
                 } else {
@@ -260,10 +260,10 @@ public class AccountEditBinding extends HomeBinding3 {
                 }
                 // Re-registers the listener on the current field, so after a view-model swap only
                 // the new model's field is observed.
-                N(0, vmIsMerchant);
+                updateRegistration(0, vmIsMerchant);
                 // A null field or a null value counts as false, so a missing view model shows the
                 // customer layout.
-                boolean merchantValue = ViewDataBinding.J(vmIsMerchant != null ? (Boolean) vmIsMerchant.h : null);
+                boolean merchantValue = ViewDataBinding.safeUnbox(vmIsMerchant != null ? (Boolean) vmIsMerchant.get() : null);
                 isMerchant = merchantValue;
                 notMerchant = !merchantValue;
                 if (merchantDirty != 0L) {
@@ -272,7 +272,7 @@ public class AccountEditBinding extends HomeBinding3 {
                 if ((dirty & 0x301L) != 0L) {
                     dirty |= notMerchant ? 0x8000L : 0x4000L;
                 }
-                toolbarColor = ViewDataBinding.n(toolbar,
+                toolbarColor = ViewDataBinding.getColorFromResource(toolbar,
                         isMerchant ? R.color.colorPartners : R.color.colorPrimaryDark);
                 // The label is inverted: customers get label_name and merchants get
                 // label_name_partner.
@@ -286,15 +286,15 @@ public class AccountEditBinding extends HomeBinding3 {
             }
             long avatarDirty = dirty & 0x302L;
             if (avatarDirty != 0L) {
-                l_2 vmAvatarUrlField;
+                ObservableField vmAvatarUrlField;
                 if (vm != null) {
                     vmAvatarUrlField = vm.avatarUrl;
                 } else {
                     vmAvatarUrlField = null;
                 }
-                N(1, vmAvatarUrlField);
+                updateRegistration(1, vmAvatarUrlField);
                 if (vmAvatarUrlField != null) {
-                    vmAvatarUrl = (String) vmAvatarUrlField.h;
+                    vmAvatarUrl = (String) vmAvatarUrlField.get();
                 } else {
                     vmAvatarUrl = null;
                 }
@@ -313,15 +313,15 @@ public class AccountEditBinding extends HomeBinding3 {
                 avatarEmpty = 0;
             }
             if ((dirty & 0x304L) != 0L) {
-                l_2 vmFirstNameField;
+                ObservableField vmFirstNameField;
                 if (vm != null) {
                     vmFirstNameField = vm.firstName;
                 } else {
                     vmFirstNameField = null;
                 }
-                N(2, vmFirstNameField);
+                updateRegistration(2, vmFirstNameField);
                 if (vmFirstNameField != null) {
-                    vmFirstName = (String) vmFirstNameField.h;
+                    vmFirstName = (String) vmFirstNameField.get();
                 } else {
                     vmFirstName = null;
                 }
@@ -329,15 +329,15 @@ public class AccountEditBinding extends HomeBinding3 {
                 vmFirstName = null;
             }
             if ((dirty & 0x308L) != 0L) {
-                l_2 vmPhoneField;
+                ObservableField vmPhoneField;
                 if (vm != null) {
                     vmPhoneField = vm.phone;
                 } else {
                     vmPhoneField = null;
                 }
-                N(3, vmPhoneField);
+                updateRegistration(3, vmPhoneField);
                 if (vmPhoneField != null) {
-                    vmPhone = (String) vmPhoneField.h;
+                    vmPhone = (String) vmPhoneField.get();
                 } else {
                     vmPhone = null;
                 }
@@ -345,15 +345,15 @@ public class AccountEditBinding extends HomeBinding3 {
                 vmPhone = null;
             }
             if ((dirty & 0x310L) != 0L) {
-                l_2 vmLastNameField;
+                ObservableField vmLastNameField;
                 if (vm != null) {
                     vmLastNameField = vm.lastName;
                 } else {
                     vmLastNameField = null;
                 }
-                N(4, vmLastNameField);
+                updateRegistration(4, vmLastNameField);
                 if (vmLastNameField != null) {
-                    vmLastName = (String) vmLastNameField.h;
+                    vmLastName = (String) vmLastNameField.get();
                 } else {
                     vmLastName = null;
                 }
@@ -362,15 +362,15 @@ public class AccountEditBinding extends HomeBinding3 {
             }
             long acceptAddressDirty = dirty & 0x320L;
             if (acceptAddressDirty != 0L) {
-                l_2 vmAcceptAddressField;
+                ObservableField vmAcceptAddressField;
                 if (vm != null) {
                     vmAcceptAddressField = vm.acceptAddress;
                 } else {
                     vmAcceptAddressField = null;
                 }
-                N(5, vmAcceptAddressField);
+                updateRegistration(5, vmAcceptAddressField);
                 if (vmAcceptAddressField != null) {
-                    vmAcceptAddress = (String) vmAcceptAddressField.h;
+                    vmAcceptAddress = (String) vmAcceptAddressField.get();
                 } else {
                     vmAcceptAddress = null;
                 }
@@ -395,15 +395,15 @@ public class AccountEditBinding extends HomeBinding3 {
                 hasAcceptAddress = 0;
             }
             if ((dirty & 0x340L) != 0L) {
-                l_2 vmSloganField;
+                ObservableField vmSloganField;
                 if (vm != null) {
                     vmSloganField = vm.slogan;
                 } else {
                     vmSloganField = null;
                 }
-                N(6, vmSloganField);
+                updateRegistration(6, vmSloganField);
                 if (vmSloganField != null) {
-                    vmSlogan = (String) vmSloganField.h;
+                    vmSlogan = (String) vmSloganField.get();
                 } else {
                     vmSlogan = null;
                 }
@@ -411,15 +411,15 @@ public class AccountEditBinding extends HomeBinding3 {
                 vmSlogan = null;
             }
             if ((dirty & 0x380L) != 0L) {
-                l_2 vmEmailField;
+                ObservableField vmEmailField;
                 if (vm != null) {
                     vmEmailField = vm.email;
                 } else {
                     vmEmailField = null;
                 }
-                N(7, vmEmailField);
+                updateRegistration(7, vmEmailField);
                 if (vmEmailField != null) {
-                    vmEmail = (String) vmEmailField.h;
+                    vmEmail = (String) vmEmailField.get();
                 } else {
                     vmEmail = null;
                 }
@@ -528,7 +528,7 @@ public class AccountEditBinding extends HomeBinding3 {
     }
 
     @Override
-    public boolean L(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean success = true;
         if (variableId == 7) {
             setViewModel((ProfileEditVm) variable);
@@ -545,12 +545,12 @@ public class AccountEditBinding extends HomeBinding3 {
         synchronized (this) {
             dirtyFlags |= (0x100L);
         }
-        e(7);
-        E();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -560,14 +560,14 @@ public class AccountEditBinding extends HomeBinding3 {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (0x200L);
         }
-        E();
+        requestRebind();
     }
 
-    private boolean onChangeVmIsMerchant(l_2 field, int fieldId) {
+    private boolean onChangeVmIsMerchant(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -578,7 +578,7 @@ public class AccountEditBinding extends HomeBinding3 {
         return false;
     }
 
-    private boolean onChangeVmAvatarUrl(l_2 field, int fieldId) {
+    private boolean onChangeVmAvatarUrl(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -589,7 +589,7 @@ public class AccountEditBinding extends HomeBinding3 {
         return false;
     }
 
-    private boolean onChangeVmFirstName(l_2 field, int fieldId) {
+    private boolean onChangeVmFirstName(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -600,7 +600,7 @@ public class AccountEditBinding extends HomeBinding3 {
         return false;
     }
 
-    private boolean onChangeVmPhone(l_2 field, int fieldId) {
+    private boolean onChangeVmPhone(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -611,7 +611,7 @@ public class AccountEditBinding extends HomeBinding3 {
         return false;
     }
 
-    private boolean onChangeVmLastName(l_2 field, int fieldId) {
+    private boolean onChangeVmLastName(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -622,7 +622,7 @@ public class AccountEditBinding extends HomeBinding3 {
         return false;
     }
 
-    private boolean onChangeVmAcceptAddress(l_2 field, int fieldId) {
+    private boolean onChangeVmAcceptAddress(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -633,7 +633,7 @@ public class AccountEditBinding extends HomeBinding3 {
         return false;
     }
 
-    private boolean onChangeVmSlogan(l_2 field, int fieldId) {
+    private boolean onChangeVmSlogan(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -644,7 +644,7 @@ public class AccountEditBinding extends HomeBinding3 {
         return false;
     }
 
-    private boolean onChangeVmEmail(l_2 field, int fieldId) {
+    private boolean onChangeVmEmail(ObservableField field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.ViewAdapters;
 import app.ui.vm.MoveDialogVm;
 
@@ -51,7 +51,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
         this.subtitleView = (TextView) bindings[4];
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyValues;
         synchronized(this) {
             dirtyValues = this.dirtyFlags;
@@ -98,7 +98,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
                 updateRegistration(0, vsTitle);
 
                 // A null model or unset field yields a null title.
-                vsTitleGetValue = vsTitle != null ? vsTitle.h : null;
+                vsTitleGetValue = vsTitle != null ? vsTitle.get() : null;
                 titleVisible = vsTitleGetValue != "";
             } else {
                 vsTitleGetValue = null;
@@ -111,7 +111,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
                 }
                 updateRegistration(1, vsMessage);
 
-                vsMessageGetValue = vsMessage != null ? vsMessage.h : null;
+                vsMessageGetValue = vsMessage != null ? vsMessage.get() : null;
                 messageVisible = vsMessageGetValue != "";
             } else {
                 vsMessageGetValue = null;
@@ -124,7 +124,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
                 }
                 updateRegistration(2, vsCancel);
 
-                vsCancelGetValue = vsCancel != null ? vsCancel.h : null;
+                vsCancelGetValue = vsCancel != null ? vsCancel.get() : null;
             } else {
                 vsCancelGetValue = null;
             }
@@ -135,7 +135,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
                 }
                 updateRegistration(3, vsMove);
 
-                vsMoveGetValue = vsMove != null ? vsMove.h : null;
+                vsMoveGetValue = vsMove != null ? vsMove.get() : null;
             } else {
                 vsMoveGetValue = null;
             }
@@ -149,13 +149,13 @@ public class ActionCardBinding extends DialogButtonsBinding  {
                 updateRegistration(4, vsConfirmed);
 
                 // Null unboxes to false, so an unset value picks the primary colour.
-                boolean confirmed = ViewDataBinding.safeUnbox(vsConfirmed != null ? vsConfirmed.h : null);
+                boolean confirmed = ViewDataBinding.safeUnbox(vsConfirmed != null ? vsConfirmed.get() : null);
                 if (confirmedDirty != 0) {
                     // Marks which colour branch was taken
                     dirtyValues |= confirmed ? 256L : 128L;
                 }
                 // Confirmed draws the secondary button in red, otherwise in the primary colour.
-                moveTextColor = ViewDataBinding.n(buttonSecondary, confirmed ? R.color.red : R.color.colorPrimary);
+                moveTextColor = ViewDataBinding.getColorFromResource(buttonSecondary, confirmed ? R.color.red : R.color.colorPrimary);
             } else {
                 moveTextColor = 0;
             }
@@ -170,27 +170,27 @@ public class ActionCardBinding extends DialogButtonsBinding  {
         }
         // The cancel label goes on the primary button and the move label on the secondary one.
         if ((dirtyValues & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.buttonPrimary, vsCancelGetValue);
+            TextViewBindingAdapter.setText(this.buttonPrimary, vsCancelGetValue);
         }
         if ((dirtyValues & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.buttonSecondary, vsMoveGetValue);
+            TextViewBindingAdapter.setText(this.buttonSecondary, vsMoveGetValue);
         }
         if ((dirtyValues & 0x70L) != 0) {
             this.buttonSecondary.setTextColor(moveTextColor);
         }
         // Text and visibility are written together so they always come from the same pass.
         if ((dirtyValues & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.titleView, vsTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, vsTitleGetValue);
             ViewAdapters.setVisible(this.titleView, titleVisible);
         }
         if ((dirtyValues & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, vsMessageGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, vsMessageGetValue);
             ViewAdapters.setVisible(this.subtitleView, messageVisible);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -200,12 +200,12 @@ public class ActionCardBinding extends DialogButtonsBinding  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns only the refresh bit, which each mask in g() includes.
                 dirtyFlags = 0x40L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
         synchronized(this) {
                 dirtyFlags |= VIEW_MODEL;
         }
-        e(7);
-        E();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }

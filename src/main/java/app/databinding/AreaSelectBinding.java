@@ -152,9 +152,9 @@ public class AreaSelectBinding extends LocationFormBindingBase {
       // Holds the id reported in the exception. It advances to the province field only after the
       // save button is found.
       int missingId = com.eltemex.app.R.id.b_save;
-      if ((AppCompatButton) d.b_2.e(reloadView, com.eltemex.app.R.id.b_save) != null) {
+      if ((AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(reloadView, com.eltemex.app.R.id.b_save) != null) {
         missingId = com.eltemex.app.R.id.et_province;
-        if ((TextInputEditText) d.b_2.e(reloadView, com.eltemex.app.R.id.et_province) != null) {
+        if ((TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(reloadView, com.eltemex.app.R.id.et_province) != null) {
           LinearLayout reloadLayout = (LinearLayout) reloadView;
           setRootTag(root);
           invalidateAll();
@@ -473,10 +473,10 @@ public class AreaSelectBinding extends LocationFormBindingBase {
         hasProvinces = false;
     }
         if ((dirtyFlags & 0x188L) != 0) {
-            u0.h_2.b(this.addressInput, viewModelSelectedCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, viewModelSelectedCityName);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            u0.h_2.b(this.zipInput, viewModelSelectedProvinceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipInput, viewModelSelectedProvinceName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewAdapters.setVisible(this.tagLayout, hasProvinces);
@@ -491,14 +491,14 @@ public class AreaSelectBinding extends LocationFormBindingBase {
             ViewAdapters.setDisplayedChild(this.flipper, viewModelCurrentStepGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            u0.a_2.a(this.switchView, viewModelAllCoverageGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelAllCoverageGet);
             ViewAdapters.setVisible(this.listHeader, notViewModelAllCoverageGet);
             ViewAdapters.setVisible(this.contentLayout, notViewModelAllCoverageGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The listener is installed once, on a full invalidate. It is not reinstalled per
             // model change.
-            u0.a_2.b(this.switchView, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchView, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
         }
         // Child bindings run last, after this binding has pushed values into them.
         executeBindingsOn(noDataLayout);

@@ -8,7 +8,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Article;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ViewBindingAdapter;
 
 /**
@@ -134,10 +134,10 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements callba
         }
         if (articleDirtyFlags != 0) {
             ViewBindingAdapter.setImageUrl(this.image, articleImage);
-            TextBindingAdapter.setText(this.date, articleDateCreatedAt);
+            TextViewBindingAdapter.setText(this.date, articleDateCreatedAt);
             // Visibility depends on createdAt, while the shown text comes from dateCreatedAt.
             ViewBindingAdapter.setVisible(this.date, articleCreatedAtNotNull);
-            TextBindingAdapter.setText(this.title, articleTitle);
+            TextViewBindingAdapter.setText(this.title, articleTitle);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.BalanceRequest;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.PriceFormatter;
 
 /**
@@ -139,9 +139,9 @@ public class BalanceRowBindingImpl extends BalanceRequestBinding  {
             // The symbol is an int and goes through the resource-id overload of setText, so it
             // must be a valid string resource id; 0 from a null request would not be one.
             this.amountSymbolView.setText(balanceRequestAmountSymbol);
-            TextBindingAdapter.setText(this.amountView, balanceRequestAmountString);
-            TextBindingAdapter.setText(this.codeView, balanceRequestCode);
-            TextBindingAdapter.setText(this.statusView, balanceRequestStatus);
+            TextViewBindingAdapter.setText(this.amountView, balanceRequestAmountString);
+            TextViewBindingAdapter.setText(this.codeView, balanceRequestCode);
+            TextViewBindingAdapter.setText(this.statusView, balanceRequestStatus);
             // A null request clears the status background.
             this.statusView.setBackground(balanceRequestStatusBackground);
         }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eltemex.app.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.CloseDialogVm;
 import binding.ViewBindingAdapter;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a CloseDialogVm to an image, a title, a subtitle and an action button. Each observable
@@ -176,8 +176,7 @@ public class ButtonItemBindingImpl extends ActionButtonBinding  {
         // The drawable is loaded only when bit 0x80 was set in this pass.
         if ((dirtyFlags & 0x80L) != 0) {
             Context context = getRoot().getContext();
-            Object lock = ContextResources.lock;
-            itemImageDrawable = ContextResources.DrawableLoader.getDrawable(context, itemImageSourceUnbox);
+            itemImageDrawable = ContextCompat.getDrawable(context, itemImageSourceUnbox);
         } else {
             itemImageDrawable = null;
         }
@@ -185,18 +184,18 @@ public class ButtonItemBindingImpl extends ActionButtonBinding  {
         // When the image is hidden, null is set so the view drops its previous drawable.
         Drawable imageDrawable = imageDirtyFlags != 0 ? (itemImageVisible ? itemImageDrawable : null) : null;
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, itemCloseLabelContent);
+            TextViewBindingAdapter.setText(this.actionButton, itemCloseLabelContent);
         }
         if (imageDirtyFlags != 0) {
             this.image.setImageDrawable(imageDrawable);
             ViewBindingAdapter.setVisible(this.image, itemImageVisible);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.title, itemTitleContent);
+            TextViewBindingAdapter.setText(this.title, itemTitleContent);
             ViewBindingAdapter.setVisible(this.title, itemTitleNotEmpty);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, itemMessageContent);
+            TextViewBindingAdapter.setText(this.subtitle, itemMessageContent);
             ViewBindingAdapter.setVisible(this.subtitle, itemMessageNotEmpty);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import adapter.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.vm.AreaPickerVm;
 
 /**
@@ -105,7 +105,7 @@ public class CatalogListBinding extends ScrollContentBinding  {
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapter.setDecorator(this.mboundView1, DrawableLoader.getDrawable(this.mboundView1.getContext(), R.drawable.divider_line));
+            ViewBindingAdapter.setDecorator(this.mboundView1, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.divider_line));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item passes a null adapter here rather than skipping the call.

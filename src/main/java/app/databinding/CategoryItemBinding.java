@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -133,7 +133,7 @@ public class CategoryItemBinding extends CoreListItemBinding implements ItemClic
             // The false is passed unchanged to BindingAdapters.setAdapter alongside the view
             // model's adapter.
             BindingAdapters.setAdapter(this.mboundView3, viewModelAdapter, false);
-            TextBindingAdapter.setText(this.subtitleText, viewModelCategoryName);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCategoryName);
         }
         // The click listener is attached only on a full invalidation, since mCallback1 never
         // changes.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ViewAdapters;
 import app.text.TextAdapters;
@@ -34,11 +34,11 @@ public class ChatItemBinding extends StatsTextBinding   {
     public final LinearLayout mboundView1;
     public final LinearLayout mboundView4;
 
-    public ChatItemBinding(f_2 bindingComponent, View root) {
+    public ChatItemBinding(DataBindingComponent bindingComponent, View root) {
         // Passes no index map, so every bound view must carry a binding tag. Seven slots, 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
-    private ChatItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so no observables are watched and A() always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
@@ -56,26 +56,26 @@ public class ChatItemBinding extends StatsTextBinding   {
         this.unreadDateText.setTag(null);
         this.dateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids 3, 4 and 2 are holder, position and view model. Holder and position are
         // accepted but ignored.
@@ -105,17 +105,17 @@ public class ChatItemBinding extends StatsTextBinding   {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        e(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object inObject, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object inObject, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,8 +8,8 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,13 +29,13 @@ import com.eltemex.app.core.CoreListAdapter;
  */
 public class ChatListBinding extends ShimmerProfileBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = new ViewDataBinding.g_2(20);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The constructor reads slot 2 as the ViewFlipper held in shimmer, and slots 15 and 16 as
         // the NoDataBinding and the FailedBinding.
-        sIncludes.a(2, new String[]{"layout_no_data", "layout_failed"}, new int[]{15, 16}, new int[]{R.layout.layout_no_data, R.layout.layout_failed});
+        sIncludes.setIncludes(2, new String[]{"layout_no_data", "layout_failed"}, new int[]{15, 16}, new int[]{R.layout.layout_no_data, R.layout.layout_failed});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 17);
         sViewsWithIds.put(R.id.iv_chat, 18);
@@ -52,16 +52,16 @@ public class ChatListBinding extends ShimmerProfileBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ChatListBinding(f_2 component, View root) {
+    public ChatListBinding(DataBindingComponent component, View root) {
         // 20 slots cover the highest one, 19, mapped in sViewsWithIds.
-        this(component, root, z(component, root, 20, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private ChatListBinding(f_2 component, View root, Object[] arrayOfObject) {
+    private ChatListBinding(DataBindingComponent component, View root, Object[] arrayOfObject) {
         // 4 matches the local field ids 0 to 3 that A dispatches.
         super(component, root, 4, (AppCompatImageView) arrayOfObject[18], (FailedBinding) arrayOfObject[16], (ShimmerFrameLayout) arrayOfObject[19], (Toolbar) arrayOfObject[17]);
         if (this.errorState != null)
-            this.errorState.q = this;
+            setContainedBinding(this.errorState);
         ((LinearLayout) arrayOfObject[0]).setTag(null);
         this.ivPulsing = (AppCompatImageView) arrayOfObject[1];
         this.ivPulsing.setTag(null);
@@ -69,7 +69,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         this.shimmer.setTag(null);
         this.layoutNoData = (NoDataBinding) arrayOfObject[15];
         if (this.layoutNoData != null)
-            this.layoutNoData.q = this;
+            setContainedBinding(this.layoutNoData);
         this.listLayout = (RecyclerView) arrayOfObject[3];
         this.listLayout.setTag(null);
         ((LinearLayout) arrayOfObject[4]).setTag(null);
@@ -97,21 +97,21 @@ public class ChatListBinding extends ShimmerProfileBinding {
             ViewHelper.bindView((View) arrayOfObject[13]);
         root.setTag(R.id.dataBinding, this);
         // u() runs after the root is tagged, so the first full rebind sees every field assigned.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean c = false;
         switch (localFieldId) {
             case 0:
                 c = onChangeErrorState((FailedBinding) object, fieldId);
                 break;
             case 1:
-                c = onChangeProfileViewModelEmptyState((l_2) object, fieldId);
+                c = onChangeProfileViewModelEmptyState((ObservableField) object, fieldId);
                 break;
             case 2:
-                c = onChangeProfileViewModelEmptyVisibility((l_2) object, fieldId);
+                c = onChangeProfileViewModelEmptyVisibility((ObservableField) object, fieldId);
                 break;
             case 3:
                 c = onChangeViewModelOnFailed((SingleLiveEvent) object, fieldId);
@@ -130,7 +130,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelEmptyState(l_2 object, int error) {
+    private boolean onChangeProfileViewModelEmptyState(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelEmptyVisibility(l_2 object, int error) {
+    private boolean onChangeProfileViewModelEmptyVisibility(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         CoreListAdapter adapter = null;
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -175,17 +175,17 @@ public class ChatListBinding extends ShimmerProfileBinding {
         String msg = null;
         if ((0x3eL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x32L) != 0L) {
-                l_2 observable = (activity != null) ? activity.emptyState : null;
-                N(1, observable);
-                Integer counter2 = (observable != null) ? (Integer) observable.h : null;
-                counter = ViewDataBinding.H(counter2);
+                ObservableField observable = (activity != null) ? activity.emptyState : null;
+                updateRegistration(1, observable);
+                Integer counter2 = (observable != null) ? (Integer) observable.get() : null;
+                counter = ViewDataBinding.safeUnbox(counter2);
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                l_2 observable = (activity != null) ? activity.emptyVisibility : null;
-                N(2, observable);
-                Integer counter2 = (observable != null) ? (Integer) observable.h : null;
+                ObservableField observable = (activity != null) ? activity.emptyVisibility : null;
+                updateRegistration(2, observable);
+                Integer counter2 = (observable != null) ? (Integer) observable.get() : null;
                 // Any nonzero result shows ivPulsing.
-                setVisibility = (ViewDataBinding.H(counter2) != 0);
+                setVisibility = (ViewDataBinding.safeUnbox(counter2) != 0);
             }
             // adapter and emptyMessage are plain fields with no observer. A reassignment shows
             // only after a new view model or a full rebind.
@@ -196,8 +196,8 @@ public class ChatListBinding extends ShimmerProfileBinding {
                 }
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData liveData = (activity != null) ? activity.getOnFailed() : null;
-                M(3, liveData);
-                safe = (liveData != null) ? (String) liveData.d() : null;
+                updateLiveDataRegistration(3, liveData);
+                safe = (liveData != null) ? (String) liveData.getValue() : null;
             }
         }
         if ((0x38L & dirtyFlags) != 0L)
@@ -211,35 +211,35 @@ public class ChatListBinding extends ShimmerProfileBinding {
             // With a null view model the adapter passed here is null.
             ViewBindingAdapter.setAdapter(this.listLayout, adapter, true);
         }
-        this.layoutNoData.h();
-        this.errorState.h();
+        executeBindingsOn(this.layoutNoData);
+        executeBindingsOn(this.errorState);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.layoutNoData.r())
+        if (this.layoutNoData.hasPendingBindings())
             return true;
-        if (this.errorState.r())
+        if (this.errorState.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.layoutNoData.u();
-        this.errorState.u();
-        E();
+        this.layoutNoData.invalidateAll();
+        this.errorState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean b = false;
         switch (variableId) {
             case 7:
@@ -256,7 +256,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        e(7);
-        super.E();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eltemex.app.R;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.vm.CheckoutTypeVm;
 
 /**
@@ -231,11 +231,11 @@ public class CheckoutNavBinding extends CheckoutNavBindingBase {
                     }
                 }
                     // read vm.type.value == 2 ? @drawable/bg_nav_active : @drawable/bg_nav
-                    tabTwoBackground = ((isTypeTwo) ? (DrawableLoader.load(tabTwo.getContext(), R.drawable.bg_nav_active)) : (DrawableLoader.load(tabTwo.getContext(), R.drawable.bg_nav)));
+                    tabTwoBackground = ((isTypeTwo) ? (AppCompatResources.getDrawable(tabTwo.getContext(), R.drawable.bg_nav_active)) : (AppCompatResources.getDrawable(tabTwo.getContext(), R.drawable.bg_nav)));
                     // read vm.type.value == 3 ? @drawable/bg_nav_active : @drawable/bg_nav
-                    tabFourBackground = ((isTypeThree) ? (DrawableLoader.load(tabFour.getContext(), R.drawable.bg_nav_active)) : (DrawableLoader.load(tabFour.getContext(), R.drawable.bg_nav)));
+                    tabFourBackground = ((isTypeThree) ? (AppCompatResources.getDrawable(tabFour.getContext(), R.drawable.bg_nav_active)) : (AppCompatResources.getDrawable(tabFour.getContext(), R.drawable.bg_nav)));
                     // read vm.type.value == 1 ? @drawable/bg_nav_active : @drawable/bg_nav
-                    tabOneBackground = ((isTypeOne) ? (DrawableLoader.load(tabOne.getContext(), R.drawable.bg_nav_active)) : (DrawableLoader.load(tabOne.getContext(), R.drawable.bg_nav)));
+                    tabOneBackground = ((isTypeOne) ? (AppCompatResources.getDrawable(tabOne.getContext(), R.drawable.bg_nav_active)) : (AppCompatResources.getDrawable(tabOne.getContext(), R.drawable.bg_nav)));
             }
 
             // 0xe is label, vm and everything (0x2 | 0x4 | 0x8).
@@ -264,7 +264,7 @@ public class CheckoutNavBinding extends CheckoutNavBindingBase {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null vm or label passes null text to the adapter.
-            TextBindingAdapter.setText(this.tabThree, labelValue);
+            TextViewBindingAdapter.setText(this.tabThree, labelValue);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -63,13 +63,13 @@ public class ContentListBinding extends ShimmerScrollBinding  {
             , (SwipeRefreshLayout) bindings[0]
             );
         if (content != null) {
-            content.q = this;
+            setContainedBinding(content);
         }
         this.viewFlipper = (ViewFlipper) bindings[1];
         this.viewFlipper.setTag(null);
         this.noDataBinding = (TextLayoutBinding) bindings[14];
         if (this.noDataBinding != null) {
-            this.noDataBinding.q = this;
+            setContainedBinding(this.noDataBinding);
         }
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
@@ -169,7 +169,7 @@ public class ContentListBinding extends ShimmerScrollBinding  {
             case 0 :
                 return onChangeContent((HeaderTextBinding) object, fieldId);
             case 1 :
-                return onChangeItemListState((l_2) object, fieldId);
+                return onChangeItemListState((ObservableField) object, fieldId);
             case 2 :
                 return onChangeItemOnFailed((SingleLiveEvent) object, fieldId);
         }
@@ -184,7 +184,7 @@ public class ContentListBinding extends ShimmerScrollBinding  {
         }
         return false;
     }
-    private boolean onChangeItemListState(l_2 itemListState, int fieldId) {
+    private boolean onChangeItemListState(ObservableField itemListState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -219,9 +219,9 @@ public class ContentListBinding extends ShimmerScrollBinding  {
         // 0x1e is bits 1 to 4, so a change to content alone skips reading the view model.
         if ((dirtyFlags & 0x1eL) != 0L) {
             if ((dirtyFlags & 0x1aL) != 0L) {
-                l_2 itemListState = (item != null) ? item.listState : null;
+                ObservableField itemListState = (item != null) ? item.listState : null;
                 updateRegistration(1, itemListState);
-                itemListStateGet = ViewDataBinding.safeUnbox(itemListState != null ? (Integer) itemListState.h : null);
+                itemListStateGet = ViewDataBinding.safeUnbox(itemListState != null ? (Integer) itemListState.get() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData itemOnFailed = (item != null) ? item.getOnFailed() : null;

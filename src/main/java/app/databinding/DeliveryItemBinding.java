@@ -54,7 +54,7 @@ public class DeliveryItemBinding extends DeliveryItemBindingBase implements Item
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -77,24 +77,24 @@ public class DeliveryItemBinding extends DeliveryItemBindingBase implements Item
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(3);
-            E();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else if (4 == variableId) {
             this.position = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(4);
-            E();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (2 == variableId) {
             this.delivery = (Delivery) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(2);
-            E();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Description;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Description row: shows one text from the bound description.
@@ -106,7 +106,7 @@ public class DescriptionBindingImpl extends DescriptionBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null description clears the text rather than leaving the previous row's value.
-            TextBindingAdapter.setText(this.descriptionView, descriptionDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionDescription);
         }
     }
     public long mDirtyFlags = -1L;

@@ -22,7 +22,7 @@ public abstract class EmptyFragmentBinding extends ViewDataBinding {
    * concrete type depends on how that layout is registered.
    */
   public static EmptyFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.e_2 sharedInstance = androidx.databinding.g_2.a;
+    androidx.databinding.DataBindingComponent sharedInstance = androidx.databinding.DataBindingUtil.getDefaultComponent();
     return (EmptyFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty, root, attachToRoot, null);
   }
 }

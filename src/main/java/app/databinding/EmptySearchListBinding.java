@@ -256,14 +256,14 @@ public class EmptySearchListBinding extends EmptySearchBindingBase {
         // decorations.
         if ((dirtyFlags & 32L) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            BindingAdapters.setDivider(recyclerView, f.a_2.b(recyclerView.getContext(), R.drawable.divider_content));
+            BindingAdapters.setDivider(recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_content));
         }
         if ((dirtyFlags & 48L) != 0) {
             // The list is bound as a grid with a span count of 2, using adapter2 from the model.
             BindingAdapters.setGridAdapter(recyclerView, coreListAdapterVar, 2, Boolean.TRUE);
         }
         if ((dirtyFlags & 50L) != 0) {
-            u0.h_2.b(titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, text);
         }
         // The included bindings are flushed after the message and title are pushed to them.
         executeBindingsOn(emptySearchLayout);

@@ -119,14 +119,14 @@ public class FormBinding extends FormBindingBase  {
         // onFieldChange as local field 0.
         ViewDataBinding failedBinding = this.failedLayout;
         if (failedBinding != null) {
-            failedBinding.q = this;
+            setContainedBinding(failedBinding);
         }
         ((LinearLayout) oldValues[0]).setTag(null);
         this.mboundView6 = (ViewFlipper) oldValues[1];
         this.mboundView6.setTag(null);
         this.noDataLayout = (NoDataBinding) oldValues[7];
         if (this.noDataLayout != null) {
-            this.noDataLayout.q = this;
+            setContainedBinding(this.noDataLayout);
         }
         this.keywordInput = (TextInputEditText) oldValues[2];
         this.keywordInput.setTag(null);
@@ -151,38 +151,38 @@ public class FormBinding extends FormBindingBase  {
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind, which also installs the text
         // watchers.
-        u();
+        invalidateAll();
     }
 
     /**
      * Invalidates this binding and both included layouts, then schedules a rebind.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning rather than OR-ing is fine here, because 0x80 alone forces every group
                 // in g() to run.
                 mDirtyFlags = 0x80L;
         }
-        noDataLayout.u();
-        failedLayout.u();
-        E();
+        noDataLayout.invalidateAll();
+        failedLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work exists if this binding or either included layout has dirty bits.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataLayout.r()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
-        if (failedLayout.r()) {
+        if (failedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,8 +210,8 @@ public class FormBinding extends FormBindingBase  {
             // view and re-registers every observer.
             mDirtyFlags |= 0x40L;
         }
-        e(7);
-        E();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class FormBinding extends FormBindingBase  {
      * this run are kept for the next run.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -319,28 +319,28 @@ public class FormBinding extends FormBindingBase  {
                 // one, or removes it when the new one is null.
                 updateRegistration(1, viewModelPageState);
                 // A null view model, field or value becomes page 0.
-                viewModelPageStateGet = ViewDataBinding.safeUnbox(viewModelPageState != null ? viewModelPageState.h : null);
+                viewModelPageStateGet = ViewDataBinding.safeUnbox(viewModelPageState != null ? viewModelPageState.get() : null);
             } else {
                 viewModelPageStateGet = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableField<String> viewModelKeyword = viewModel != null ? viewModel.keyword : null;
                 updateRegistration(2, viewModelKeyword);
-                viewModelKeywordGet = viewModelKeyword != null ? viewModelKeyword.h : null;
+                viewModelKeywordGet = viewModelKeyword != null ? viewModelKeyword.get() : null;
             } else {
                 viewModelKeywordGet = null;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableField<String> viewModelFilter = viewModel != null ? viewModel.filter : null;
                 updateRegistration(3, viewModelFilter);
-                viewModelFilterGet = viewModelFilter != null ? viewModelFilter.h : null;
+                viewModelFilterGet = viewModelFilter != null ? viewModelFilter.get() : null;
             } else {
                 viewModelFilterGet = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableField<String> viewModelSortOrder = viewModel != null ? viewModel.sortOrder : null;
                 updateRegistration(4, viewModelSortOrder);
-                viewModelSortOrderGet = viewModelSortOrder != null ? viewModelSortOrder.h : null;
+                viewModelSortOrderGet = viewModelSortOrder != null ? viewModelSortOrder.get() : null;
             } else {
                 viewModelSortOrderGet = null;
             }
@@ -350,7 +350,7 @@ public class FormBinding extends FormBindingBase  {
                 LiveData viewModelLastFailedMessage = viewModel != null ? viewModel.getOnFailed() : null;
                 updateLiveDataRegistration(5, viewModelLastFailedMessage);
                 // The cast assumes the event holds a String.
-                viewModelLastFailedMessageGetValue = viewModelLastFailedMessage != null ? (String) viewModelLastFailedMessage.d() : null;
+                viewModelLastFailedMessageGetValue = viewModelLastFailedMessage != null ? (String) viewModelLastFailedMessage.getValue() : null;
             } else {
                 viewModelLastFailedMessageGetValue = null;
             }
@@ -387,7 +387,7 @@ public class FormBinding extends FormBindingBase  {
         }
         // Runs pending bindings in the included layouts after this one has pushed its values into
         // them.
-        noDataLayout.h();
-        failedLayout.h();
+        executeBindingsOn(noDataLayout);
+        executeBindingsOn(failedLayout);
     }
 }

@@ -108,11 +108,11 @@ public class HomeBinding2 extends HomeBindingBase  {
         this.categoryCardThree.setTag(null);
         ViewDataBinding failedBinding = this.failedLayout;
         if (failedBinding != null) {
-            failedBinding.q = this;
+            setContainedBinding(failedBinding);
         }
         ViewDataBinding footerBinding = this.footerLayout;
         if (footerBinding != null) {
-            footerBinding.q = this;
+            setContainedBinding(footerBinding);
         }
         ((LinearLayout) oldValues[0]).setTag(null);
         this.mboundView1 = (TextView) oldValues[1];
@@ -124,7 +124,7 @@ public class HomeBinding2 extends HomeBindingBase  {
         this.mboundView5.setTag(null);
         this.noDataLayout = (NoDataBinding) oldValues[12];
         if (this.noDataLayout != null) {
-            this.noDataLayout.q = this;
+            setContainedBinding(this.noDataLayout);
         }
         this.mboundView7 = (SwitchCompat) oldValues[5];
         this.mboundView7.setTag(null);
@@ -145,7 +145,7 @@ public class HomeBinding2 extends HomeBindingBase  {
                     LinearLayout balanceLayout = (LinearLayout) balanceBlock;
                     this.titleView.setTag(null);
                     root.setTag(R.id.dataBinding, this);
-                    u();
+                    invalidateAll();
                     return;
                 }
             }
@@ -155,39 +155,39 @@ public class HomeBinding2 extends HomeBindingBase  {
         }
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     /**
      * Forces a full rebind of this binding and all three included layouts.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x800 alone is in every mask in g(), so every view is refreshed and the switch
                 // listener is installed again.
                 mDirtyFlags = 0x800L;
         }
-        footerLayout.u();
-        noDataLayout.u();
-        failedLayout.u();
-        E();
+        footerLayout.invalidateAll();
+        noDataLayout.invalidateAll();
+        failedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerLayout.r()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (noDataLayout.r()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
-        if (failedLayout.r()) {
+        if (failedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -213,8 +213,8 @@ public class HomeBinding2 extends HomeBindingBase  {
             // 0x400 is in every per-field mask, so a new model refreshes everything.
             mDirtyFlags |= 0x400L;
         }
-        e(7);
-        E();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class HomeBinding2 extends HomeBindingBase  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -379,7 +379,7 @@ public class HomeBinding2 extends HomeBindingBase  {
                 ObservableField<Boolean> categoryModelIsPartner = categoryModel != null ? categoryModel.isPartner : null;
                 updateRegistration(1, categoryModelIsPartner);
                 // A null isPartner reads as false and selects the personal-shopper label.
-                boolean isPartner = ViewDataBinding.safeUnbox(categoryModelIsPartner != null ? categoryModelIsPartner.h : null);
+                boolean isPartner = ViewDataBinding.safeUnbox(categoryModelIsPartner != null ? categoryModelIsPartner.get() : null);
                 if (partnerFlags != 0L) {
                     // Records which label branch was taken; not read afterwards.
                     dirtyFlags |= isPartner ? 0x2000L : 0x1000L;
@@ -400,14 +400,14 @@ public class HomeBinding2 extends HomeBindingBase  {
             if ((dirtyFlags & 0xc04L) != 0L) {
                 LiveData categoryModelLastFailedMessage = categoryModel != null ? categoryModel.getOnFailed() : null;
                 updateLiveDataRegistration(2, categoryModelLastFailedMessage);
-                categoryModelLastFailedMessageGetValue = categoryModelLastFailedMessage != null ? (String) categoryModelLastFailedMessage.d() : null;
+                categoryModelLastFailedMessageGetValue = categoryModelLastFailedMessage != null ? (String) categoryModelLastFailedMessage.getValue() : null;
             } else {
                 categoryModelLastFailedMessageGetValue = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
                 ObservableField<Integer> categoryModelPageState = categoryModel != null ? categoryModel.pageState : null;
                 updateRegistration(3, categoryModelPageState);
-                categoryModelPageStateGet = ViewDataBinding.safeUnbox(categoryModelPageState != null ? categoryModelPageState.h : null);
+                categoryModelPageStateGet = ViewDataBinding.safeUnbox(categoryModelPageState != null ? categoryModelPageState.get() : null);
             } else {
                 categoryModelPageStateGet = 0;
             }
@@ -416,14 +416,14 @@ public class HomeBinding2 extends HomeBindingBase  {
                 updateRegistration(4, categoryModelCount);
                 // The count view is shown only for a non-zero count. A null count reads as 0 and
                 // is hidden.
-                categoryModelCountVisible = ViewDataBinding.safeUnbox(categoryModelCount != null ? categoryModelCount.h : null) != 0;
+                categoryModelCountVisible = ViewDataBinding.safeUnbox(categoryModelCount != null ? categoryModelCount.get() : null) != 0;
             } else {
                 categoryModelCountVisible = false;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
                 ObservableField<Boolean> categoryModelIsOpen = categoryModel != null ? categoryModel.isOpen : null;
                 updateRegistration(5, categoryModelIsOpen);
-                categoryModelIsOpenGet = ViewDataBinding.safeUnbox(categoryModelIsOpen != null ? categoryModelIsOpen.h : null);
+                categoryModelIsOpenGet = ViewDataBinding.safeUnbox(categoryModelIsOpen != null ? categoryModelIsOpen.get() : null);
             } else {
                 categoryModelIsOpenGet = false;
             }
@@ -431,21 +431,21 @@ public class HomeBinding2 extends HomeBindingBase  {
                 ObservableField<Integer> categoryModelIconResId = categoryModel != null ? categoryModel.iconResId : null;
                 updateRegistration(6, categoryModelIconResId);
                 // A null icon id is passed through to the footer unchanged; it is not unboxed.
-                categoryModelIconResIdGet = categoryModelIconResId != null ? categoryModelIconResId.h : null;
+                categoryModelIconResIdGet = categoryModelIconResId != null ? categoryModelIconResId.get() : null;
             } else {
                 categoryModelIconResIdGet = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
                 ObservableField<Boolean> categoryModelSwitchClickable = categoryModel != null ? categoryModel.switchClickable : null;
                 updateRegistration(7, categoryModelSwitchClickable);
-                categoryModelSwitchClickableGet = ViewDataBinding.safeUnbox(categoryModelSwitchClickable != null ? categoryModelSwitchClickable.h : null);
+                categoryModelSwitchClickableGet = ViewDataBinding.safeUnbox(categoryModelSwitchClickable != null ? categoryModelSwitchClickable.get() : null);
             } else {
                 categoryModelSwitchClickableGet = false;
             }
             if ((dirtyFlags & 0xd00L) != 0L) {
                 ObservableField<Boolean> categoryModelCardVisible = categoryModel != null ? categoryModel.cardVisible : null;
                 updateRegistration(8, categoryModelCardVisible);
-                categoryModelCardVisibleGet = ViewDataBinding.safeUnbox(categoryModelCardVisible != null ? categoryModelCardVisible.h : null);
+                categoryModelCardVisibleGet = ViewDataBinding.safeUnbox(categoryModelCardVisible != null ? categoryModelCardVisible.get() : null);
             } else {
                 categoryModelCardVisibleGet = false;
             }
@@ -498,8 +498,8 @@ public class HomeBinding2 extends HomeBindingBase  {
             TextViewBindingAdapter.setText(this.titleView, categoryModelUserBalance);
         }
         // Flushes pending bindings in the footer, no-data and failed layouts.
-        footerLayout.h();
-        noDataLayout.h();
-        failedLayout.h();
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(noDataLayout);
+        executeBindingsOn(failedLayout);
     }
 }

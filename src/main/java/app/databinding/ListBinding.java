@@ -17,7 +17,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
 import binding.ViewBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PaymentMethodVm list screen: flipper page, button text, adapter and failure text.
@@ -32,13 +32,13 @@ public class ListBinding extends ButtonScrollBinding
 	 */
 	public long dirtyFlags = -1L;
 
-	public ListBinding(androidx.databinding.f_2 bindingComponent, View view) {
+	public ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// Five views, slots 0 to 4, and no views without binding expressions.
 		this(bindingComponent, view,
-			ViewDataBinding.z(bindingComponent, view, 5, null, null));
+			ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
 	}
 
-	private ListBinding(androidx.databinding.f_2 bindingComponent, View view,
+	private ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
 						Object[] views)
 	{
 		super(bindingComponent, view, 3
@@ -53,17 +53,17 @@ public class ListBinding extends ButtonScrollBinding
 		this.titleText.setTag(null);
 		this.scrollView.setTag(null);
 		view.setTag(R.ViewIds.dataBinding, this);
-		u();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean A(int index, Object observable, int flag) {
+	public boolean onFieldChange(int index, Object observable, int flag) {
 		switch (index) {
 		case 0:
 			return this.selectedIndex(
-				(androidx.databinding.l_2) observable, flag);
+				(androidx.databinding.ObservableField) observable, flag);
 		case 1:
-			return this.title((androidx.databinding.l_2) observable, flag);
+			return this.title((androidx.databinding.ObservableField) observable, flag);
 		case 2:
 			return this.onFailed((SingleLiveEvent) observable, flag);
 		}
@@ -71,7 +71,7 @@ public class ListBinding extends ButtonScrollBinding
 	}
 
 	@Override
-	public void g() {
+	public void executeBindings() {
 		long flags;
 		String buttonText;
 		CoreListAdapter adapter;
@@ -84,23 +84,23 @@ public class ListBinding extends ButtonScrollBinding
 		PaymentMethodVm viewModel = this.viewModel;
 		if ((flags & 31L) != 0) {
 			if ((flags & 25L) != 0) {
-				androidx.databinding.l_2 selectedIndex = viewModel != null
+				androidx.databinding.ObservableField selectedIndex = viewModel != null
 					? viewModel.selectedIndex : null;
-				this.N(0, selectedIndex);
+				this.updateRegistration(0, selectedIndex);
 				// A null observable or value gives page 0.
-				selectedIndexValue = ViewDataBinding.H(
-					selectedIndex != null ? (Integer) selectedIndex.h
+				selectedIndexValue = ViewDataBinding.safeUnbox(
+					selectedIndex != null ? (Integer) selectedIndex.get()
 										  : null);
 			}
 			else {
 				selectedIndexValue = 0;
 			}
 			if ((flags & 26L) != 0) {
-				androidx.databinding.l_2 title = viewModel != null
+				androidx.databinding.ObservableField title = viewModel != null
 					? viewModel.title : null;
-				this.N(1, title);
+				this.updateRegistration(1, title);
 				// The title observable feeds the button text, not titleText.
-				buttonText = title != null ? (String) title.h : null;
+				buttonText = title != null ? (String) title.get() : null;
 			}
 			else {
 				buttonText = null;
@@ -117,8 +117,8 @@ public class ListBinding extends ButtonScrollBinding
 				LiveData onFailed = viewModel != null
 					? viewModel.getOnFailed() : null;
 				// onFailed is a LiveData, so it is observed through M, not N.
-				this.M(2, onFailed);
-				onFailedText = onFailed != null ? (String) onFailed.d() : null;
+				this.updateLiveDataRegistration(2, onFailed);
+				onFailedText = onFailed != null ? (String) onFailed.getValue() : null;
 			}
 			else {
 				onFailedText = null;
@@ -131,7 +131,7 @@ public class ListBinding extends ButtonScrollBinding
 			buttonText = null;
 		}
 		if ((flags & 26L) != 0) {
-			TextBindingAdapter.setText(button, buttonText);
+			TextViewBindingAdapter.setText(button, buttonText);
 		}
 		if ((flags & 25L) != 0) {
 			ViewBindingAdapter.setDisplayedChild(viewFlipper, selectedIndexValue);
@@ -141,20 +141,20 @@ public class ListBinding extends ButtonScrollBinding
 		}
 		if ((flags & 28L) != 0) {
 			// titleText shows the last failure message, and null clears it.
-			TextBindingAdapter.setText(titleText, onFailedText);
+			TextViewBindingAdapter.setText(titleText, onFailedText);
 		}
 	}
 
 	@Override
-	public void u() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 16;
 		}
-		E();
+		requestRebind();
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -163,7 +163,7 @@ public class ListBinding extends ButtonScrollBinding
 		}
 	}
 
-	private boolean selectedIndex(androidx.databinding.l_2 selectedIndex,
+	private boolean selectedIndex(androidx.databinding.ObservableField selectedIndex,
 								  int fieldId)
 	{
 		if (fieldId == 0) {
@@ -175,7 +175,7 @@ public class ListBinding extends ButtonScrollBinding
 		return false;
 	}
 
-	private boolean title(androidx.databinding.l_2 title, int fieldId) {
+	private boolean title(androidx.databinding.ObservableField title, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags = dirtyFlags | 2L;
@@ -196,7 +196,7 @@ public class ListBinding extends ButtonScrollBinding
 	}
 
 	@Override
-	public boolean L(int variableId, Object obj) {
+	public boolean setVariable(int variableId, Object obj) {
 		boolean variableSet = true;
 		if (7 == variableId) {
 			setViewModel((PaymentMethodVm) obj);
@@ -213,7 +213,7 @@ public class ListBinding extends ButtonScrollBinding
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
-		e(7);
-		E();
+		notifyPropertyChanged(7);
+		requestRebind();
 	}
 }

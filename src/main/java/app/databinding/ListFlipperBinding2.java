@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -234,7 +234,7 @@ public class ListFlipperBinding2 extends ListFlipperBindingBase {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Title goes to the action button, not to a separate title view.
-            TextBindingAdapter.setText(this.actionButton, titleValue);
+            TextViewBindingAdapter.setText(this.actionButton, titleValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -246,7 +246,7 @@ public class ListFlipperBinding2 extends ListFlipperBindingBase {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.failedText, failedMessage);
+            TextViewBindingAdapter.setText(this.failedText, failedMessage);
         }
     }
 }

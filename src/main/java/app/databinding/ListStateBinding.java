@@ -73,13 +73,13 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         // Includes are linked back to this binding only when the layout produced them, so a
         // missing include is skipped, not dereferenced.
         if (failedState != null) {
-            failedState.q = this;
+            setContainedBinding(failedState);
         }
         this.flipper = (ViewFlipper) bindings[1];
         this.flipper.setTag(null);
         this.noDataState = (NoDataBinding) bindings[14];
         if (noDataState != null) {
-            noDataState.q = this;
+            setContainedBinding(noDataState);
         }
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
@@ -118,7 +118,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         }
         this.swipeRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyValues;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // sets new bits and triggers the next pass rather than being lost.
@@ -164,7 +164,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
 
                 // A null model or null value unboxes to 0, so the flipper falls back to its first
                 // child.
-                displayedChild = ViewDataBinding.safeUnbox(vsIndex != null ? vsIndex.h : null);
+                displayedChild = ViewDataBinding.safeUnbox(vsIndex != null ? vsIndex.get() : null);
             }
 
             if ((dirtyValues & 0x1cL) != 0) {
@@ -174,7 +174,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
                 }
                 updateLiveDataRegistration(2, onFailed);
 
-                onFailedGetValue = onFailed != null ? onFailed.d() : null;
+                onFailedGetValue = onFailed != null ? onFailed.getValue() : null;
             } else {
                 onFailedGetValue = null;
             }
@@ -201,36 +201,36 @@ public class ListStateBinding extends SwipeRefreshBinding  {
             ViewAdapters.setAdapter(this.recyclerView, adapter, true);
         }
         // Included bindings run after this one so they see the text just set on them.
-        noDataState.h();
-        failedState.h();
+        executeBindingsOn(noDataState);
+        executeBindingsOn(failedState);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataState.r()) {
+        if (noDataState.hasPendingBindings()) {
             return true;
         }
-        if (failedState.r()) {
+        if (failedState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so u() leaves only the full-refresh bit, which every
                 // mask in g() contains.
                 dirtyFlags = 0x10L;
         }
-        noDataState.u();
-        failedState.u();
-        E();
+        noDataState.invalidateAll();
+        failedState.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -293,8 +293,8 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         synchronized(this) {
                 dirtyFlags |= 8;
         }
-        e(7);
-        E();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
 }

@@ -17,7 +17,7 @@ import app.ui.vm.StoreProfileVm;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Login screen binding with two-way text fields. Dirty bits are: 1 name field, 2 email field, 4
@@ -51,7 +51,7 @@ public class LoginBinding extends WelcomeBinding2 {
     public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(emailEdit);
+            String text = TextViewBindingAdapter.getTextString(emailEdit);
             final StoreProfileVm vm = viewModel;
             boolean emailName = vm != null;
             ObservableField<String> nameVm = emailName ? vm.name : null;
@@ -64,7 +64,7 @@ public class LoginBinding extends WelcomeBinding2 {
     public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(passwordEdit);
+            String text = TextViewBindingAdapter.getTextString(passwordEdit);
             final StoreProfileVm vm = viewModel;
             boolean emailName = vm != null;
             ObservableField<String> nameVm = emailName ? vm.email : null;
@@ -178,17 +178,17 @@ public class LoginBinding extends WelcomeBinding2 {
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.emailEdit, viewModelName);
+            TextViewBindingAdapter.setText(this.emailEdit, viewModelName);
         }
         // Bit 8 is set only by invalidateAll, so text watchers are attached once per full rebind
         // and not on every value change.
         if ((dirtyFlags & 8) != 0) {
-            TextBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailListener);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null,
                     this.passwordListener);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapter.setText(this.passwordEdit, viewModelEmail);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelEmail);
         }
     }
 

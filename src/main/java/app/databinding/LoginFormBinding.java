@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
 import app.ui.vm.EditProfileVm;
@@ -37,7 +37,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
     public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(LoginFormBinding.this.mboundView1);
+            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.mboundView1);
             EditProfileVm viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.name;
@@ -54,7 +54,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(LoginFormBinding.this.mboundView2);
+            String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.mboundView2);
             EditProfileVm viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.phone;
@@ -178,16 +178,16 @@ public class LoginFormBinding extends ButtonBarBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // Writing text back fires the watcher, which sets the same value on the field;
             // TextBindingAdapter.setText is relied on to stop that from looping.
-            TextBindingAdapter.setText(this.mboundView1, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
         }
         // Watchers are attached once, on full invalidation; they read mViewModel when they run, so
         // they follow later view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, emailWatcher);
-            TextBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelPhoneGet);
         }
     }
 

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -30,9 +30,9 @@ import adapters.ViewBindingAdapter;
 import app.ui.vm.HomeVm;
 import app.util.PriceFormatter;
 import app.util.SingleLiveEvent;
-import resources.DrawableLoader;
-import textview.TextBindingAdapter;
-import views.ViewFinder;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -129,10 +129,10 @@ public class MainBinding extends HomeBinding  {
         // The included bindings report changes back through this parent, so a change inside an
         // include marks this binding dirty.
         if (content != null) {
-            content.q = this;
+            setContainedBinding(content);
         }
         if (contentInfo != null) {
-            contentInfo.q = this;
+            setContainedBinding(contentInfo);
         }
         this.balanceView = (TextView) bindings[12];
         // Clearing the tag removes the placeholder tag that mapBindings used, so later lookups by
@@ -144,7 +144,7 @@ public class MainBinding extends HomeBinding  {
         this.nameView.setTag(null);
         this.noDataBinding = (TextLayoutBinding) bindings[16];
         if (this.noDataBinding != null) {
-            this.noDataBinding.q = this;
+            setContainedBinding(this.noDataBinding);
         }
         this.priceView = (TextView) bindings[13];
         this.priceView.setTag(null);
@@ -163,24 +163,24 @@ public class MainBinding extends HomeBinding  {
             if (bindings[14] != null) {
                 View includedRoot = (View) bindings[14];
                 int id = com.eltemex.app.R.ViewIds.ll_delivery;
-                if (ViewFinder.findChildView(includedRoot, id) != null) {
+                if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                     id = com.eltemex.app.R.ViewIds.ll_location;
-                    if (ViewFinder.findChildView(includedRoot, id) != null) {
+                    if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                         id = com.eltemex.app.R.ViewIds.ll_personal_shopper;
-                        if (ViewFinder.findChildView(includedRoot, id) != null) {
+                        if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                             id = com.eltemex.app.R.ViewIds.ll_pickup;
-                            if (ViewFinder.findChildView(includedRoot, id) != null) {
+                            if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                 id = com.eltemex.app.R.ViewIds.ll_voucher;
-                                if (ViewFinder.findChildView(includedRoot, id) != null) {
+                                if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                     id = com.eltemex.app.R.ViewIds.ll_withdraw;
-                                    if (ViewFinder.findChildView(includedRoot, id) != null) {
+                                    if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                         SwipeRefreshLayout layout = (SwipeRefreshLayout) includedRoot;
                                         id = com.eltemex.app.R.ViewIds.textView2;
-                                        if (ViewFinder.findChildView(includedRoot, id) != null) {
+                                        if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                             id = com.eltemex.app.R.ViewIds.textView3;
-                                            if (ViewFinder.findChildView(includedRoot, id) != null) {
+                                            if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                                 id = com.eltemex.app.R.ViewIds.vp_main;
-                                                if (ViewFinder.findChildView(includedRoot, id) != null) {
+                                                if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                                     break viewsFound;
                                                 }
                                             }
@@ -279,27 +279,27 @@ public class MainBinding extends HomeBinding  {
             case 0 :
                 return onChangeContent((HeaderTextBinding) object, fieldId);
             case 1 :
-                return onChangeItemStore((l_2) object, fieldId);
+                return onChangeItemStore((ObservableField) object, fieldId);
             case 2 :
-                return onChangeItemBalance((l_2) object, fieldId);
+                return onChangeItemBalance((ObservableField) object, fieldId);
             case 3 :
                 return onChangeItemOnFailed((SingleLiveEvent) object, fieldId);
             case 4 :
-                return onChangeItemLocationLiveData((t_2) object, fieldId);
+                return onChangeItemLocationLiveData((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeItemArticles((k_2) object, fieldId);
+                return onChangeItemArticles((ObservableList) object, fieldId);
             case 6 :
-                return onChangeItemTotalPrice((l_2) object, fieldId);
+                return onChangeItemTotalPrice((ObservableField) object, fieldId);
             case 7 :
-                return onChangeItemPageState((l_2) object, fieldId);
+                return onChangeItemPageState((ObservableField) object, fieldId);
             case 8 :
-                return onChangeItemQuantity((l_2) object, fieldId);
+                return onChangeItemQuantity((ObservableField) object, fieldId);
             case 9 :
-                return onChangeItemCartCount((l_2) object, fieldId);
+                return onChangeItemCartCount((ObservableField) object, fieldId);
             case 10 :
                 return onChangeContentInfo((IconBinding) object, fieldId);
             case 11 :
-                return onChangeItemTotalText((l_2) object, fieldId);
+                return onChangeItemTotalText((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -312,7 +312,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemStore(l_2 itemStore, int fieldId) {
+    private boolean onChangeItemStore(ObservableField itemStore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -321,7 +321,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemBalance(l_2 itemBalance, int fieldId) {
+    private boolean onChangeItemBalance(ObservableField itemBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -339,7 +339,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemLocationLiveData(t_2 itemLocationLiveData, int fieldId) {
+    private boolean onChangeItemLocationLiveData(MutableLiveData itemLocationLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -348,7 +348,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemArticles(k_2 itemArticles, int fieldId) {
+    private boolean onChangeItemArticles(ObservableList itemArticles, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -357,7 +357,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemTotalPrice(l_2 itemTotalPrice, int fieldId) {
+    private boolean onChangeItemTotalPrice(ObservableField itemTotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -366,7 +366,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemPageState(l_2 itemPageState, int fieldId) {
+    private boolean onChangeItemPageState(ObservableField itemPageState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -375,7 +375,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemQuantity(l_2 itemQuantity, int fieldId) {
+    private boolean onChangeItemQuantity(ObservableField itemQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -384,7 +384,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemCartCount(l_2 itemCartCount, int fieldId) {
+    private boolean onChangeItemCartCount(ObservableField itemCartCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -402,7 +402,7 @@ public class MainBinding extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeItemTotalText(l_2 itemTotalText, int fieldId) {
+    private boolean onChangeItemTotalText(ObservableField itemTotalText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -445,11 +445,11 @@ public class MainBinding extends HomeBinding  {
             // The adapter depends only on item itself, so it is read when bit 12 or bit 13 is set.
             itemArticleAdapter = (dirtyFlags & 0x3000L) != 0L && item != null ? item.articleAdapter : null;
             if ((dirtyFlags & 0x3002L) != 0L) {
-                l_2 itemStore = item != null ? item.store : null;
+                ObservableField itemStore = item != null ? item.store : null;
                 // Re-registering on every pass moves the listener to the current observable, and a
                 // null value drops the listener for that slot.
                 updateRegistration(1, itemStore);
-                Store store = itemStore != null ? (Store) itemStore.h : null;
+                Store store = itemStore != null ? (Store) itemStore.get() : null;
                 if (store != null) {
                     dataImageGet = store.getImage();
                     storeName = store.getName();
@@ -462,10 +462,10 @@ public class MainBinding extends HomeBinding  {
                 dataImageGet = null;
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
-                l_2 itemBalance = item != null ? item.balance : null;
+                ObservableField itemBalance = item != null ? item.balance : null;
                 updateRegistration(2, itemBalance);
                 // A null balance is passed to PriceFormatter as it is.
-                balanceText = PriceFormatter.format(itemBalance != null ? (Long) itemBalance.h : null);
+                balanceText = PriceFormatter.format(itemBalance != null ? (Long) itemBalance.get() : null);
             } else {
                 balanceText = null;
             }
@@ -503,47 +503,47 @@ public class MainBinding extends HomeBinding  {
                 ArrayList itemArticles = item != null ? item.articles : null;
                 // Observes the article list in slot 5 so that list changes mark bit 5 dirty. An
                 // empty or null list hides the voucher and recycler views.
-                O(5, itemArticles, ViewDataBinding.x);
+                updateRegistration(5, (ObservableList) itemArticles);
                 articlesNotEmpty = (itemArticles != null ? itemArticles.size() : 0) > 0;
             } else {
                 articlesNotEmpty = false;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                l_2 itemTotalPrice = item != null ? item.totalPrice : null;
+                ObservableField itemTotalPrice = item != null ? item.totalPrice : null;
                 updateRegistration(6, itemTotalPrice);
-                totalPriceText = PriceFormatter.format(itemTotalPrice != null ? (Long) itemTotalPrice.h : null);
+                totalPriceText = PriceFormatter.format(itemTotalPrice != null ? (Long) itemTotalPrice.get() : null);
             } else {
                 totalPriceText = null;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                l_2 itemPageState = item != null ? item.pageState : null;
+                ObservableField itemPageState = item != null ? item.pageState : null;
                 updateRegistration(7, itemPageState);
                 // safeUnbox turns a null Integer into 0, so a missing page state shows the first
                 // child of the flipper.
-                pageState = ViewDataBinding.safeUnbox(itemPageState != null ? (Integer) itemPageState.h : null);
+                pageState = ViewDataBinding.safeUnbox(itemPageState != null ? (Integer) itemPageState.get() : null);
             } else {
                 pageState = 0;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                l_2 itemQuantity = item != null ? item.quantity : null;
+                ObservableField itemQuantity = item != null ? item.quantity : null;
                 updateRegistration(8, itemQuantity);
                 // A null quantity unboxes to 0, which hides the badge.
-                quantityNotZero = ViewDataBinding.safeUnbox(itemQuantity != null ? (Integer) itemQuantity.h : null) != 0;
+                quantityNotZero = ViewDataBinding.safeUnbox(itemQuantity != null ? (Integer) itemQuantity.get() : null) != 0;
             } else {
                 quantityNotZero = false;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                l_2 itemCartCount = item != null ? item.cartCount : null;
+                ObservableField itemCartCount = item != null ? item.cartCount : null;
                 updateRegistration(9, itemCartCount);
-                itemCartCountGet = itemCartCount != null ? (Integer) itemCartCount.h : null;
+                itemCartCountGet = itemCartCount != null ? (Integer) itemCartCount.get() : null;
             } else {
                 itemCartCountGet = null;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                l_2 itemTotalText = item != null ? item.totalText : null;
+                ObservableField itemTotalText = item != null ? item.totalText : null;
                 updateRegistration(11, itemTotalText);
                 if (itemTotalText != null) {
-                    itemTotalTextGet = (String) itemTotalText.h;
+                    itemTotalTextGet = (String) itemTotalText.get();
                 }
             }
         } else {
@@ -577,18 +577,18 @@ public class MainBinding extends HomeBinding  {
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             ViewBindingAdapter.loadImage(this.logoView, dataImageGet);
-            TextBindingAdapter.setText(this.nameView, storeName);
+            TextViewBindingAdapter.setText(this.nameView, storeName);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             // The balance view shows totalText. The formatted balance goes to title further down.
-            TextBindingAdapter.setText(this.balanceView, itemTotalTextGet);
+            TextViewBindingAdapter.setText(this.balanceView, itemTotalTextGet);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            TextBindingAdapter.setText(this.priceView, totalPriceText);
+            TextViewBindingAdapter.setText(this.priceView, totalPriceText);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            TextBindingAdapter.setText(this.locationView, locationLabel);
-            TextBindingAdapter.setText(this.addressView, address);
+            TextViewBindingAdapter.setText(this.locationView, locationLabel);
+            TextViewBindingAdapter.setText(this.addressView, address);
             ViewBindingAdapter.setVisible(this.addressView, addressNotNull);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
@@ -598,7 +598,7 @@ public class MainBinding extends HomeBinding  {
         // Runs only on a full invalidate, because no field change ever sets bit 13.
         if ((dirtyFlags & 0x2000L) != 0L) {
             RecyclerView recyclerView = this.recyclerView;
-            ViewBindingAdapter.setDivider(recyclerView, DrawableLoader.getDrawable(recyclerView.getContext(), com.eltemex.app.R.drawable.divider_content));
+            ViewBindingAdapter.setDivider(recyclerView, AppCompatResources.getDrawable(recyclerView.getContext(), com.eltemex.app.R.drawable.divider_content));
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
             // Shows the articles as a grid with 2 columns.
@@ -608,7 +608,7 @@ public class MainBinding extends HomeBinding  {
             ViewBindingAdapter.setVisible(this.badgeLayout, quantityNotZero);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            TextBindingAdapter.setText(this.title, balanceText);
+            TextViewBindingAdapter.setText(this.title, balanceText);
         }
 
         // The included bindings are flushed last, after their inputs have been set above.

@@ -20,8 +20,8 @@ import com.eltemex.app.data.Store;
 
 import adapter.ViewBindingAdapter;
 import app.ui.vm.OrderDetailVm2;
-import res.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Order detail screen: store image, name and address, type text, item list, and a two-way bound
@@ -41,7 +41,7 @@ public class OrderDetailBinding extends ButtonTextBinding {
         public void onChange() {
             // Inverse of viewModel.statusText.get()
             //         is viewModel.statusText.set((java.lang.String) value)
-            java.lang.String textStringMboundView6 = TextBindingAdapter.getTextString(OrderDetailBinding.this.mboundView6);
+            java.lang.String textStringMboundView6 = TextViewBindingAdapter.getTextString(OrderDetailBinding.this.mboundView6);
             // viewModel
             OrderDetailVm2 viewModel = mViewModel;
             // viewModel != null
@@ -254,24 +254,24 @@ public class OrderDetailBinding extends ButtonTextBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter.loadImage(this.mboundView1, storeGetImage);
-            TextBindingAdapter.setText(this.mboundView2, storeGetName);
-            TextBindingAdapter.setText(this.mboundView3, storeGetPartnerAddress);
+            TextViewBindingAdapter.setText(this.mboundView2, storeGetName);
+            TextViewBindingAdapter.setText(this.mboundView3, storeGetPartnerAddress);
             ViewBindingAdapter.setAdapter(this.mboundView5, viewModelAdapter, true);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, viewModelTypeTextGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTypeTextGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             RecyclerView view = this.mboundView5;
-            ViewBindingAdapter.setDivider(view, DrawableLoader.load(view.getContext(), R.drawable.divider_content));
+            ViewBindingAdapter.setDivider(view, AppCompatResources.load(view.getContext(), R.drawable.divider_content));
             // The watcher feeds edits back into statusText. It is installed once and is kept
             // across view model changes.
-            TextBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Setting text from statusText fires the watcher, which writes the same value back
             // into the field.
-            TextBindingAdapter.setText(this.mboundView6, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelStatusTextGet);
         }
     }
 }

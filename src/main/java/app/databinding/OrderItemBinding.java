@@ -15,9 +15,9 @@ import com.eltemex.app.data.Location;
 import com.eltemex.app.data.Order;
 import com.eltemex.app.data.Store;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import callback.ItemClickListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Order row binding; the status label's colour and background follow the order status text.
@@ -256,7 +256,7 @@ public class OrderItemBinding extends OrderItemBinding4 implements ItemClickList
           context = this.statusText.getContext();
           iDrawable = R.drawable.bg_label_process_green;
         }
-        statusBg = DrawableLoader.getDrawable(context, iDrawable);
+        statusBg = AppCompatResources.getDrawable(context, iDrawable);
       } else {
         statusBg = null;
       }
@@ -275,14 +275,14 @@ public class OrderItemBinding extends OrderItemBinding4 implements ItemClickList
     }
     if ((dirty & 0x10L) != 0L) {
       if (isDelivered) {
-        statusBg = DrawableLoader.getDrawable(this.statusText.getContext(), R.drawable.bg_label_done);
+        statusBg = AppCompatResources.getDrawable(this.statusText.getContext(), R.drawable.bg_label_done);
       }
     } else {
       statusBg = null;
     }
     if ((dirty & 0x400L) != 0L) {
       if (isRejected) {
-        statusBg = DrawableLoader.getDrawable(this.statusText.getContext(), R.drawable.bg_label_cancel);
+        statusBg = AppCompatResources.getDrawable(this.statusText.getContext(), R.drawable.bg_label_cancel);
       }
     } else {
       statusBg = null;
@@ -301,7 +301,7 @@ public class OrderItemBinding extends OrderItemBinding4 implements ItemClickList
     // order gets the done background and white text.
     if (bindDirty != 0L) {
       statusBg2 = isCancelled
-          ? DrawableLoader.getDrawable(this.statusText.getContext(), R.drawable.bg_label_cancel)
+          ? AppCompatResources.getDrawable(this.statusText.getContext(), R.drawable.bg_label_cancel)
           : statusBg;
       statusTextColor2 = isCancelled
           ? ViewDataBinding.getColorFromResource(this.statusText, R.color.white)
@@ -315,12 +315,12 @@ public class OrderItemBinding extends OrderItemBinding4 implements ItemClickList
       this.rootLayout.setOnClickListener(this.clickListener);
     }
     if (bindDirty != 0L) {
-      TextBindingAdapter.setText(this.invoiceText, invoiceNumber);
-      TextBindingAdapter.setText(this.dateText, orderDate);
-      TextBindingAdapter.setText(this.storeNameText, displayName);
-      TextBindingAdapter.setText(this.addressText, displayAddress);
+      TextViewBindingAdapter.setText(this.invoiceText, invoiceNumber);
+      TextViewBindingAdapter.setText(this.dateText, orderDate);
+      TextViewBindingAdapter.setText(this.storeNameText, displayName);
+      TextViewBindingAdapter.setText(this.addressText, displayAddress);
       this.statusText.setBackground(statusBg2);
-      TextBindingAdapter.setText(this.statusText, orderStatus);
+      TextViewBindingAdapter.setText(this.statusText, orderStatus);
       this.statusText.setTextColor(statusTextColor2);
       // orderType is passed as an int, so it is taken as a string resource id; 0 when there is no
       // order.

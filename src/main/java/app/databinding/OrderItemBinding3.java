@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.callback.ItemClickListener;
 import app.text.TextAdapters;
@@ -31,10 +31,10 @@ public class OrderItemBinding3 extends OrderItemBinding2 implements ItemClickLis
     public final TextView mboundView3;
     public final View.OnClickListener mCallback46;
 
-    public OrderItemBinding3(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, null, null));
+    public OrderItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private OrderItemBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,26 +48,26 @@ public class OrderItemBinding3 extends OrderItemBinding2 implements ItemClickLis
         // Callback id 1 comes back in handleClick. There is one listener per binding, reused for
         // every rebind.
         mCallback46 = new ItemClickListener(this, 1);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setHolder((CoreListAdapter.Holder) variable);
@@ -91,28 +91,28 @@ public class OrderItemBinding3 extends OrderItemBinding2 implements ItemClickLis
             // mask in g().
             dirtyFlags |= 0x1L;
         }
-        e(3);
-        super.E();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     public void setOrder(Order Order) {
         this.mOrder = Order;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        e(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public void setPosition(Integer Position) {
         this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(4);
-        super.E();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object inObject, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object inObject, int fieldId) {
         return false;
     }
 
@@ -139,7 +139,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 implements ItemClickLis
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.ViewBindingAdapter;
@@ -38,13 +38,13 @@ import java.util.Objects;
  */
 public class OrderPaymentBinding extends ShimmerListBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = new ViewDataBinding.g_2(29);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(29);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The constructor reads slot 14 as the ViewFlipper, and slots 24 and 25 as the
         // NoDataBinding and the FailedBinding.
-        sIncludes.a(14, new String[]{"layout_no_data", "layout_failed"}, new int[]{24, 25}, new int[]{com.eltemex.app.R.layout.layout_no_data, R.layout.layout_failed});
+        sIncludes.setIncludes(14, new String[]{"layout_no_data", "layout_failed"}, new int[]{24, 25}, new int[]{com.eltemex.app.R.layout.layout_no_data, R.layout.layout_failed});
         // These ids take slots 26 to 28. Those slots only go to the superclass, and no expression
         // is bound to them.
         sViewsWithIds = new SparseIntArray();
@@ -93,18 +93,18 @@ public class OrderPaymentBinding extends ShimmerListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public OrderPaymentBinding(f_2 component, View root) {
+    public OrderPaymentBinding(DataBindingComponent component, View root) {
         // 29 must equal the size given to sIncludes and must cover the highest slot, 28.
-        this(component, root, z(component, root, 29, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private OrderPaymentBinding(f_2 component, View root, Object[] arrayOfObject) {
+    private OrderPaymentBinding(DataBindingComponent component, View root, Object[] arrayOfObject) {
         // 11 matches the observed local field ids 0 to 10 that A dispatches.
         super(component, root, 11, (AppCompatButton) arrayOfObject[3], (Button) arrayOfObject[27], (Button) arrayOfObject[7], (FailedBinding) arrayOfObject[25], (LinearLayout) arrayOfObject[4], (LinearLayout) arrayOfObject[8], (LinearLayout) arrayOfObject[26], (ShimmerFrameLayout) arrayOfObject[21], (NestedScrollView) arrayOfObject[0], (TextView) arrayOfObject[28], (TextView) arrayOfObject[13]);
         this.retryButton.setTag(null);
         this.confirmButton.setTag(null);
         if (this.errorState != null)
-            this.errorState.q = this;
+            setContainedBinding(this.errorState);
         this.listLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.tvSummaryLabel = (TextView) arrayOfObject[1];
@@ -119,7 +119,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         this.viewFlipper.setTag(null);
         this.layoutNoData = (NoDataBinding) arrayOfObject[24];
         if (this.layoutNoData != null)
-            this.layoutNoData.q = this;
+            setContainedBinding(this.layoutNoData);
         this.tvAmount = (TextView) arrayOfObject[15];
         this.tvAmount.setTag(null);
         this.layoutDiscount = (LinearLayout) arrayOfObject[16];
@@ -151,45 +151,45 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         // The root is tagged with this binding. u() then runs last, so every field above is
         // assigned before the first full rebind is requested.
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean c = false;
         switch (localFieldId) {
             case 0:
                 c = onChangeErrorState((FailedBinding) object, fieldId);
                 break;
             case 1:
-                c = onChangeListViewModelCheckoutLiveData((l_2) object, fieldId);
+                c = onChangeListViewModelCheckoutLiveData((ObservableField) object, fieldId);
                 break;
             case 2:
-                c = onChangeListViewModelIsCheckoutLiveData((l_2) object, fieldId);
+                c = onChangeListViewModelIsCheckoutLiveData((ObservableField) object, fieldId);
                 break;
             case 3:
                 c = onChangeViewModelOnFailed((SingleLiveEvent) object, fieldId);
                 break;
             case 4:
-                c = onChangeListViewModelPageOrderLiveData((l_2) object, fieldId);
+                c = onChangeListViewModelPageOrderLiveData((ObservableField) object, fieldId);
                 break;
             case 5:
-                c = onChangeListViewModelPageSheet2LiveData((l_2) object, fieldId);
+                c = onChangeListViewModelPageSheet2LiveData((ObservableField) object, fieldId);
                 break;
             case 6:
-                c = onChangeListViewModelPageSheetLiveData((l_2) object, fieldId);
+                c = onChangeListViewModelPageSheetLiveData((ObservableField) object, fieldId);
                 break;
             case 7:
-                c = onChangeListViewModelSubTotalLiveData((l_2) object, fieldId);
+                c = onChangeListViewModelSubTotalLiveData((ObservableField) object, fieldId);
                 break;
             case 8:
-                c = onChangeListViewModelTempOrder((l_2) object, fieldId);
+                c = onChangeListViewModelTempOrder((ObservableField) object, fieldId);
                 break;
             case 9:
-                c = onChangeListViewModelUseLoyaltyPoints((l_2) object, fieldId);
+                c = onChangeListViewModelUseLoyaltyPoints((ObservableField) object, fieldId);
                 break;
             case 10:
-                c = onChangeListViewModelVoucherPriceLiveData((l_2) object, fieldId);
+                c = onChangeListViewModelVoucherPriceLiveData((ObservableField) object, fieldId);
                 break;
         }
         return c;
@@ -206,7 +206,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelCheckoutLiveData(l_2 object, int error) {
+    private boolean onChangeListViewModelCheckoutLiveData(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelIsCheckoutLiveData(l_2 object, int error) {
+    private boolean onChangeListViewModelIsCheckoutLiveData(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelPageOrderLiveData(l_2 object, int error) {
+    private boolean onChangeListViewModelPageOrderLiveData(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -246,7 +246,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelPageSheet2LiveData(l_2 object, int error) {
+    private boolean onChangeListViewModelPageSheet2LiveData(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelPageSheetLiveData(l_2 object, int error) {
+    private boolean onChangeListViewModelPageSheetLiveData(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -266,7 +266,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelSubTotalLiveData(l_2 object, int error) {
+    private boolean onChangeListViewModelSubTotalLiveData(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -276,7 +276,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelTempOrder(l_2 object, int error) {
+    private boolean onChangeListViewModelTempOrder(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -286,7 +286,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelUseLoyaltyPoints(l_2 object, int error) {
+    private boolean onChangeListViewModelUseLoyaltyPoints(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -296,7 +296,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return false;
     }
 
-    private boolean onChangeListViewModelVoucherPriceLiveData(l_2 object, int error) {
+    private boolean onChangeListViewModelVoucherPriceLiveData(ObservableField object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -307,7 +307,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -341,53 +341,53 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         // recomputes nothing and reaches only the two calls at the end.
         if ((0x1ffeL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1802L) != 0L) {
-                l_2 observable = (activity != null) ? activity.checkoutLiveData : null;
-                N(1, observable);
+                ObservableField observable = (activity != null) ? activity.checkoutLiveData : null;
+                updateRegistration(1, observable);
                 // This formatted checkoutLiveData value goes to tvTotalPrice.
-                tempId = PriceFormatter.formatPrice((observable != null) ? (Long) observable.h : null);
+                tempId = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                l_2 observable = (activity != null) ? activity.isCheckoutLiveData : null;
-                N(2, observable);
-                safe = ViewDataBinding.J((observable != null) ? (Boolean) observable.h : null);
+                ObservableField observable = (activity != null) ? activity.isCheckoutLiveData : null;
+                updateRegistration(2, observable);
+                safe = ViewDataBinding.safeUnbox((observable != null) ? (Boolean) observable.get() : null);
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData liveData = (activity != null) ? activity.getOnFailed() : null;
-                M(3, liveData);
+                updateLiveDataRegistration(3, liveData);
                 // The same failure message feeds both the FailedBinding header and the
                 // NoDataBinding text.
-                errMessage = (liveData != null) ? (String) liveData.d() : null;
+                errMessage = (liveData != null) ? (String) liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                l_2 observable = (activity != null) ? activity.pageOrderLiveData : null;
-                N(4, observable);
-                Integer counter = (observable != null) ? (Integer) observable.h : null;
+                ObservableField observable = (activity != null) ? activity.pageOrderLiveData : null;
+                updateRegistration(4, observable);
+                Integer counter = (observable != null) ? (Integer) observable.get() : null;
                 // The result picks the displayed child of the ViewFlipper.
-                countWhUpdateKey = ViewDataBinding.H(counter);
+                countWhUpdateKey = ViewDataBinding.safeUnbox(counter);
             }
             // quantity is a plain field with no observer. A new value shows only after a new view
             // model or a full rebind.
             if ((dirtyFlags & 0x1800L) != 0L)
                 cost = PriceFormatter.formatNumber((activity != null) ? activity.quantity : 0);
             if ((dirtyFlags & 0x1820L) != 0L) {
-                l_2 observable = (activity != null) ? activity.pageSheet2LiveData : null;
-                N(5, observable);
-                promoVisible = ViewDataBinding.J((observable != null) ? (Boolean) observable.h : null);
+                ObservableField observable = (activity != null) ? activity.pageSheet2LiveData : null;
+                updateRegistration(5, observable);
+                promoVisible = ViewDataBinding.safeUnbox((observable != null) ? (Boolean) observable.get() : null);
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                l_2 observable = (activity != null) ? activity.pageSheetLiveData : null;
-                N(6, observable);
-                loading = PriceFormatter.formatPrice((observable != null) ? (Long) observable.h : null);
+                ObservableField observable = (activity != null) ? activity.pageSheetLiveData : null;
+                updateRegistration(6, observable);
+                loading = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                l_2 observable = (activity != null) ? activity.subTotalLiveData : null;
-                N(7, observable);
-                subTotal = PriceFormatter.formatPrice((observable != null) ? (Long) observable.h : null);
+                ObservableField observable = (activity != null) ? activity.subTotalLiveData : null;
+                updateRegistration(7, observable);
+                subTotal = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                l_2 observable = (activity != null) ? activity.tempOrder : null;
-                N(8, observable);
-                Order tempOrder = (observable != null) ? (Order) observable.h : null;
+                ObservableField observable = (activity != null) ? activity.tempOrder : null;
+                updateRegistration(8, observable);
+                Order tempOrder = (observable != null) ? (Order) observable.get() : null;
                 Delivery delivery = null;
                 Bank bank = null;
                 if (tempOrder != null) {
@@ -430,16 +430,16 @@ public class OrderPaymentBinding extends ShimmerListBinding {
                 accountNameText = this.tvAccountName.getResources().getString(R.string.value_account_name, accountName);
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                l_2 observable = (activity != null) ? activity.useLoyaltyPoints : null;
-                N(9, observable);
+                ObservableField observable = (activity != null) ? activity.useLoyaltyPoints : null;
+                updateRegistration(9, observable);
                 // The value is negated, so tvSummaryLabel, layoutDiscount and layoutFooter get
                 // true when useLoyaltyPoints is not set.
-                pointsUnused = !ViewDataBinding.J((observable != null) ? (Boolean) observable.h : null);
+                pointsUnused = !ViewDataBinding.safeUnbox((observable != null) ? (Boolean) observable.get() : null);
             }
             if ((dirtyFlags & 0x1c00L) != 0L) {
-                l_2 observable = (activity != null) ? activity.voucherPriceLiveData : null;
-                N(10, observable);
-                voucherPrice = PriceFormatter.formatPrice((observable != null) ? (Long) observable.h : null);
+                ObservableField observable = (activity != null) ? activity.voucherPriceLiveData : null;
+                updateRegistration(10, observable);
+                voucherPrice = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }
         }
         // 0x4000 can only be raised earlier in this same pass. The voucher title is therefore used
@@ -494,35 +494,35 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         if ((dirtyFlags & 0x1820L) != 0L)
             ViewBindingAdapter.setVisible(this.layoutPromo, promoVisible);
         // These two calls run on every pass, whatever bits were dirty.
-        this.layoutNoData.h();
-        this.errorState.h();
+        executeBindingsOn(this.layoutNoData);
+        executeBindingsOn(this.errorState);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
         }
-        if (this.layoutNoData.r())
+        if (this.layoutNoData.hasPendingBindings())
             return true;
-        if (this.errorState.r())
+        if (this.errorState.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4096L;
         }
-        this.layoutNoData.u();
-        this.errorState.u();
-        E();
+        this.layoutNoData.invalidateAll();
+        this.errorState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean b = false;
         switch (variableId) {
             case 7:
@@ -539,7 +539,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
-        e(7);
-        super.E();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 }

@@ -21,9 +21,11 @@ import adapter.ViewBindingAdapter;
 import app.ui.vm.VerificationResendOtp;
 import app.ui.vm.VerificationVm;
 import callback.ItemClickListener;
-import coroutines.Builders;
-import lifecycle.ViewModelScopes;
-import textbinding.TextBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the OTP screen: the timer text and its visibility, and the resend link's visibility and
@@ -238,7 +240,7 @@ public class OtpBinding extends OtpScreenBinding implements ItemClickListener.Cl
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null view model or field passes null text here.
-            TextBindingAdapter.setText(this.messageText, viewModelTimerTextGet);
+            TextViewBindingAdapter.setText(this.messageText, viewModelTimerTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindingAdapter.setVisible(this.messageText, viewModelIsTimerRunningGet);
@@ -267,7 +269,7 @@ public class OtpBinding extends OtpScreenBinding implements ItemClickListener.Cl
         if (viewModelJavaLangObjectNull) {
             // Starts the resend coroutine in the view model's own scope, so it is cancelled when
             // the view model is cleared.
-            Builders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new VerificationResendOtp(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerificationResendOtp(viewModel, null));
         }
     }
 }

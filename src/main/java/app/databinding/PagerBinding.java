@@ -187,7 +187,7 @@ public class PagerBinding extends OnboardingBindingBase implements ClickHandler.
             this.skipButton.setOnClickListener(skipClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            u0.h_2.b(this.nextButton, viewModelNextLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, viewModelNextLabelGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // nextEnabled drives the visibility of the skip button, not whether next is enabled.

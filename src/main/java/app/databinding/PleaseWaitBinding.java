@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.eltemex.app.R;
 
@@ -27,41 +27,41 @@ public class PleaseWaitBinding extends ProgressBinding {
     }
     public long dirtyFlags = -1L;
 
-    public PleaseWaitBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, null, viewIndexes));
+    public PleaseWaitBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
-    private PleaseWaitBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PleaseWaitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]
             , (TextView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, Object inObject, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object inObject, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Reports every variable as set even though none exist, so any id is accepted and
             // ignored.
@@ -69,7 +69,7 @@ public class PleaseWaitBinding extends ProgressBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // With nothing to bind, a pass only clears the pending flags.
         synchronized(this) {
             this.dirtyFlags = 0;

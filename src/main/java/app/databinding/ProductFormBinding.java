@@ -162,7 +162,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
         this.unitField.setTag(null);
         // attach the included failed layout to this binding
         if (this.failedLayout != null) {
-            this.failedLayout.q = this;
+            setContainedBinding(this.failedLayout);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -213,13 +213,13 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
         this.contentFlipper.setTag(null);
         this.noDataLayout = (NoDataBinding) bindings[20];
         if (this.noDataLayout != null) {
-            this.noDataLayout.q = this;
+            setContainedBinding(this.noDataLayout);
         }
         this.uploadFlipper = (ViewFlipper) bindings[3];
         this.uploadFlipper.setTag(null);
         this.progressLayout = (ProgressLayoutBinding) bindings[18];
         if (this.progressLayout != null) {
-            this.progressLayout.q = this;
+            setContainedBinding(this.progressLayout);
         }
         this.nameInput = (TextInputEditText) bindings[4];
         this.nameInput.setTag(null);
@@ -422,7 +422,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 }
                 updateRegistration(2, viewModelContentState);
                 // safeUnbox turns a null state into 0, so the flipper shows its first child.
-                contentState = safeUnbox(viewModelContentState != null ? (Integer) viewModelContentState.h : null);
+                contentState = safeUnbox(viewModelContentState != null ? (Integer) viewModelContentState.get() : null);
             } else {
                 contentState = 0;
             }
@@ -436,7 +436,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 updateRegistration(3, viewModelCategory);
                 Category viewModelCategoryGet;
                 if (viewModelCategory != null) {
-                    viewModelCategoryGet = (Category) viewModelCategory.h;
+                    viewModelCategoryGet = (Category) viewModelCategory.get();
                 } else {
                     viewModelCategoryGet = null;
                 }
@@ -458,7 +458,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 }
                 updateRegistration(4, viewModelImageUrl);
                 if (viewModelImageUrl != null) {
-                    imageUrl = (String) viewModelImageUrl.h;
+                    imageUrl = (String) viewModelImageUrl.get();
                 } else {
                     imageUrl = null;
                 }
@@ -494,14 +494,14 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 updateRegistration(5, viewModelPrice);
                 updateRegistration(10, viewModelCommission);
                 updateRegistration(12, viewModelStock);
-                Long priceValue = viewModelPrice != null ? (Long) viewModelPrice.h : null;
+                Long priceValue = viewModelPrice != null ? (Long) viewModelPrice.get() : null;
                 Long commissionValue;
                 if (viewModelCommission != null) {
-                    commissionValue = (Long) viewModelCommission.h;
+                    commissionValue = (Long) viewModelCommission.get();
                 } else {
                     commissionValue = null;
                 }
-                Long stockValue = viewModelStock != null ? (Long) viewModelStock.h : null;
+                Long stockValue = viewModelStock != null ? (Long) viewModelStock.get() : null;
                 long priceAmount = safeUnbox(priceValue);
                 long commissionAmount = safeUnbox(commissionValue);
                 // Nulls count as 0; for example price 10000, stock 2000 and commission 500 give
@@ -523,7 +523,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 }
                 updateRegistration(6, viewModelName);
                 if (viewModelName != null) {
-                    name = (String) viewModelName.h;
+                    name = (String) viewModelName.get();
                 } else {
                     name = null;
                 }
@@ -538,7 +538,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                     viewModelUploadState = null;
                 }
                 updateRegistration(7, viewModelUploadState);
-                uploadState = safeUnbox(viewModelUploadState != null ? (Integer) viewModelUploadState.h : null);
+                uploadState = safeUnbox(viewModelUploadState != null ? (Integer) viewModelUploadState.get() : null);
             } else {
                 uploadState = 0;
             }
@@ -551,7 +551,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 }
                 updateRegistration(8, viewModelDescription);
                 if (viewModelDescription != null) {
-                    description = (String) viewModelDescription.h;
+                    description = (String) viewModelDescription.get();
                 } else {
                     description = null;
                 }
@@ -568,7 +568,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 updateRegistration(9, viewModelUnit);
                 ProductUnit viewModelUnitGet;
                 if (viewModelUnit != null) {
-                    viewModelUnitGet = (ProductUnit) viewModelUnit.h;
+                    viewModelUnitGet = (ProductUnit) viewModelUnit.get();
                 } else {
                     viewModelUnitGet = null;
                 }
@@ -588,7 +588,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                     viewModelActive = null;
                 }
                 updateRegistration(11, viewModelActive);
-                active = safeUnbox(viewModelActive != null ? (Boolean) viewModelActive.h : null);
+                active = safeUnbox(viewModelActive != null ? (Boolean) viewModelActive.get() : null);
             } else {
                 active = false;
             }
@@ -666,9 +666,9 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
 
         // Included bindings are executed after this one so their own pending changes are applied
         // in the same pass.
-        this.progressLayout.h();
-        this.failedLayout.h();
-        this.noDataLayout.h();
+        executeBindingsOn(this.progressLayout);
+        executeBindingsOn(this.failedLayout);
+        executeBindingsOn(this.noDataLayout);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Product;
@@ -132,10 +132,10 @@ public class ProductItemBinding2 extends ProductBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, productIdInvokeToString);
-            TextBindingAdapter.setText(this.mboundView2, productName);
-            TextBindingAdapter.setText(this.mboundView3, productUnitName);
-            TextBindingAdapter.setText(this.mboundView4, productTempQtyInvokeToString);
+            TextViewBindingAdapter.setText(this.mboundView1, productIdInvokeToString);
+            TextViewBindingAdapter.setText(this.mboundView2, productName);
+            TextViewBindingAdapter.setText(this.mboundView3, productUnitName);
+            TextViewBindingAdapter.setText(this.mboundView4, productTempQtyInvokeToString);
         }
     }
 }

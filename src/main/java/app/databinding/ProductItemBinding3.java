@@ -72,7 +72,7 @@ public class ProductItemBinding3 extends ProductItemBindingBase implements ItemC
                 // 0xa includes 0x8.
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -94,24 +94,24 @@ public class ProductItemBinding3 extends ProductItemBindingBase implements ItemC
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(4);
-            E();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else if (2 == variableId) {
             this.product = (Product) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(2);
-            E();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else if (3 == variableId) {
             this.holder = (CoreListAdapter.Holder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(3);
-            E();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -209,7 +209,7 @@ public class ProductItemBinding3 extends ProductItemBindingBase implements ItemC
             TextBindingAdapter.setText(this.nameView, categoryNameView);
             TextBindingAdapter.setText(this.priceView, productName);
             TextBindingAdapter.setText(this.extraView, extraViewAndroidStringValuePricePerUnitProduct);
-            if(ViewDataBinding.SDK_INT >= 11) {
+            if(ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 // Unavailable products are drawn at half opacity, available ones fully opaque.
                 this.root.setAlpha(productUnitExtraViewAlpha1product);

@@ -12,7 +12,7 @@ import callback.ItemClickListener;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Product;
 import state.ViewStateAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.PriceFormatter;
 
 /**
@@ -252,19 +252,19 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ItemCl
             // Add row and quantity controls are shown in turn: one visible at quantity 0, the
             // other for any other value.
             ViewBindingAdapter.setVisible(this.container, productQtyZero);
-            TextBindingAdapter.setText(this.qtyView, productQtyString);
+            TextViewBindingAdapter.setText(this.qtyView, productQtyString);
             ViewBindingAdapter.setVisible(this.quantityLayout, productQtyNotZero);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ViewBindingAdapter.loadImage(this.image, productImage);
-            TextBindingAdapter.setText(this.discountView, productPercentageString);
+            TextViewBindingAdapter.setText(this.discountView, productPercentageString);
             ViewBindingAdapter.setVisible(this.discountView, productHasDiscount);
             ViewBindingAdapter.setVisible(this.discountIconView, productHasDiscount);
-            TextBindingAdapter.setText(this.priceView, productPriceString);
+            TextViewBindingAdapter.setText(this.priceView, productPriceString);
             // The struck-through original price shows only when there is a discount.
             ViewBindingAdapter.setVisible(this.priceView, productHasDiscount);
-            TextBindingAdapter.setText(this.nameView, productName);
-            TextBindingAdapter.setText(this.unitPriceView, productUnitPriceString);
+            TextViewBindingAdapter.setText(this.nameView, productName);
+            TextViewBindingAdapter.setText(this.unitPriceView, productUnitPriceString);
             // Alpha 0.5 dims unavailable products; the check skips it on SDK levels below 11.
             if (getBuildSdkInt() >= 11) {
                 this.rootLayout.setAlpha(productAvailableAlpha);

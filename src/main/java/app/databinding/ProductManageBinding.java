@@ -225,7 +225,7 @@ public class ProductManageBinding extends RefreshableListBinding {
         // not on data changes.
         if ((dirtyFlags & 16L) != 0) {
             RecyclerView recyclerView = itemList;
-            dividerLine = f.a_2.b(recyclerView.getContext(), R.drawable.divider_line);
+            dividerLine = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_line);
             BindingAdapters.setDivider(recyclerView, dividerLine);
         }
         if ((dirtyFlags & 24L) != 0) {

@@ -13,7 +13,7 @@ import com.eltemex.app.data.Product;
 
 import adapter.ViewBindingAdapter;
 import callback.ItemClickListener;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Suggestion list item: image, a formatted name and unit label, and dimming plus click blocking
@@ -152,7 +152,7 @@ public class ProductSuggestionBinding extends ProductItemBinding8 implements Ite
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter.loadImage(this.image, productGetImage);
-            TextBindingAdapter.setText(this.nameText, stringGetStringNameTextAndroidStringLabelProductSuggestionProductGetNameProductGetUnitName);
+            TextViewBindingAdapter.setText(this.nameText, stringGetStringNameTextAndroidStringLabelProductSuggestionProductGetNameProductGetUnitName);
             // setAlpha needs API 11, so the alpha is skipped on older builds.
             if(getBuildSdkInt() >= 11) {
                 this.mboundView0.setAlpha(productGetAvailableF1Float0f);

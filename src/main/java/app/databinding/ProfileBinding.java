@@ -20,9 +20,9 @@ import com.eltemex.app.data.OperationalHour;
 import com.eltemex.app.data.StoreService;
 import com.eltemex.app.data.User;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import binding.ViewBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile screen to a ProfileVm2, showing or hiding rows by the isMitra and
@@ -64,14 +64,14 @@ public class ProfileBinding extends DetailBindingBase
 	public final MaterialToolbar toolbar;
 	public long dirtyFlags = -1L;
 
-	public ProfileBinding(androidx.databinding.f_2 bindingComponent, View view) {
+	public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// The layout holds 32 views, so the array has slots 0 to 31, matching the highest slot
 		// used in VIEW_IDS.
 		this(bindingComponent, view,
-			ViewDataBinding.z(bindingComponent, view, 32, null, VIEW_IDS));
+			ViewDataBinding.mapBindings(bindingComponent, view, 32, null, VIEW_IDS));
 	}
 
-	private ProfileBinding(androidx.databinding.f_2 bindingComponent, View view,
+	private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
 						   Object[] views)
 	{
 		// The 3 is the number of observable fields this binding watches: isMitra, service and
@@ -135,24 +135,24 @@ public class ProfileBinding extends DetailBindingBase
 		// Storing the binding under the dataBinding tag lets it be found from the root view later.
 		view.setTag(R.ViewIds.dataBinding, this);
 		// Marks everything dirty so the first pass of g binds every view.
-		u();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean A(int index, Object observable, int flag) {
+	public boolean onFieldChange(int index, Object observable, int flag) {
 		switch (index) {
 		case 0:
-			return this.isMitra((androidx.databinding.l_2) observable, flag);
+			return this.isMitra((androidx.databinding.ObservableField) observable, flag);
 		case 1:
-			return this.service((androidx.databinding.l_2) observable, flag);
+			return this.service((androidx.databinding.ObservableField) observable, flag);
 		case 2:
-			return this.isPersonalShopper((androidx.databinding.l_2) observable, flag);
+			return this.isPersonalShopper((androidx.databinding.ObservableField) observable, flag);
 		}
 		return false;
 	}
 
 	@Override
-	public void g() {
+	public void executeBindings() {
 		long flags;
 		boolean isMitra;
 		boolean notMitra;
@@ -208,14 +208,14 @@ public class ProfileBinding extends DetailBindingBase
 				phoneNumber = null;
 			}
 			if ((flags & 25L) != 0) {
-				androidx.databinding.l_2 isMitraObservable = viewModel != null ? viewModel.isMitra : null;
+				androidx.databinding.ObservableField isMitraObservable = viewModel != null ? viewModel.isMitra : null;
 				// Registers isMitra as observed field 0 so later changes come back through A;
 				// passing null stops observing the old one.
-				this.N(0, isMitraObservable);
+				this.updateRegistration(0, isMitraObservable);
 				// A null observable or null value reads as false, so a missing view model shows
 				// the non-partner layout.
-				boolean isMitraBoolean = ViewDataBinding.J(
-					isMitraObservable != null ? (Boolean) isMitraObservable.h : null);
+				boolean isMitraBoolean = ViewDataBinding.safeUnbox(
+					isMitraObservable != null ? (Boolean) isMitraObservable.get() : null);
 				if (isMitraBoolean) {
 					isMitra = true;
 				}
@@ -247,10 +247,10 @@ public class ProfileBinding extends DetailBindingBase
 					}
 				}
 				if (isMitra) {
-					colorPrimayDark = ViewDataBinding.n(toolbar, R.color.colorPartners);
+					colorPrimayDark = ViewDataBinding.getColorFromResource(toolbar, R.color.colorPartners);
 				}
 				else {
-					colorPrimayDark = ViewDataBinding.n(toolbar, R.color.colorPrimaryDark);
+					colorPrimayDark = ViewDataBinding.getColorFromResource(toolbar, R.color.colorPrimaryDark);
 				}
 				if (notMitra) {
 					infoTextString = infoText.getResources().getString(R.string.label_help);
@@ -267,10 +267,10 @@ public class ProfileBinding extends DetailBindingBase
 				notMitra = false;
 			}
 			if ((flags & 26L) != 0) {
-				androidx.databinding.l_2 service = viewModel != null ? viewModel.service
+				androidx.databinding.ObservableField service = viewModel != null ? viewModel.service
 					: null;
-				this.N(1, service);
-				StoreService serviceObj = service != null ? (StoreService) service.h : null;
+				this.updateRegistration(1, service);
+				StoreService serviceObj = service != null ? (StoreService) service.get() : null;
 				OperationalHour pickup = serviceObj != null ? serviceObj.getPickup()
 					: null;
 				OperationalHour delivery = serviceObj != null ? serviceObj.getDelivery()
@@ -302,29 +302,29 @@ public class ProfileBinding extends DetailBindingBase
 				// pickup status is shown on deliveryLabel, delivery status on pickupLabel
 				Context pickupContext = deliveryLabel.getContext();
 				if (isPickupOpen) {
-					pickupLabelDrawable = DrawableLoader.getDrawable(pickupContext, R.drawable.bg_label_enable);
+					pickupLabelDrawable = AppCompatResources.getDrawable(pickupContext, R.drawable.bg_label_enable);
 				}
 				else {
-					pickupLabelDrawable = DrawableLoader.getDrawable(pickupContext, R.drawable.bg_label_disable);
+					pickupLabelDrawable = AppCompatResources.getDrawable(pickupContext, R.drawable.bg_label_disable);
 				}
 				if (isPickupOpen) {
-					pickupTextColor = ViewDataBinding.n(deliveryLabel, R.color.colorPrimaryDark);
+					pickupTextColor = ViewDataBinding.getColorFromResource(deliveryLabel, R.color.colorPrimaryDark);
 				}
 				else {
-					pickupTextColor = ViewDataBinding.n(deliveryLabel, R.color.colorAccent);
+					pickupTextColor = ViewDataBinding.getColorFromResource(deliveryLabel, R.color.colorAccent);
 				}
 				Context deliveryContext = pickupLabel.getContext();
 				if (isDeliveryOpen) {
-					deliveryLabelDrawable = DrawableLoader.getDrawable(deliveryContext, R.drawable.bg_label_enable);
+					deliveryLabelDrawable = AppCompatResources.getDrawable(deliveryContext, R.drawable.bg_label_enable);
 				}
 				else {
-					deliveryLabelDrawable = DrawableLoader.getDrawable(deliveryContext, R.drawable.bg_label_disable);
+					deliveryLabelDrawable = AppCompatResources.getDrawable(deliveryContext, R.drawable.bg_label_disable);
 				}
 				if (isDeliveryOpen) {
-					deliveryTextColor = ViewDataBinding.n(pickupLabel, R.color.colorPrimaryDark);
+					deliveryTextColor = ViewDataBinding.getColorFromResource(pickupLabel, R.color.colorPrimaryDark);
 				}
 				else {
-					deliveryTextColor = ViewDataBinding.n(pickupLabel, R.color.colorAccent);
+					deliveryTextColor = ViewDataBinding.getColorFromResource(pickupLabel, R.color.colorAccent);
 				}
 			}
 			else {
@@ -334,11 +334,11 @@ public class ProfileBinding extends DetailBindingBase
 				deliveryTextColor = 0;
 			}
 			if ((flags & 28L) != 0) {
-				androidx.databinding.l_2 isPersonalShopperObservable = viewModel != null
+				androidx.databinding.ObservableField isPersonalShopperObservable = viewModel != null
 					? viewModel.isPersonalShopper : null;
-				this.N(2, isPersonalShopperObservable);
-				boolean shopperBoolean = ViewDataBinding.J(
-					isPersonalShopperObservable != null ? (Boolean) isPersonalShopperObservable.h : null);
+				this.updateRegistration(2, isPersonalShopperObservable);
+				boolean shopperBoolean = ViewDataBinding.safeUnbox(
+					isPersonalShopperObservable != null ? (Boolean) isPersonalShopperObservable.get() : null);
 				if (shopperBoolean) {
 					isPersonalShopper = true;
 				}
@@ -406,22 +406,22 @@ public class ProfileBinding extends DetailBindingBase
 			toolbar.setBackground(new ColorDrawable(colorPrimayDark));
 			ViewBindingAdapter.setVisible(divider, notMitra);
 			ViewBindingAdapter.setVisible(nameLayout, notMitra);
-			TextBindingAdapter.setText(infoText, infoTextString);
+			TextViewBindingAdapter.setText(infoText, infoTextString);
 			ViewBindingAdapter.setVisible(referralLayout, notMitra);
 			ViewBindingAdapter.setVisible(shopLayout, isMitra);
 		}
 		if ((flags & 24L) != 0) {
-			TextBindingAdapter.setText(phoneText, phoneNumber);
-			TextBindingAdapter.setText(emailText, email);
+			TextViewBindingAdapter.setText(phoneText, phoneNumber);
+			TextViewBindingAdapter.setText(emailText, email);
 			// User fields use bit 24, which is 8|16: User is a plain field and is only rebound
 			// when the view model is set again or on a full rebind.
 			ViewBindingAdapter.loadImage(avatarImage, nameShopAvatarPath);
-			TextBindingAdapter.setText(nameText, name);
-			TextBindingAdapter.setText(referralText, referralCodeString);
-			TextBindingAdapter.setText(shopNameText, nameShopString);
+			TextViewBindingAdapter.setText(nameText, name);
+			TextViewBindingAdapter.setText(referralText, referralCodeString);
+			TextViewBindingAdapter.setText(shopNameText, nameShopString);
 		}
 		if ((flags & 28L) != 0) {
-			TextBindingAdapter.setText(serviceText, userLevelString);
+			TextViewBindingAdapter.setText(serviceText, userLevelString);
 			ViewBindingAdapter.setVisible(pickupLabel, notPersonalShopper);
 			ViewBindingAdapter.setVisible(deliveryLabel, notPersonalShopper);
 			// shopNameText also gets its text from the user block; here only its visibility
@@ -437,17 +437,17 @@ public class ProfileBinding extends DetailBindingBase
 	}
 
 	@Override
-	public void u() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 16 is the full-rebind bit; setting the whole value drops any pending bits since they
 			// are covered by it.
 			dirtyFlags = 16;
 		}
-		E();
+		requestRebind();
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -456,7 +456,7 @@ public class ProfileBinding extends DetailBindingBase
 		}
 	}
 
-	private boolean isMitra(androidx.databinding.l_2 isMitra, int fieldId) {
+	private boolean isMitra(androidx.databinding.ObservableField isMitra, int fieldId) {
 		// Only field id 0, the observable value itself, marks this binding dirty; other ids are
 		// ignored.
 		if (fieldId == 0) {
@@ -468,7 +468,7 @@ public class ProfileBinding extends DetailBindingBase
 		return false;
 	}
 
-	private boolean service(androidx.databinding.l_2 service, int fieldId) {
+	private boolean service(androidx.databinding.ObservableField service, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags = dirtyFlags | 2L;
@@ -479,7 +479,7 @@ public class ProfileBinding extends DetailBindingBase
 	}
 
 	private boolean isPersonalShopper(
-		androidx.databinding.l_2 isPersonalShopper, int fieldId)
+		androidx.databinding.ObservableField isPersonalShopper, int fieldId)
 	{
 		if (fieldId == 0) {
 			synchronized (this) {
@@ -491,7 +491,7 @@ public class ProfileBinding extends DetailBindingBase
 	}
 
 	@Override
-	public boolean L(int variableId, Object obj) {
+	public boolean setVariable(int variableId, Object obj) {
 		boolean variableSet = true;
 		// Variable id 7 is the viewModel; any other id is reported as not set so the caller can
 		// try elsewhere.
@@ -512,7 +512,7 @@ public class ProfileBinding extends DetailBindingBase
 			// the observed fields.
 			dirtyFlags |= 8L;
 		}
-		e(7);
-		E();
+		notifyPropertyChanged(7);
+		requestRebind();
 	}
 }

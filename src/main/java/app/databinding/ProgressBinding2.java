@@ -231,11 +231,11 @@ public class ProgressBinding2 extends BaseProgressBinding {
             } else {
                 // The listener only reports progress changes back to progressListener. No start or
                 // stop callbacks are passed.
-                bar.setOnSeekBarChangeListener(new u0.d_2(null, listener, null, null));
+                androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(bar, null, null, null, listener);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            u0.h_2.b(this.valueText, viewModelStatusFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelStatusFormatted);
             SeekBar bar = this.seekBar;
             // The progress is set only when it differs, so the write-back listener does not re-set
             // status with the same value in a loop.

@@ -98,7 +98,7 @@ public class RecyclerBinding extends ScrollBindingBase {
         // another decoration.
         if ((dirtyFlags & 2L) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            BindingAdapters.setDivider(recyclerView, f.a_2.b(recyclerView.getContext(), R.drawable.divider_line));
+            BindingAdapters.setDivider(recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_line));
         }
         if ((dirtyFlags & 3L) != 0) {
             BindingAdapters.setAdapter(recyclerView, coreListAdapterVar, true);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltemex.app.R;
@@ -30,28 +30,28 @@ public class RecyclerListBinding extends ScreenBinding {
     public long dirtyFlags = -1L;
 
 
-    public RecyclerListBinding(@NonNull f_2 bindingComponent, @NonNull View view) {
+    public RecyclerListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // Two views: the scroll view root in slot 0 and the list in slot 1.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private RecyclerListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (NestedScrollView) bindings[0]);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -76,7 +76,7 @@ public class RecyclerListBinding extends ScreenBinding {
     }
 
     @Override
-    public boolean L(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean success = true;
         // Only variable id 7 is accepted; other ids return false.
         if (variableId == 7) {
@@ -94,12 +94,12 @@ public class RecyclerListBinding extends ScreenBinding {
         synchronized (this) {
             dirtyFlags |= (0x1L);
         }
-        e(7);
-        E();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,11 +110,11 @@ public class RecyclerListBinding extends ScreenBinding {
 
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the full-rebind bit, which also sets the divider.
             dirtyFlags = (0x2L);
         }
-        E();
+        requestRebind();
     }
 }

@@ -91,7 +91,7 @@ public class SendFormBinding extends SearchBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class SendFormBinding extends SearchBindingBase {
             // the adapter is reapplied.
             mDirtyFlags |= 0x4L;
         }
-        e(7);
-        E();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SendFormBinding extends SearchBindingBase {
 
                         if (viewModelReplyText != null) {
                             // read viewModel.replyText value
-                            viewModelReplyTextH = (java.lang.String) viewModelReplyText.mValue;
+                            viewModelReplyTextH = (java.lang.String) viewModelReplyText.get();
                         }
                 }
                 if((dirtyFlags & 0xeL) != 0) {
@@ -208,7 +208,7 @@ public class SendFormBinding extends SearchBindingBase {
 
                         if (viewModelMessageText != null) {
                             // read viewModel.messageText value
-                            viewModelMessageTextH = (java.lang.String) viewModelMessageText.mValue;
+                            viewModelMessageTextH = (java.lang.String) viewModelMessageText.get();
                         }
                 }
                 // The adapter is read only when the view model changes or on a full pass, not on

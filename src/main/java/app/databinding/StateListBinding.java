@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import adapter.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
-import res.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.SingleLiveEvent;
 import viewbinding.ShimmerListBinding;
 import app.ui.vm.ShimmerViewModel;
@@ -243,14 +243,14 @@ public class StateListBinding extends ShimmerBinding  {
             ViewBindingAdapter.setDisplayedChild(this.flipper, viewModelFlipperIndex);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapter.setDecorator(this.recyclerView, DrawableLoader.getDrawable(this.recyclerView.getContext(), R.drawable.divider_content));
+            ViewBindingAdapter.setDecorator(this.recyclerView, AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.divider_content));
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // 2 is the grid span count.
             ViewBindingAdapter.setGridAdapter(this.recyclerView, viewModelAdapter, 2, true);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelTitleFieldGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleFieldGet);
         }
         // Included bindings run after this one so they see the text just set on them.
         executeBindingsOn(mboundView5);

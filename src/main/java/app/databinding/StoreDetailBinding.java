@@ -17,12 +17,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Store;
 import app.repo.OrderRepo;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.vm.StoreLocationVm;
 
 /**
@@ -223,16 +223,16 @@ public class StoreDetailBinding extends RatingSummaryBinding  {
 
                 // delivery label
                 Context labelFirstContext = mboundView7.getContext();
-                labelFirst = isDelivery ? DrawableLoader.getDrawable(labelFirstContext, R.drawable.bg_label_enable)
-                        : DrawableLoader.getDrawable(labelFirstContext, R.drawable.bg_label_disable);
+                labelFirst = isDelivery ? AppCompatResources.getDrawable(labelFirstContext, R.drawable.bg_label_enable)
+                        : AppCompatResources.getDrawable(labelFirstContext, R.drawable.bg_label_disable);
                 labelFirstColor = isDelivery ? ViewDataBinding.getColorFromResource(mboundView7, R.color.colorPrimaryDark)
                         : ViewDataBinding.getColorFromResource(mboundView7, R.color.colorAccent);
                 // pickup label
                 labelSecondColor = isPickup ? ViewDataBinding.getColorFromResource(mboundView8, R.color.colorPrimaryDark)
                         : ViewDataBinding.getColorFromResource(mboundView8, R.color.colorAccent);
                 Context labelSecondContext = mboundView8.getContext();
-                labelSecond = isPickup ? DrawableLoader.getDrawable(labelSecondContext, R.drawable.bg_label_enable)
-                        : DrawableLoader.getDrawable(labelSecondContext, R.drawable.bg_label_disable);
+                labelSecond = isPickup ? AppCompatResources.getDrawable(labelSecondContext, R.drawable.bg_label_enable)
+                        : AppCompatResources.getDrawable(labelSecondContext, R.drawable.bg_label_disable);
             }
 
             if (viewModel != null) {
@@ -257,15 +257,15 @@ public class StoreDetailBinding extends RatingSummaryBinding  {
             this.mboundView7.setTextColor(labelFirstColor);
             this.mboundView8.setBackground(labelSecond);
             this.mboundView8.setTextColor(labelSecondColor);
-            TextBindingAdapter.setText(this.mboundView9, partnerAddress);
+            TextViewBindingAdapter.setText(this.mboundView9, partnerAddress);
             BindingAdapters.setRating(this.ratingBar, rateDouble);
-            TextBindingAdapter.setText(this.primaryText, description);
-            TextBindingAdapter.setText(this.countText, name);
+            TextViewBindingAdapter.setText(this.primaryText, description);
+            TextViewBindingAdapter.setText(this.countText, name);
         }
         // The distance text alone is refreshed on bit 0x1, which onChangeViewModelDistanceText
         // sets.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, formatterValueDistance);
+            TextViewBindingAdapter.setText(this.secondaryText, formatterValueDistance);
         }
     }
 

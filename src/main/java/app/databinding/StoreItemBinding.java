@@ -15,7 +15,7 @@ import com.eltemex.app.data.Store;
 
 import callback.ItemClickListener;
 import bindings.ViewBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Store row binding; closed stores are dimmed, show a closed label and ignore clicks.
@@ -153,10 +153,10 @@ public class StoreItemBinding extends StoreItemBinding2 implements ItemClickList
       ViewBindingAdapter.setVisible(this.statusText, closedStatus);
       ViewBindingAdapter.setVisible(this.badgeLayout, badge);
       ViewBindingAdapter.setRating(this.ratingBar, rate);
-      TextBindingAdapter.setText(this.nameText, name);
-      TextBindingAdapter.setText(this.detailText, distFormat);
+      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.detailText, distFormat);
       // setAlpha exists only from API 11.
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.rootLayout.setAlpha(alpha);
       }
     }

@@ -29,7 +29,7 @@ public class TextItemBinding extends SingleLayoutBindingBase {
                 // 0x2 marks the initial pass; no code path reads any bit.
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Value;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Value row showing its name. Clicks are forwarded to the holder with the current
@@ -108,7 +108,7 @@ public class ValueItemBindingImpl extends ValueItemBinding implements callback.I
             this.root.setOnClickListener(clickListener);
         }
         if (valueDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.nameView, valueName);
+            TextViewBindingAdapter.setText(this.nameView, valueName);
         }
     }
 

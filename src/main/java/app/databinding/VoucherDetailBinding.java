@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.adapters.ViewAdapters;
 import app.text.TextAdapters;
@@ -45,12 +45,12 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
     public final TextView mboundView3;
     public final TextView mboundView4;
 
-    public VoucherDetailBinding(f_2 bindingComponent, View root) {
+    public VoucherDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the number of view slots (0 to 6) and must match the highest cast index plus
         // one.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 7, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
     }
-    private VoucherDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private VoucherDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the local field count, one per observed field (slots 0 to 3), and it must match
         // the cases handled in A().
         super(bindingComponent, root, 4
@@ -68,42 +68,42 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
         this.mboundView4.setTag(null);
         // Lets later binding lookups on the root view return this instance.
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 is part of every mask tested in g(), so it forces all four fields to rebind.
             this.dirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, Object inObject, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object inObject, int fieldId) {
         // Slot numbers must match the N(slot, ...) calls in g(). A mismatch would set the wrong
         // dirty bit.
         switch (localFieldId) {
         case 0 :
-            return onChangeName((l_2) inObject, fieldId);
+            return onChangeName((ObservableField) inObject, fieldId);
         case 1 :
-            return onChangePhone((l_2) inObject, fieldId);
+            return onChangePhone((ObservableField) inObject, fieldId);
         case 2 :
-            return onChangeAddress((l_2) inObject, fieldId);
+            return onChangeAddress((ObservableField) inObject, fieldId);
         case 3 :
-            return onChangeNote((l_2) inObject, fieldId);
+            return onChangeNote((ObservableField) inObject, fieldId);
         }
         return false;
     }
-    private boolean onChangeName(l_2 toolbarViewModelName, int fieldId) {
+    private boolean onChangeName(ObservableField toolbarViewModelName, int fieldId) {
         // fieldId 0 means the whole observable changed. Other ids are ignored, and returning false
         // requests no rebind.
         if (fieldId == 0) {
@@ -114,7 +114,7 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
         }
         return false;
     }
-    private boolean onChangePhone(l_2 toolbarViewModelPhone, int fieldId) {
+    private boolean onChangePhone(ObservableField toolbarViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
         }
         return false;
     }
-    private boolean onChangeAddress(l_2 toolbarViewModelAddress, int fieldId) {
+    private boolean onChangeAddress(ObservableField toolbarViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
         }
         return false;
     }
-    private boolean onChangeNote(l_2 toolbarViewModelNote, int fieldId) {
+    private boolean onChangeNote(ObservableField toolbarViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -143,7 +143,7 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 7 is the generated id of the toolbarViewModel variable. Any other id returns false, so
         // the caller knows it was not consumed.
@@ -164,12 +164,12 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
             // field read goes through it.
             dirtyFlags |= 0x10L;
         }
-        e(7);
-        super.E();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Take and clear the flags under the lock, so a change that arrives during this pass
@@ -178,14 +178,14 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
             this.dirtyFlags = 0;
         }
         boolean toolbarViewModelAddressNotEmpty = false;
-        l_2 toolbarViewModelName = null;
+        ObservableField toolbarViewModelName = null;
         String toolbarViewModelNameGet = null;
-        l_2 toolbarViewModelPhone = null;
+        ObservableField toolbarViewModelPhone = null;
         String toolbarViewModelPhoneGet = null;
-        l_2 toolbarViewModelAddress = null;
+        ObservableField toolbarViewModelAddress = null;
         String toolbarViewModelAddressGet = null;
         String toolbarViewModelAddressGetExpiredBoundViewResourcesGetStringToolbarViewModelAddressGet = null;
-        l_2 toolbarViewModelNote = null;
+        ObservableField toolbarViewModelNote = null;
         String toolbarViewModelNoteGet = null;
         ContactFormVm toolbarViewModel = this.viewModel;
 
@@ -200,11 +200,11 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
                 }
                 // Re-registers slot 0 on the current observable, which may be null when the view
                 // model is null. This keeps change callbacks pointed at the field now in use.
-                N(0, toolbarViewModelName);
+                updateRegistration(0, toolbarViewModelName);
 
                 if (toolbarViewModelName != null) {
                     // read toolbarViewModel.name.get()
-                    toolbarViewModelNameGet = (String) toolbarViewModelName.h;
+                    toolbarViewModelNameGet = (String) toolbarViewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -212,11 +212,11 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
                     // read toolbarViewModel.phone
                     toolbarViewModelPhone = toolbarViewModel.phone;
                 }
-                N(1, toolbarViewModelPhone);
+                updateRegistration(1, toolbarViewModelPhone);
 
                 if (toolbarViewModelPhone != null) {
                     // read toolbarViewModel.phone.get()
-                    toolbarViewModelPhoneGet = (String) toolbarViewModelPhone.h;
+                    toolbarViewModelPhoneGet = (String) toolbarViewModelPhone.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -224,11 +224,11 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
                     // read toolbarViewModel.address
                     toolbarViewModelAddress = toolbarViewModel.address;
                 }
-                N(2, toolbarViewModelAddress);
+                updateRegistration(2, toolbarViewModelAddress);
 
                 if (toolbarViewModelAddress != null) {
                     // read toolbarViewModel.address.get()
-                    toolbarViewModelAddressGet = (String) toolbarViewModelAddress.h;
+                    toolbarViewModelAddressGet = (String) toolbarViewModelAddress.get();
                 }
 
                 // read toolbarViewModel.address.get() != ""
@@ -242,11 +242,11 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
                     // read toolbarViewModel.note
                     toolbarViewModelNote = toolbarViewModel.note;
                 }
-                N(3, toolbarViewModelNote);
+                updateRegistration(3, toolbarViewModelNote);
 
                 if (toolbarViewModelNote != null) {
                     // read toolbarViewModel.note.get()
-                    toolbarViewModelNoteGet = (String) toolbarViewModelNote.h;
+                    toolbarViewModelNoteGet = (String) toolbarViewModelNote.get();
                 }
             }
         }

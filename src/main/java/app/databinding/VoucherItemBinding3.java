@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BindingAdapters;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -132,8 +132,8 @@ public class VoucherItemBinding3 extends VoucherItemBinding2 implements ItemClic
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.loadImage(this.iconView, voucherImage);
-            TextBindingAdapter.setText(this.titleText, voucherTitle);
-            TextBindingAdapter.setText(this.subtitleText, voucherSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, voucherTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, voucherSubtitle);
         }
         // The click listener is set only on a full invalidation, as mCallback1 is fixed for the
         // binding's life.

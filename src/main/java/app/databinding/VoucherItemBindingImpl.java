@@ -10,8 +10,8 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Voucher;
 
-import adapters.CheckBoxBindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Voucher row with a radio button that follows the voucher's observable selected field.
@@ -142,11 +142,11 @@ public class VoucherItemBindingImpl extends VoucherItemBinding implements callba
             this.root.setOnClickListener(clickListener);
         }
         if (selectedDirtyFlags != 0) {
-            CheckBoxBindingAdapters.setChecked(this.radioButton, voucherSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, voucherSelectedGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.title, voucherTitle);
-            TextBindingAdapter.setText(this.subtitle, voucherSubtitle);
+            TextViewBindingAdapter.setText(this.title, voucherTitle);
+            TextViewBindingAdapter.setText(this.subtitle, voucherSubtitle);
         }
     }
 

@@ -54,7 +54,7 @@ public class WelcomeBinding extends DialogBindingBase {
                 // The only flag; set once at construction and cleared by the first pass.
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Factory for AccountVm that resolves a UserRepo and a StoreRepo from the scope.
  */
-public final class AccountVmDefinition extends pb.j_2 implements ob.p_2 {
+public final class AccountVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AccountVmDefinition INSTANCE = new AccountVmDefinition();
 
     public AccountVmDefinition() {
@@ -12,14 +12,14 @@ public final class AccountVmDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Order UserRepo then StoreRepo must match the AccountVm constructor.
         return new app.ui.vm.AccountVm(
-                (app.repo.UserRepo) scope.c(pb.w_2.a(app.repo.UserRepo.class), null, null),
-                (app.repo.StoreRepo) scope.c(pb.w_2.a(app.repo.StoreRepo.class), null, null)
+                (app.repo.UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null),
+                (app.repo.StoreRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.StoreRepo.class), null, null)
         );
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds an ActionViewModel around the OrderRepo single. It is a viewModel factory, so each owner
  * gets its own instance.
  */
-public final class ActionViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ActionViewModel> {
+public final class ActionViewModelDefinition extends Lambda<ActionViewModel> implements Function2<Scope, DefinitionParameters, ActionViewModel> {
     public static final ActionViewModelDefinition INSTANCE = new ActionViewModelDefinition();
 
     public ActionViewModelDefinition() {

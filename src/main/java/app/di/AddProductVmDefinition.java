@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds an AddProductVm around the shared ProductRepo single. It is declared as a viewModel
  * factory, so the repository outlives every instance it creates.
  */
-public final class AddProductVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AddProductVm> {
+public final class AddProductVmDefinition extends Lambda<AddProductVm> implements Function2<Scope, DefinitionParameters, AddProductVm> {
     public static final AddProductVmDefinition INSTANCE = new AddProductVmDefinition();
 
     public AddProductVmDefinition() {

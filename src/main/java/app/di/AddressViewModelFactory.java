@@ -14,10 +14,10 @@ public final class AddressViewModelFactory extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        zf.a_2 viewModel = (zf.a_2) obj;
-        wf.a_2 it = (wf.a_2) obj2;
-        ac.f_2.m(viewModel, "$this$viewModel");
-        ac.f_2.m(it, "it");
-        return new DeliveryListVm((ServiceRepo) viewModel.c(pb.w_2.a(ServiceRepo.class), null, null));
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new DeliveryListVm((ServiceRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceRepo.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds one AreaRepo from ApiService and SessionStore. As a single, the instance is shared
  * app-wide.
  */
-public final class AreaRepoDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AreaRepo> {
+public final class AreaRepoDefinition extends Lambda<AreaRepo> implements Function2<Scope, DefinitionParameters, AreaRepo> {
     public static final AreaRepoDefinition INSTANCE = new AreaRepoDefinition();
 
     public AreaRepoDefinition() {

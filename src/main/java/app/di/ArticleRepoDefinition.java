@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds one ArticleRepo from the ApiService and SessionStore registered in the same Koin scope.
  * It is registered as a single, so this runs once and later lookups reuse that instance.
  */
-public final class ArticleRepoDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ArticleRepo> {
+public final class ArticleRepoDefinition extends Lambda<ArticleRepo> implements Function2<Scope, DefinitionParameters, ArticleRepo> {
     public static final ArticleRepoDefinition INSTANCE = new ArticleRepoDefinition();
 
     public ArticleRepoDefinition() {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Factory for BalanceRequestVm2 that needs a BalanceRepo and a UserRepo registered in the scope.
  */
-public final class BalanceRequestVm2Definition extends pb.j_2 implements ob.p_2 {
+public final class BalanceRequestVm2Definition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final BalanceRequestVm2Definition INSTANCE = new BalanceRequestVm2Definition();
 
     public BalanceRequestVm2Definition() {
@@ -12,14 +12,14 @@ public final class BalanceRequestVm2Definition extends pb.j_2 implements ob.p_2 
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Order BalanceRepo then UserRepo must match the BalanceRequestVm2 constructor.
         return new app.ui.vm.BalanceRequestVm2(
-                (app.repo.BalanceRepo) scope.c(pb.w_2.a(app.repo.BalanceRepo.class), null, null),
-                (app.repo.UserRepo) scope.c(pb.w_2.a(app.repo.UserRepo.class), null, null)
+                (app.repo.BalanceRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.BalanceRepo.class), null, null),
+                (app.repo.UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null)
         );
     }
 }

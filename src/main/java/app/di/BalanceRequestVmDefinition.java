@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds a BalanceRequestVm around the BalanceRepo single. It is a viewModel factory, so this runs
  * once for each owning screen.
  */
-public final class BalanceRequestVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BalanceRequestVm> {
+public final class BalanceRequestVmDefinition extends Lambda<BalanceRequestVm> implements Function2<Scope, DefinitionParameters, BalanceRequestVm> {
     public static final BalanceRequestVmDefinition INSTANCE = new BalanceRequestVmDefinition();
 
     public BalanceRequestVmDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds a CategoryVm from the StoreRepo and OrderRepo singles. The parameter name marks it as a
  * viewModel factory, so each owner gets its own instance.
  */
-public final class CategoryVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CategoryVm> {
+public final class CategoryVmDefinition extends Lambda<CategoryVm> implements Function2<Scope, DefinitionParameters, CategoryVm> {
     public static final CategoryVmDefinition INSTANCE = new CategoryVmDefinition();
 
     public CategoryVmDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds a ChatListVm from the ChatRepo and UserRepo singles, the same pair ChatRoomVm uses. It is
  * a viewModel factory.
  */
-public final class ChatListVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ChatListVm> {
+public final class ChatListVmDefinition extends Lambda<ChatListVm> implements Function2<Scope, DefinitionParameters, ChatListVm> {
     public static final ChatListVmDefinition INSTANCE = new ChatListVmDefinition();
 
     public ChatListVmDefinition() {

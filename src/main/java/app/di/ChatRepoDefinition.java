@@ -9,7 +9,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * Builds a ChatRepo; unlike the other repos it also needs a FirebaseFirestore instance registered
  * in the scope.
  */
-public final class ChatRepoDefinition extends pb.j_2 implements ob.p_2 {
+public final class ChatRepoDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ChatRepoDefinition INSTANCE = new ChatRepoDefinition();
 
     public ChatRepoDefinition() {
@@ -18,15 +18,15 @@ public final class ChatRepoDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$single");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Order FirebaseFirestore, ApiService, SessionStore must match the ChatRepo constructor.
         return new ChatRepo(
-                (FirebaseFirestore) scope.c(pb.w_2.a(FirebaseFirestore.class), null, null),
-                (ApiService) scope.c(pb.w_2.a(ApiService.class), null, null),
-                (SessionStore) scope.c(pb.w_2.a(SessionStore.class), null, null)
+                (FirebaseFirestore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null),
+                (ApiService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (SessionStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)
         );
     }
 }

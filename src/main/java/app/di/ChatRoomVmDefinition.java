@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds a ChatRoomVm from the ChatRepo and UserRepo singles. It is a viewModel factory, so each
  * owner gets its own instance.
  */
-public final class ChatRoomVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ChatRoomVm> {
+public final class ChatRoomVmDefinition extends Lambda<ChatRoomVm> implements Function2<Scope, DefinitionParameters, ChatRoomVm> {
     public static final ChatRoomVmDefinition INSTANCE = new ChatRoomVmDefinition();
 
     public ChatRoomVmDefinition() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Builds a CheckoutDeliveryVm from four repository singles. It has the most dependencies of any
  * view model here.
  */
-public final class CheckoutDeliveryVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CheckoutDeliveryVm> {
+public final class CheckoutDeliveryVmDefinition extends Lambda<CheckoutDeliveryVm> implements Function2<Scope, DefinitionParameters, CheckoutDeliveryVm> {
     public static final CheckoutDeliveryVmDefinition INSTANCE = new CheckoutDeliveryVmDefinition();
 
     public CheckoutDeliveryVmDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds one CoverageRepo from ApiService and SessionStore. As a single, it is created lazily on
  * first lookup and then reused.
  */
-public final class CoverageRepoDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CoverageRepo> {
+public final class CoverageRepoDefinition extends Lambda<CoverageRepo> implements Function2<Scope, DefinitionParameters, CoverageRepo> {
     public static final CoverageRepoDefinition INSTANCE = new CoverageRepoDefinition();
 
     public CoverageRepoDefinition() {

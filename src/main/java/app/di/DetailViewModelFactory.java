@@ -15,10 +15,10 @@ public final class DetailViewModelFactory extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        zf.a_2 viewModel = (zf.a_2) obj;
-        wf.a_2 it = (wf.a_2) obj2;
-        ac.f_2.m(viewModel, "$this$viewModel");
-        ac.f_2.m(it, "it");
-        return new CoverageVm((CoverageRepo) viewModel.c(pb.w_2.a(CoverageRepo.class), null, null), (AreaRepo) viewModel.c(pb.w_2.a(AreaRepo.class), null, null));
+        org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return new CoverageVm((CoverageRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoverageRepo.class), null, null), (AreaRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AreaRepo.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Factory for DistrictVm; it takes no dependencies, so the scope is only checked.
  */
-public final class DistrictVmDefinition extends pb.j_2 implements ob.p_2 {
+public final class DistrictVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DistrictVmDefinition INSTANCE = new DistrictVmDefinition();
 
     public DistrictVmDefinition() {
@@ -12,10 +12,10 @@ public final class DistrictVmDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Nothing is looked up; the scope and parameters go unused.
         return new app.ui.vm.DistrictVm();
     }

@@ -5,9 +5,9 @@ package app.di;
  */
 public final class FirestoreModule {
     public static final FirestoreModule instance = new FirestoreModule();
-    public static final vf.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        module = yd.a_2.n(false, false, FirestoreRegistrar.instance, 3);
+        module = org.koin.dsl.ModuleKt.module(false, false, FirestoreRegistrar.instance);
     }
 }

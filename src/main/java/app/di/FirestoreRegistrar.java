@@ -4,22 +4,22 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class FirestoreRegistrar extends Lambda implements ob.l_2 {
+public final class FirestoreRegistrar extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FirestoreRegistrar instance = new FirestoreRegistrar();
 
     public FirestoreRegistrar() {
         super(1);
     }
 
-    @Override // ob.l_2
-    public Object h(Object obj) {
-        vf.a_2 module = (vf.a_2) obj;
-        ac.f_2.m(module, "$this$module");
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         FirestoreSingleton singleFunc = FirestoreSingleton.instance;
-        zf.c_2 scopeDefinition = module.a;
-        rf.d_2 options = module.b(false, false);
-        eb.v_2 definition = eb.v_2.g;
-        zf.c_2.a(scopeDefinition, new rf.a_2<>(scopeDefinition, pb.w_2.a(FirebaseFirestore.class), null, singleFunc, rf.c_2.Single, definition, options, null, null, 384, null), false, 2);
+        org.koin.core.scope.ScopeDefinition scopeDefinition = module.getRootScope();
+        org.koin.core.definition.Options options = module.makeOptions(false, false);
+        kotlin.collections.EmptyList definition = kotlin.collections.EmptyList.INSTANCE;
+        scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, singleFunc, org.koin.core.definition.Kind.Single, definition, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks()), false);
         return Unit.INSTANCE;
     }
 }

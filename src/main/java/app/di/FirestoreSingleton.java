@@ -13,24 +13,12 @@ public final class FirestoreSingleton extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        zf.a_2 single = (zf.a_2) obj;
-        wf.a_2 it = (wf.a_2) obj2;
-        ac.f_2.m(single, "$this$single");
-        ac.f_2.m(it, "it");
-        q6.d_2 firebaseApp = q6.d_2.b();
-        g8.n_2.b(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        com.google.firebase.firestore.e_2 firestoreComponent = (com.google.firebase.firestore.e_2) firebaseApp.d.a(com.google.firebase.firestore.e_2.class);
-        g8.n_2.b(firestoreComponent, "Firestore component is not present.");
-        FirebaseFirestore firebaseFirestore;
-        // One cached instance per database name
-        synchronized (firestoreComponent) {
-            firebaseFirestore = firestoreComponent.a.get("(default)");
-            if (firebaseFirestore == null) {
-                firebaseFirestore = FirebaseFirestore.b(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, "(default)", firestoreComponent, firestoreComponent.e);
-                firestoreComponent.a.put("(default)", firebaseFirestore);
-            }
-        }
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        // The default database of the default FirebaseApp (one cached instance per database name)
+        FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
         return firebaseFirestore;
     }
 }

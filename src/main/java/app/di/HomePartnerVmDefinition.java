@@ -9,7 +9,7 @@ import app.ui.vm.HomePartnerVm;
  * Factory for HomePartnerVm, resolving UserRepo, ChatRepo and ServiceRepo from the scope; a
  * missing binding for ChatRepo also needs Firestore registered.
  */
-public final class HomePartnerVmDefinition extends pb.j_2 implements ob.p_2 {
+public final class HomePartnerVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final HomePartnerVmDefinition INSTANCE = new HomePartnerVmDefinition();
 
     public HomePartnerVmDefinition() {
@@ -18,15 +18,15 @@ public final class HomePartnerVmDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are resolved in constructor order: UserRepo, ChatRepo, ServiceRepo.
         return new HomePartnerVm(
-                (UserRepo) scope.c(pb.w_2.a(UserRepo.class), null, null),
-                (ChatRepo) scope.c(pb.w_2.a(ChatRepo.class), null, null),
-                (ServiceRepo) scope.c(pb.w_2.a(ServiceRepo.class), null, null)
+                (UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null),
+                (ChatRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatRepo.class), null, null),
+                (ServiceRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceRepo.class), null, null)
         );
     }
 }

@@ -14,24 +14,23 @@ public final class HttpClientSingleton extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        zf.a_2 single = (zf.a_2) obj;
-        wf.a_2 it = (wf.a_2) obj2;
-        ac.f_2.m(single, "$this$single");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ServiceModule serviceModule = ServiceModule.instance;
-        re.z_2.a_2 builder = new re.z_2.a_2();
-        builder.y = se.c_2.b("timeout", 30L, TimeUnit.SECONDS);
-        builder.z = se.c_2.b("timeout", 30L, TimeUnit.SECONDS);
-        builder.A = se.c_2.b("timeout", 30L, TimeUnit.SECONDS);
-        builder.c.add(new AuthInterceptor());
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.addInterceptor(new AuthInterceptor());
         // Full body logging outside production
-        if (!be.w_2.u("staging", "prod", true)) {
-            ff.a_2 loggingInterceptor = new ff.a_2(null, 1, null);
-            ff.a_2.a_3 level = ff.a_2.a_3.BODY;
-            ac.f_2.m(level, "<set-?>");
-            loggingInterceptor.h = level;
-            builder.c.add(loggingInterceptor);
+        if (!kotlin.text.StringsKt.equals("staging", "prod", true)) {
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+            loggingInterceptor.level(level);
+            builder.addInterceptor(loggingInterceptor);
         }
-        return new re.z_2(builder);
+        return builder.build();
     }
 }

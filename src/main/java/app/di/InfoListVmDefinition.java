@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds an InfoListVm around the InformationRepo single, which is registered in
  * KoinDataModuleDefinition. It is used as a viewModel factory.
  */
-public final class InfoListVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InfoListVm> {
+public final class InfoListVmDefinition extends Lambda<InfoListVm> implements Function2<Scope, DefinitionParameters, InfoListVm> {
     public static final InfoListVmDefinition INSTANCE = new InfoListVmDefinition();
 
     public InfoListVmDefinition() {

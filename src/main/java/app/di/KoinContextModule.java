@@ -11,5 +11,5 @@ public final class KoinContextModule {
     /**
      * The mask value 3 leaves both flags at their defaults.
      */
-    public static final Module module = ModuleKt.module$default(false, false, KoinContextModuleDefinition.INSTANCE, 3, null);
+    public static final Module module = ModuleKt.module(false, false, KoinContextModuleDefinition.INSTANCE);
 }

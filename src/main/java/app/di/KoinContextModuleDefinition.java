@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.scope.ScopeDefinition;
 
@@ -17,7 +19,7 @@ import org.koin.core.scope.ScopeDefinition;
  * Registers SessionStore as a single. This module must be loaded whenever KoinDataModule is, or
  * repository creation fails.
  */
-public final class KoinContextModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class KoinContextModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final KoinContextModuleDefinition INSTANCE = new KoinContextModuleDefinition();
 
     public KoinContextModuleDefinition() {
@@ -37,7 +39,7 @@ public final class KoinContextModuleDefinition extends Lambda implements Functio
         EmptyList emptyList = EmptyList.INSTANCE;
         // The binding has no qualifier and no secondary types, so lookups must request
         // SessionStore exactly.
-        ScopeDefinition.save$default(rootScope, new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionStore.class), null, sessionStoreDefinition, Kind.Single, emptyList, options, null, null, 384, null), false, 2, null);
+        rootScope.save(new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SessionStore.class), null, sessionStoreDefinition, Kind.Single, emptyList, options, new Properties(), new Callbacks()), false);
         return Unit.INSTANCE;
     }
 }

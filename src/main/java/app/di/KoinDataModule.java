@@ -11,5 +11,5 @@ public final class KoinDataModule {
     /**
      * The flag arguments are both false, and the mask value 3 fills them with their defaults.
      */
-    public static final Module module = ModuleKt.module$default(false, false, KoinDataModuleDefinition.INSTANCE, 3, null);
+    public static final Module module = ModuleKt.module(false, false, KoinDataModuleDefinition.INSTANCE);
 }

@@ -12,7 +12,7 @@ import app.ui.vm.HomeVm;
  * Factory for HomeVm, run with a scope as receiver and a parameter holder. Each constructor
  * argument is looked up in the scope by class, so every listed repo must be registered there.
  */
-public final class MainViewModelDefinition extends pb.j_2 implements ob.p_2 {
+public final class MainViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
 
     public MainViewModelDefinition() {
@@ -22,19 +22,19 @@ public final class MainViewModelDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match the HomeVm constructor; the casts fail at runtime if the scope
         // returns another type.
         return new HomeVm(
-                (UserRepo) scope.c(pb.w_2.a(UserRepo.class), null, null),
-                (HomeRepo) scope.c(pb.w_2.a(HomeRepo.class), null, null),
-                (LocationRepo) scope.c(pb.w_2.a(LocationRepo.class), null, null),
-                (ArticleRepo) scope.c(pb.w_2.a(ArticleRepo.class), null, null),
-                (OrderRepo) scope.c(pb.w_2.a(OrderRepo.class), null, null),
-                (ChatRepo) scope.c(pb.w_2.a(ChatRepo.class), null, null)
+                (UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null),
+                (HomeRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeRepo.class), null, null),
+                (LocationRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationRepo.class), null, null),
+                (ArticleRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticleRepo.class), null, null),
+                (OrderRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null),
+                (ChatRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatRepo.class), null, null)
         );
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds an OrderDetailVm2 around the OrderRepo single. It is a viewModel factory, so each owner
  * gets its own instance.
  */
-public final class OrderDetailVm2Definition extends Lambda implements Function2<Scope, DefinitionParameters, OrderDetailVm2> {
+public final class OrderDetailVm2Definition extends Lambda<OrderDetailVm2> implements Function2<Scope, DefinitionParameters, OrderDetailVm2> {
     public static final OrderDetailVm2Definition INSTANCE = new OrderDetailVm2Definition();
 
     public OrderDetailVm2Definition() {

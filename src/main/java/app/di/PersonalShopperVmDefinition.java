@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds a PersonalShopperVm from the ServiceRepo and UserRepo singles. It is a viewModel factory,
  * so each owner gets its own instance.
  */
-public final class PersonalShopperVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PersonalShopperVm> {
+public final class PersonalShopperVmDefinition extends Lambda<PersonalShopperVm> implements Function2<Scope, DefinitionParameters, PersonalShopperVm> {
     public static final PersonalShopperVmDefinition INSTANCE = new PersonalShopperVmDefinition();
 
     public PersonalShopperVmDefinition() {

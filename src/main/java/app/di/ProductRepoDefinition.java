@@ -7,7 +7,7 @@ import app.session.SessionStore;
 /**
  * Builds a ProductRepo from ApiService and SessionStore; ProductsVm resolves it from the scope.
  */
-public final class ProductRepoDefinition extends pb.j_2 implements ob.p_2 {
+public final class ProductRepoDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ProductRepoDefinition INSTANCE = new ProductRepoDefinition();
 
     public ProductRepoDefinition() {
@@ -16,14 +16,14 @@ public final class ProductRepoDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$single");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // A missing ApiService or SessionStore binding fails here, when the repo is created.
         return new ProductRepo(
-                (ApiService) scope.c(pb.w_2.a(ApiService.class), null, null),
-                (SessionStore) scope.c(pb.w_2.a(SessionStore.class), null, null)
+                (ApiService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (SessionStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)
         );
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Factory for ProductsVm whose only dependency, ProductRepo, comes from the scope.
  */
-public final class ProductsVmDefinition extends pb.j_2 implements ob.p_2 {
+public final class ProductsVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ProductsVmDefinition INSTANCE = new ProductsVmDefinition();
 
     public ProductsVmDefinition() {
@@ -12,13 +12,13 @@ public final class ProductsVmDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         // These checks reject a null receiver or null parameters before the lookup.
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new app.ui.vm.ProductsVm(
-                (app.repo.ProductRepo) scope.c(pb.w_2.a(app.repo.ProductRepo.class), null, null)
+                (app.repo.ProductRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.ProductRepo.class), null, null)
         );
     }
 }

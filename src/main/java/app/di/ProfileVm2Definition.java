@@ -3,7 +3,7 @@ package app.di;
 /**
  * Factory for ProfileVm2 needing UserRepo, ServiceRepo and StoreRepo registered in the scope.
  */
-public final class ProfileVm2Definition extends pb.j_2 implements ob.p_2 {
+public final class ProfileVm2Definition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ProfileVm2Definition INSTANCE = new ProfileVm2Definition();
 
     public ProfileVm2Definition() {
@@ -12,15 +12,15 @@ public final class ProfileVm2Definition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are resolved in constructor order: UserRepo, ServiceRepo, StoreRepo.
         return new app.ui.vm.ProfileVm2(
-                (app.repo.UserRepo) scope.c(pb.w_2.a(app.repo.UserRepo.class), null, null),
-                (app.repo.ServiceRepo) scope.c(pb.w_2.a(app.repo.ServiceRepo.class), null, null),
-                (app.repo.StoreRepo) scope.c(pb.w_2.a(app.repo.StoreRepo.class), null, null)
+                (app.repo.UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null),
+                (app.repo.ServiceRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.ServiceRepo.class), null, null),
+                (app.repo.StoreRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.StoreRepo.class), null, null)
         );
     }
 }

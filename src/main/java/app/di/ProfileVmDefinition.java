@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds a ProfileVm from the ProductRepo and UserRepo singles, so it shares both repositories
  * with other view models.
  */
-public final class ProfileVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ProfileVm> {
+public final class ProfileVmDefinition extends Lambda<ProfileVm> implements Function2<Scope, DefinitionParameters, ProfileVm> {
     public static final ProfileVmDefinition INSTANCE = new ProfileVmDefinition();
 
     public ProfileVmDefinition() {

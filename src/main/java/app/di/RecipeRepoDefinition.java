@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds one RecipeRepo from ApiService and SessionStore. As a single, its state is shared across
  * the whole app.
  */
-public final class RecipeRepoDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RecipeRepo> {
+public final class RecipeRepoDefinition extends Lambda<RecipeRepo> implements Function2<Scope, DefinitionParameters, RecipeRepo> {
     public static final RecipeRepoDefinition INSTANCE = new RecipeRepoDefinition();
 
     public RecipeRepoDefinition() {

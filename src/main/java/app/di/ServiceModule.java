@@ -6,9 +6,9 @@ package app.di;
  */
 public final class ServiceModule {
     public static final ServiceModule instance = new ServiceModule();
-    public static final vf.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        module = yd.a_2.n(false, false, ServicesRegistrar.instance, 3);
+        module = org.koin.dsl.ModuleKt.module(false, false, ServicesRegistrar.instance);
     }
 }

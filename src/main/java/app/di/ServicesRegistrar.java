@@ -5,31 +5,31 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ServicesRegistrar extends Lambda implements ob.l_2 {
+public final class ServicesRegistrar extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ServicesRegistrar instance = new ServicesRegistrar();
 
     public ServicesRegistrar() {
         super(1);
     }
 
-    @Override // ob.l_2
-    public Object h(Object obj) {
-        vf.a_2 module = (vf.a_2) obj;
-        ac.f_2.m(module, "$this$module");
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         HttpClientSingleton singleFunc = HttpClientSingleton.instance;
-        zf.c_2 scopeDefinition = module.a;
-        rf.d_2 options = module.b(false, false);
-        eb.v_2 definition = eb.v_2.g;
-        rf.c_2 kind = rf.c_2.Single;
-        zf.c_2.a(scopeDefinition, new rf.a_2<>(scopeDefinition, pb.w_2.a(re.z_2.class), null, singleFunc, kind, definition, options, null, null, 384, null), false, 2);
+        org.koin.core.scope.ScopeDefinition scopeDefinition = module.getRootScope();
+        org.koin.core.definition.Options options = module.makeOptions(false, false);
+        kotlin.collections.EmptyList definition = kotlin.collections.EmptyList.INSTANCE;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+        scopeDefinition.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, singleFunc, kind, definition, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks()), false);
         ApiServiceSingleton singleFunc2 = ApiServiceSingleton.instance;
-        zf.c_2 scopeDefinition2 = module.a;
-        rf.d_2 options2 = module.b(false, false);
-        zf.c_2.a(scopeDefinition2, new rf.a_2<>(scopeDefinition2, pb.w_2.a(ApiService.class), null, singleFunc2, kind, definition, options2, null, null, 384, null), false, 2);
+        org.koin.core.scope.ScopeDefinition scopeDefinition2 = module.getRootScope();
+        org.koin.core.definition.Options options2 = module.makeOptions(false, false);
+        scopeDefinition2.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition2, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, singleFunc2, kind, definition, options2, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks()), false);
         AnalyticsSingleton singleFunc3 = AnalyticsSingleton.instance;
-        zf.c_2 scopeDefinition3 = module.a;
-        rf.d_2 options3 = module.b(false, false);
-        zf.c_2.a(scopeDefinition3, new rf.a_2<>(scopeDefinition3, pb.w_2.a(FirebaseAnalytics.class), null, singleFunc3, kind, definition, options3, null, null, 384, null), false, 2);
+        org.koin.core.scope.ScopeDefinition scopeDefinition3 = module.getRootScope();
+        org.koin.core.definition.Options options3 = module.makeOptions(false, false);
+        scopeDefinition3.save(new org.koin.core.definition.BeanDefinition<>(scopeDefinition3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, singleFunc3, kind, definition, options3, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks()), false);
         return Unit.INSTANCE;
     }
 }

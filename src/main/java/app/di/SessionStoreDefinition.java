@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the one SessionStore from the Android context. The repository singles depend on it.
  */
-public final class SessionStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SessionStore> {
+public final class SessionStoreDefinition extends Lambda<SessionStore> implements Function2<Scope, DefinitionParameters, SessionStore> {
     public static final SessionStoreDefinition INSTANCE = new SessionStoreDefinition();
 
     public SessionStoreDefinition() {

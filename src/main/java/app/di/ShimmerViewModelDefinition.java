@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * as CategoryVm and StoreSearchProductVm. It is a viewModel factory, so each owner gets its own
  * instance.
  */
-public final class ShimmerViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ShimmerViewModel> {
+public final class ShimmerViewModelDefinition extends Lambda<ShimmerViewModel> implements Function2<Scope, DefinitionParameters, ShimmerViewModel> {
     public static final ShimmerViewModelDefinition INSTANCE = new ShimmerViewModelDefinition();
 
     public ShimmerViewModelDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds a ShoppingListVm around the ShoppingRepo single. It is a viewModel factory, so each owner
  * gets its own instance.
  */
-public final class ShoppingListVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ShoppingListVm> {
+public final class ShoppingListVmDefinition extends Lambda<ShoppingListVm> implements Function2<Scope, DefinitionParameters, ShoppingListVm> {
     public static final ShoppingListVmDefinition INSTANCE = new ShoppingListVmDefinition();
 
     public ShoppingListVmDefinition() {

@@ -8,7 +8,7 @@ import app.session.SessionStore;
  * Builds a ShoppingRepo from the ApiService and SessionStore in the scope, under the
  * "$this$single" label checked below.
  */
-public final class ShoppingRepoDefinition extends pb.j_2 implements ob.p_2 {
+public final class ShoppingRepoDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ShoppingRepoDefinition INSTANCE = new ShoppingRepoDefinition();
 
     public ShoppingRepoDefinition() {
@@ -17,15 +17,15 @@ public final class ShoppingRepoDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$single");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Both lookups pass null for the two extra arguments, so the default unqualified binding
         // is used.
         return new ShoppingRepo(
-                (ApiService) scope.c(pb.w_2.a(ApiService.class), null, null),
-                (SessionStore) scope.c(pb.w_2.a(SessionStore.class), null, null)
+                (ApiService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (SessionStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)
         );
     }
 }

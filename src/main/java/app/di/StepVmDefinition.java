@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds a StepVm with no dependencies. The scope and parameters are checked for null but
  * otherwise ignored.
  */
-public final class StepVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StepVm> {
+public final class StepVmDefinition extends Lambda<StepVm> implements Function2<Scope, DefinitionParameters, StepVm> {
     public static final StepVmDefinition INSTANCE = new StepVmDefinition();
 
     public StepVmDefinition() {

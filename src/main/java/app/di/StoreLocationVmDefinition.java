@@ -3,7 +3,7 @@ package app.di;
 /**
  * Factory for StoreLocationVm whose only dependency, OrderRepo, comes from the scope.
  */
-public final class StoreLocationVmDefinition extends pb.j_2 implements ob.p_2 {
+public final class StoreLocationVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StoreLocationVmDefinition INSTANCE = new StoreLocationVmDefinition();
 
     public StoreLocationVmDefinition() {
@@ -12,13 +12,13 @@ public final class StoreLocationVmDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         // These checks reject a null receiver or null parameters before the lookup.
-        ac.f_2.m(scope, "$this$viewModel");
-        ac.f_2.m(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new app.ui.vm.StoreLocationVm(
-                (app.repo.OrderRepo) scope.c(pb.w_2.a(app.repo.OrderRepo.class), null, null)
+                (app.repo.OrderRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.OrderRepo.class), null, null)
         );
     }
 }

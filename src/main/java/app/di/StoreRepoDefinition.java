@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Builds one StoreRepo from ApiService, SessionStore and FirebaseFirestore. It is the only
  * repository shown here that also needs Firestore.
  */
-public final class StoreRepoDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StoreRepo> {
+public final class StoreRepoDefinition extends Lambda<StoreRepo> implements Function2<Scope, DefinitionParameters, StoreRepo> {
     public static final StoreRepoDefinition INSTANCE = new StoreRepoDefinition();
 
     public StoreRepoDefinition() {

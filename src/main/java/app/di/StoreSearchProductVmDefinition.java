@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds a StoreSearchProductVm from the StoreRepo and OrderRepo singles. It is a viewModel
  * factory, so it does not share state with CategoryVm, although they share the same repositories.
  */
-public final class StoreSearchProductVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StoreSearchProductVm> {
+public final class StoreSearchProductVmDefinition extends Lambda<StoreSearchProductVm> implements Function2<Scope, DefinitionParameters, StoreSearchProductVm> {
     public static final StoreSearchProductVmDefinition INSTANCE = new StoreSearchProductVmDefinition();
 
     public StoreSearchProductVmDefinition() {

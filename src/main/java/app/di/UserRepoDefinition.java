@@ -8,7 +8,7 @@ import app.session.SessionStore;
  * Builds a UserRepo from ApiService and SessionStore; most view model factories here resolve it
  * from the scope.
  */
-public final class UserRepoDefinition extends pb.j_2 implements ob.p_2 {
+public final class UserRepoDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final UserRepoDefinition INSTANCE = new UserRepoDefinition();
 
     public UserRepoDefinition() {
@@ -17,14 +17,14 @@ public final class UserRepoDefinition extends pb.j_2 implements ob.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        zf.a_2 scope = (zf.a_2) receiver;
-        wf.a_2 it = (wf.a_2) parameters;
-        ac.f_2.m(scope, "$this$single");
-        ac.f_2.m(it, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // A missing ApiService or SessionStore binding fails here, when the repo is created.
         return new UserRepo(
-                (ApiService) scope.c(pb.w_2.a(ApiService.class), null, null),
-                (SessionStore) scope.c(pb.w_2.a(SessionStore.class), null, null)
+                (ApiService) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                (SessionStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)
         );
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds a ValuePickerVm with no dependencies. The scope and parameters are checked for null but
  * never used, and each owner gets a fresh instance.
  */
-public final class ValuePickerVmDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ValuePickerVm> {
+public final class ValuePickerVmDefinition extends Lambda<ValuePickerVm> implements Function2<Scope, DefinitionParameters, ValuePickerVm> {
     public static final ValuePickerVmDefinition INSTANCE = new ValuePickerVmDefinition();
 
     public ValuePickerVmDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds one VoucherRepo from ApiService and SessionStore. It is declared as a single, so every
  * consumer shares the instance created on first lookup.
  */
-public final class VoucherRepoDefinition extends Lambda implements Function2<Scope, DefinitionParameters, VoucherRepo> {
+public final class VoucherRepoDefinition extends Lambda<VoucherRepo> implements Function2<Scope, DefinitionParameters, VoucherRepo> {
     public static final VoucherRepoDefinition INSTANCE = new VoucherRepoDefinition();
 
     public VoucherRepoDefinition() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ac.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -38,16 +38,14 @@ import app.util.LoadingDialog;
 
 import app.navigation.OrdersListFragment;
 
-import k8.Callbacks;
-import k8.ResultEvent;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-import e5.ErrorHandler;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import o6.ViewBindingAdapter;
 
-import s8.Providers;
-
-import x6.SharedListeners;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
  * One class serves several unrelated interfaces, and the int passed to the constructor picks which
@@ -55,12 +53,12 @@ import x6.SharedListeners;
  * fixes its kind for its whole lifetime.
  */
 public final class MessageRouter
-implements Providers.ContextProvider,
-Callbacks.Callback,
-ErrorHandler,
+implements LibraryVersionComponent.VersionExtractor,
+Deferred.DeferredHandler,
+OnFailureListener,
 Observer {
     /**
-     * This selects the branch in every switch. resolveDeviceInfo handles 0 on its own and sends
+     * This selects the branch in every switch. extract handles 0 on its own and sends
      * every other value to device-type detection. onChanged handles 7 through 27 by case and sends
      * every other kind, 28 included, to its default branch.
      */
@@ -97,7 +95,7 @@ Observer {
     }
 
     @Override
-    public String resolveDeviceInfo(Object value) {
+    public String extract(Object value) {
         String result = "";
         switch (this.kind) {
             case 0: {
@@ -129,13 +127,12 @@ Observer {
     }
 
     @Override
-    public void logError(Exception exception) {
+    public void onFailure(Exception exception) {
         exception.toString();
     }
 
     @Override
-    public void registerListener(ResultEvent resultEvent) {
-        Callbacks.Callback<Object> callback = SharedListeners.sharedCallback;
+    public void handle(Provider resultEvent) {
     }
 
     // Each kind dismisses the shared loading dialog and shows the message, if any, as a centred toast.
@@ -153,7 +150,7 @@ Observer {
                 // that is stored but hidden is left in the shared field untouched.
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     // A failure while dismissing, for example because the dialog's window has
                     // already gone, is swallowed. This lets the shared field still be cleared and
                     // the toast still be shown.
@@ -198,7 +195,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -229,7 +226,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -256,7 +253,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -283,7 +280,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -310,7 +307,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -337,7 +334,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -364,7 +361,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -391,7 +388,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -418,7 +415,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -445,7 +442,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -472,7 +469,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -499,7 +496,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -526,7 +523,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -553,7 +550,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -580,7 +577,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -607,7 +604,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -634,7 +631,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -661,7 +658,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -688,7 +685,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -715,7 +712,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {
@@ -745,7 +742,7 @@ Observer {
                 LoadingDialog current = DialogHelper.loadingDialog;
                 if (current != null && current.dialog.isShowing()) {
                     LoadingDialog loadingDialog = DialogHelper.loadingDialog;
-                    NullChecks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     try {
                         loadingDialog.dialog.dismiss();
                     } catch (Exception exception) {

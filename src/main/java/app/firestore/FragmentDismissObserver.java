@@ -164,7 +164,7 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
                     // Writes back only when some flag flipped, so a repeat emission of an
                     // already-read thread causes no further write.
                     if (changed) {
-                        repo.firestore.a("threads").g(String.valueOf(repo.threadId)).c("chats", it.getChats());
+                        repo.firestore.collection("threads").document(String.valueOf(repo.threadId)).update("chats", it.getChats());
                     }
                 }
 
@@ -205,7 +205,7 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
                 HomePartnerVm viewModel = fragment.getViewModel();
                 // Count unread messages from the other side across all threads.
                 int n = 0;
-                Iterable threads = (List<ChatThread>) viewModel.chatThreads.d();
+                Iterable threads = (List<ChatThread>) viewModel.chatThreads.getValue();
                 if (threads != null) {
                     n = 0;
                     for (ChatThread chatThread : (Iterable<ChatThread>) threads) {
@@ -226,7 +226,7 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
                         n += count;
                     }
                 }
-                viewModel.unreadCount.g(n);
+                viewModel.unreadCount.set(n);
                 return;
             }
             case 13: {
@@ -260,37 +260,37 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
                 String string = (String) news;
                 // Any emitted string, null included, triggers the same call; cases 15 to 19 behave
                 // the same way.
-                fragment.e();
+                fragment.dismiss();
                 return;
             }
             case 15: {
                 PickDeliveryMethodDialogFragment fragment = (PickDeliveryMethodDialogFragment) target;
                 String string = (String) news;
-                fragment.e();
+                fragment.dismiss();
                 return;
             }
             case 16: {
                 PickPaymentMethodDialogFragment fragment = (PickPaymentMethodDialogFragment) target;
                 String string = (String) news;
-                fragment.e();
+                fragment.dismiss();
                 return;
             }
             case 17: {
                 PickValueDialogFragment fragment = (PickValueDialogFragment) target;
                 String string = (String) news;
-                fragment.e();
+                fragment.dismiss();
                 return;
             }
             case 18: {
                 PickVoucherDialogFragment fragment = (PickVoucherDialogFragment) target;
                 String string = (String) news;
-                fragment.e();
+                fragment.dismiss();
                 return;
             }
             case 19: {
                 ProductDetailFragment fragment = (ProductDetailFragment) target;
                 String value = (String) news;
-                fragment.e();
+                fragment.dismiss();
                 return;
             }
             case 20: {
@@ -347,20 +347,20 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
                 if (location == null ?
                         false : location.getLatitude() != null && location.getLongitude() != null) {
 
-                    fragment.map.c();
+                    fragment.map.clear();
                     // The coordinates are unboxed here; the null check above keeps that from
                     // throwing.
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.g = latLng;
-                    markerOptions.h = location.getAddress();
-                    markerOptions.j = BitmapDescriptorFactory.fromResource(R.drawable.ic_marker);
-                    fragment.map.a(markerOptions);
+                    markerOptions.position(latLng);
+                    markerOptions.title(location.getAddress());
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker));
+                    fragment.map.addMarker(markerOptions);
 
                     // Moves the camera to the point without changing the zoom.
-                    fragment.map.b(CameraUpdateFactory.newLatLng(latLng));
-                    fragment.getViewModel().address.g(location.getAddress());
+                    fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                    fragment.getViewModel().address.set(location.getAddress());
                 }
 
                 return;
@@ -437,9 +437,9 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
      */
     @Override
     public Object then(Task task) {
-        com.google.firebase.firestore.f_2 query = (com.google.firebase.firestore.f_2) target;
-        return new com.google.firebase.firestore.h_2(new com.google.firebase.firestore.f_2(query.a, query.b),
-                (ResultSnapshot) task.getResult(), query.b);
+        com.google.firebase.firestore.Query query = (com.google.firebase.firestore.Query) target;
+        return new com.google.firebase.firestore.QuerySnapshot(new com.google.firebase.firestore.Query(query.query, query.getFirestore()),
+                (ResultSnapshot) task.getResult(), query.getFirestore());
     }
 
     public FragmentDismissObserver(Converter target) {

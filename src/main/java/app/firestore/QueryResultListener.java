@@ -4,7 +4,9 @@ import app.checks.Failures;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.concurrent.ExecutionException;
 
@@ -33,26 +35,26 @@ public final class QueryResultListener implements EventListener {
         TaskCompletionSource taskSource = this.taskSource;
         TaskCompletionSource registrationHolder = this.registrationHolder;
         int source = this.source;
-        com.google.firebase.firestore.h_2 snapshot = (com.google.firebase.firestore.h_2) value;
+        com.google.firebase.firestore.QuerySnapshot snapshot = (com.google.firebase.firestore.QuerySnapshot) value;
         if (error != null) {
-            taskSource.a.t(error);
+            taskSource.setException(error);
             return;
         }
         // Tasks.await blocks until the registration exists and throws on the main thread, so this
         // must run on another thread.
         try {
-            ((ListenerRegistration) Tasks.await(registrationHolder.a)).remove();
+            ((ListenerRegistration) Tasks.await(registrationHolder.getTask())).remove();
             // A server-only request must not be answered from the cache.
-            if (snapshot.j.isFromCache && source == 2) {
+            if (snapshot.getMetadata().isFromCache() && source == 2) {
                 FirebaseFirestoreException unavailableException =
                         new FirebaseFirestoreException(
                                 "Failed to get documents from server. (However, these"
                                         + " documents may exist in the local cache. Run again without setting"
                                         + " source to SERVER to retrieve the cached documents.)",
                                 FirebaseFirestoreException.Code.UNAVAILABLE);
-                taskSource.a.t(unavailableException);
+                taskSource.setException(unavailableException);
             } else {
-                taskSource.a.u(snapshot);
+                taskSource.setResult(snapshot);
             }
 
         } catch (ExecutionException ee) {

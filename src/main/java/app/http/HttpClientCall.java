@@ -1,30 +1,29 @@
 package app.http;
 
-import content.OutgoingContent;
-import context.CoroutineContext;
-import execution.HttpExecution;
-import protocol.FormBindingBase;
-import protocol.Headers;
-import protocol.HttpMethod;
-import util.Attributes;
+import io.ktor.http.content.OutgoingContent;
+import kotlin.coroutines.CoroutineContext;
+import io.ktor.http.Url;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.util.Attributes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of a request bound to its call. Method, URL, body, headers and attributes are
  * taken from the request data once, in the constructor.
  */
 public class HttpClientCall implements HttpRequest {
-    public final HttpExecution call;
+    public final io.ktor.client.call.HttpClientCall call;
     public final HttpMethod method;
-    public final FormBindingBase url;
+    public final Url url;
     public final OutgoingContent body;
     public final Headers headers;
     public final Attributes attributes;
 
-    public HttpClientCall(HttpExecution httpExecution, HttpRequestData httpRequestData) {
-        Intrinsics.n(httpExecution, "call");
-        Intrinsics.n(httpRequestData, "data");
+    public HttpClientCall(io.ktor.client.call.HttpClientCall httpExecution, HttpRequestData httpRequestData) {
+        Intrinsics.checkNotNullParameter(httpExecution, "call");
+        Intrinsics.checkNotNullParameter(httpRequestData, "data");
         this.call = httpExecution;
         this.method = httpRequestData.method;
         this.url = httpRequestData.url;
@@ -44,11 +43,11 @@ public class HttpClientCall implements HttpRequest {
     }
 
     @Override // app.http.HttpRequest
-    public FormBindingBase getUrl() {
+    public Url getUrl() {
         return this.url;
     }
 
-    @Override // protocol.HttpMessage
+    @Override // io.ktor.http.HttpMessage
     public Headers getHeaders() {
         return this.headers;
     }
@@ -58,7 +57,7 @@ public class HttpClientCall implements HttpRequest {
         return this.method;
     }
 
-    @Override // app.http.HttpRequest, coroutines.CoroutineScope
+    @Override // app.http.HttpRequest, kotlinx.coroutines.CoroutineScope
     public CoroutineContext getCoroutineContext() {
         // The context is not stored here; it is read from the call each time, so the request
         // always runs in its call's coroutine context.

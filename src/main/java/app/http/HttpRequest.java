@@ -1,12 +1,12 @@
 package app.http;
 
-import content.OutgoingContent;
-import context.CoroutineContext;
-import coroutines.CoroutineScope;
-import protocol.FormBindingBase;
-import protocol.HttpMessage;
-import protocol.HttpMethod;
-import util.Attributes;
+import io.ktor.http.content.OutgoingContent;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import io.ktor.http.Url;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpMethod;
+import io.ktor.util.Attributes;
 
 /**
  * A request that is also a CoroutineScope, so work tied to it runs in the context returned by
@@ -17,10 +17,10 @@ public interface HttpRequest extends HttpMessage, CoroutineScope {
 
     OutgoingContent getBody();
 
-    @Override // coroutines.CoroutineScope
+    @Override // kotlinx.coroutines.CoroutineScope
     CoroutineContext getCoroutineContext();
 
     HttpMethod getMethod();
 
-    FormBindingBase getUrl();
+    Url getUrl();
 }

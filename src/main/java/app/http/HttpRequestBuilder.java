@@ -1,19 +1,19 @@
 package app.http;
 
-import coroutines.Job;
-import jobs.CoroutineBuildersKt;
-import payload.EmptyContent;
-import protocol.HeadersBuilder;
-import protocol.HttpMessageBuilder;
-import protocol.HttpMethod;
-import protocol.URLBuilder;
-import state.ViewStateAdapter;
-import util.Attributes;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import io.ktor.client.utils.EmptyContent;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.HttpMessageBuilder;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.URLBuilder;
+import io.ktor.util.AttributesJvmKt;
+import io.ktor.util.Attributes;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable request under construction. A new builder starts with the default method, an empty
@@ -33,7 +33,7 @@ public final class HttpRequestBuilder implements HttpMessageBuilder {
 
     public final Attributes attributes;
 
-    public final URLBuilder builder = new URLBuilder(null, null, 0, null, null, null, null, null, false, 511, null);
+    public final URLBuilder builder = new URLBuilder();
 
     static {
         new Companion(null);
@@ -43,21 +43,21 @@ public final class HttpRequestBuilder implements HttpMessageBuilder {
         HttpMethod httpMethod;
         HttpMethod.Companion companion = HttpMethod.Companion;
         Objects.requireNonNull(companion);
-        httpMethod = HttpMethod.DefaultMethod;
+        httpMethod = companion.getGet();
         this.method = httpMethod;
-        this.headers = new HeadersBuilder(0, 1, null);
+        this.headers = new HeadersBuilder();
         this.body = EmptyContent.INSTANCE;
         // Each builder gets its own Job, so two requests never share an execution context.
-        this.executionContext = CoroutineBuildersKt.Job(null, 1, null);
-        this.attributes = ViewStateAdapter.Attributes(true);
+        this.executionContext = JobKt.Job(null);
+        this.attributes = AttributesJvmKt.Attributes(true);
     }
 
     public final void setBody(Object obj) {
-        Intrinsics.n(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.body = obj;
     }
 
-    @Override // protocol.HttpMessageBuilder
+    @Override // io.ktor.http.HttpMessageBuilder
     public HeadersBuilder getHeaders() {
         return this.headers;
     }

@@ -1,21 +1,20 @@
 package app.http;
 
-import android.support.v4.media.c_2;
-import content.OutgoingContent;
-import coroutines.Job;
-import protocol.FormBindingBase;
-import protocol.Headers;
-import protocol.HttpMethod;
-import util.Attributes;
+import io.ktor.http.content.OutgoingContent;
+import kotlinx.coroutines.Job;
+import io.ktor.http.Url;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.util.Attributes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request ready to execute. All six fields are final and set once in the constructor.
  */
 public final class HttpRequestData {
 
-    public final FormBindingBase url;
+    public final Url url;
 
     public final HttpMethod method;
 
@@ -27,13 +26,13 @@ public final class HttpRequestData {
 
     public final Attributes attributes;
 
-    public HttpRequestData(FormBindingBase formBindingBase, HttpMethod httpMethod, Headers headers, OutgoingContent outgoingContent, Job job, Attributes attributes) {
-        Intrinsics.n(formBindingBase, "url");
-        Intrinsics.n(httpMethod, "method");
-        Intrinsics.n(headers, "headers");
-        Intrinsics.n(outgoingContent, "body");
-        Intrinsics.n(job, "executionContext");
-        Intrinsics.n(attributes, "attributes");
+    public HttpRequestData(Url formBindingBase, HttpMethod httpMethod, Headers headers, OutgoingContent outgoingContent, Job job, Attributes attributes) {
+        Intrinsics.checkNotNullParameter(formBindingBase, "url");
+        Intrinsics.checkNotNullParameter(httpMethod, "method");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(outgoingContent, "body");
+        Intrinsics.checkNotNullParameter(job, "executionContext");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.url = formBindingBase;
         this.method = httpMethod;
         this.headers = headers;
@@ -47,7 +46,7 @@ public final class HttpRequestData {
      * short.
      */
     public String toString() {
-        StringBuilder a = c_2.a("HttpRequestData(url=");
+        StringBuilder a = new StringBuilder("HttpRequestData(url=");
         a.append(this.url);
         a.append(", method=");
         a.append(this.method);

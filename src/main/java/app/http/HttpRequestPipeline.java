@@ -1,8 +1,8 @@
 package app.http;
 
-import markers.DefaultConstructorMarker;
-import pipeline.Pipeline;
-import pipeline.PipelinePhase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.ktor.util.pipeline.Pipeline;
+import io.ktor.util.pipeline.PipelinePhase;
 
 public final class HttpRequestPipeline extends Pipeline<Object, HttpRequestBuilder> {
     public static final Companion companion = new Companion(null);

@@ -44,7 +44,7 @@ public final class DynamiteInitTask extends BaseTask {
                 dynamiteService = AppMeasurementStub.asInterface(
                         DynamiteModule.load(
                                 ctx,
-                                isS ? DynamiteModule.m : DynamiteModule.k,
+                                isS ? DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION : DynamiteModule.PREFER_LOCAL,
                                 "com.google.android.gms.measurement.dynamite").instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService")
                 );
             }
@@ -62,8 +62,8 @@ public final class DynamiteInitTask extends BaseTask {
             }
             // Two versions are read from the same module name and combined below into the version
             // passed to initialize.
-            loadVersion = DynamiteModule.a(this.context, "com.google.android.gms.measurement.dynamite");
-            numLocalModules = DynamiteModule.d(this.context, "com.google.android.gms.measurement.dynamite", false);
+            loadVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            numLocalModules = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             if (isS) {
                 // With the flag set the larger of the two is used; for example, 5 and 7 give 7,
                 // and the flag is true only when the first exceeds the second.

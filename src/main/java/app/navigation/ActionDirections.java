@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.eltemex.app.R;
 import com.eltemex.app.listener.OnDataSetListener;
 
@@ -22,7 +22,7 @@ public final class ActionDirections {
         public final OnDataSetListener listener;
 
         public ActionHomeToSetLocation(OnDataSetListener listener) {
-            Intrinsics.m(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
@@ -36,7 +36,7 @@ public final class ActionDirections {
             }
             // Equality and hashCode both rest only on the listener, so two directions carrying the
             // same listener count as the same navigation.
-            return Intrinsics.g(this.listener, ((ActionHomeToSetLocation) obj).listener);
+            return Intrinsics.areEqual(this.listener, ((ActionHomeToSetLocation) obj).listener);
         }
 
         @Override
@@ -48,7 +48,7 @@ public final class ActionDirections {
             if (Parcelable.class.isAssignableFrom(OnDataSetListener.class)) {
                 bundle.putParcelable("listener", (Parcelable) this.listener);
             } else if (!Serializable.class.isAssignableFrom(OnDataSetListener.class)) {
-                throw new UnsupportedOperationException(j.f_2.a(OnDataSetListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(OnDataSetListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 bundle.putSerializable("listener", (Serializable) this.listener);
             }
@@ -72,7 +72,7 @@ public final class ActionDirections {
     }
 
     public static final class Companion {
-        public Companion(pb.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public Companion() {

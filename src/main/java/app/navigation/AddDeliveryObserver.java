@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.ui.fragment.AddDeliveryFragment;
 
@@ -28,8 +28,8 @@ public final class AddDeliveryObserver implements Observer {
                 CoreFragment fragment = this.fragment;
                 Boolean loading = (Boolean) obj;
                 int index = AddDeliveryFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
-                Intrinsics.l(loading, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 if (loading) {
                     fragment.showProgress();
                 } else {
@@ -43,7 +43,7 @@ public final class AddDeliveryObserver implements Observer {
                 // leaves the screen.
                 String message = (String) obj;
                 int index = AddDeliveryFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().onBackPressed();
                 break;
             }

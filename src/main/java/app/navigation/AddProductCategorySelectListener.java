@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.AddProductVm;
 import com.eltemex.app.data.Category;
 import com.eltemex.app.data.Value;
@@ -26,7 +26,7 @@ public final class AddProductCategorySelectListener extends OnDataSetListener {
         int defaultTab = AddProductFragment.DEFAULT_TAB;
         AddProductVm viewModel = fragment.getViewModel();
         Value value = (Value) data;
-        androidx.databinding.l_2 selectedCategory = viewModel.selectedCategory;
+        androidx.databinding.ObservableField selectedCategory = viewModel.selectedCategory;
         Iterator<Category> iterator = viewModel.categories.iterator();
         // Picks the category whose id matches the chosen value, or null if none does.
         Object selected = null;
@@ -34,15 +34,15 @@ public final class AddProductCategorySelectListener extends OnDataSetListener {
             Category category = iterator.next();
             // Matching is by id only; a null value, or an id that no category has, leaves the
             // selection null.
-            if (Intrinsics.g(category.getId(), value == null ? null : value.getId())) {
+            if (Intrinsics.areEqual(category.getId(), value == null ? null : value.getId())) {
                 selected = category;
                 break;
             }
         }
-        selectedCategory.g(selected);
+        selectedCategory.set(selected);
         // Runs after the selection is set, so the view model reads the new category.
         viewModel.onCategorySelected();
         // Refreshes the binding so the screen shows the new selection.
-        this.fragment.getBinding().u();
+        this.fragment.getBinding().invalidateAll();
     }
 }

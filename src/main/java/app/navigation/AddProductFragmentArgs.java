@@ -10,8 +10,8 @@ import com.eltemex.app.listener.OnDataSetListener;
 import java.io.Serializable;
 import java.util.Objects;
 
-import ac.Intrinsics;
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries a callback listener through a Bundle; this works only if the listener type is Parcelable
@@ -30,13 +30,13 @@ public final class AddProductFragmentArgs implements NavArgs {
     }
 
     public AddProductFragmentArgs(OnDataSetListener listener) {
-        Intrinsics.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     public static final AddProductFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        Intrinsics.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(AddProductFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("listener")) {
             throw new IllegalArgumentException("Required argument \"listener\" is missing and does not have an android:defaultValue");
@@ -75,7 +75,7 @@ public final class AddProductFragmentArgs implements NavArgs {
         if (!(obj instanceof AddProductFragmentArgs)) {
             return false;
         }
-        if (!Intrinsics.g(this.listener, ((AddProductFragmentArgs) obj).listener)) {
+        if (!Intrinsics.areEqual(this.listener, ((AddProductFragmentArgs) obj).listener)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.AddProductVm;
 import com.eltemex.app.data.ProductUnit;
 import com.eltemex.app.data.Value;
@@ -25,21 +25,21 @@ public final class AddProductUnitSelectListener extends OnDataSetListener {
         int defaultTab = AddProductFragment.DEFAULT_TAB;
         AddProductVm viewModel = fragment.getViewModel();
         Value value = (Value) data;
-        androidx.databinding.l_2 selectedUnit = viewModel.selectedUnit;
+        androidx.databinding.ObservableField selectedUnit = viewModel.selectedUnit;
         Iterator<ProductUnit> iterator = viewModel.units.iterator();
         // Picks the unit whose id matches the chosen value, or null if none does.
         Object selected = null;
         while (iterator.hasNext()) {
             ProductUnit unit = iterator.next();
             // Matched by id; a null value, or an id that no unit has, leaves the selection null.
-            if (Intrinsics.g(unit.getId(), value == null ? null : value.getId())) {
+            if (Intrinsics.areEqual(unit.getId(), value == null ? null : value.getId())) {
                 selected = unit;
                 break;
             }
         }
-        selectedUnit.g(selected);
+        selectedUnit.set(selected);
         // No view model callback here, unlike the category listener; only the binding is
         // refreshed.
-        this.fragment.getBinding().u();
+        this.fragment.getBinding().invalidateAll();
     }
 }

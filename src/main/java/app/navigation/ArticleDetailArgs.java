@@ -22,7 +22,7 @@ implements NavArgs {
      * Rejects a null article at construction.
      */
     public ArticleDetailArgs(Article detail) {
-        ac.f_2.m(detail, "detail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "detail");
         this.article = detail;
     }
 
@@ -32,7 +32,7 @@ implements NavArgs {
         if (!(o instanceof ArticleDetailArgs)) return false;
         ArticleDetailArgs that = (ArticleDetailArgs) o;
         boolean z;
-        z = ac.f_2.g(this.article, that.article);
+        z = kotlin.jvm.internal.Intrinsics.areEqual(this.article, that.article);
         if (!z) return false;
         return true;
     }
@@ -53,7 +53,7 @@ implements NavArgs {
     }
 
     public static final class ArticleDetailArgsCompanion {
-        public ArticleDetailArgsCompanion(pb.f_2 marker) {
+        public ArticleDetailArgsCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public ArticleDetailArgsCompanion() {
@@ -66,7 +66,7 @@ implements NavArgs {
      */
     public static final ArticleDetailArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        ac.f_2.m(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader so the Article class can be found when the bundle is unpacked.
         bundle.setClassLoader(ArticleDetailArgs.class.getClassLoader());
         if (!bundle.containsKey("detail")) {
@@ -75,7 +75,7 @@ implements NavArgs {
 
         if (!Parcelable.class.isAssignableFrom(Article.class)) {
             if (!Serializable.class.isAssignableFrom(Article.class)) {
-                throw new UnsupportedOperationException(j.f_2.a(Article.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Article.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
 

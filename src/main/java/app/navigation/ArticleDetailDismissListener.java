@@ -21,7 +21,7 @@ public final class ArticleDetailDismissListener extends OnDismissListener {
         ArticleDetailFragment fragment = this.fragment;
         int i = ArticleDetailFragment.DEFAULT_CODE;
         // Navigates on mainNav, the same controller the no-conflict path uses.
-        controller.navigate(R.id.storeFragment, new StoreFragmentArgs(fragment.getViewModel().partner.h, this.fragment.getViewModel().category.h, false, 4, null).toBundle(), null);
+        controller.navigate(R.id.storeFragment, new StoreFragmentArgs(fragment.getViewModel().partner.get(), this.fragment.getViewModel().category.get(), false, 4, null).toBundle(), null);
     }
 
     public  ArticleDetailDismissListener(NavController mainNav, ArticleDetailFragment fragment) {

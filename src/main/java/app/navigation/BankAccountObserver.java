@@ -26,9 +26,9 @@ public final class BankAccountObserver implements Observer {
                 CoreFragment fragment = (CoreFragment) this.fragment;
                 Boolean isProgress = (Boolean) data;
                 int i = BankAccountFragment.DEFAULT_INDEX;
-                ac.f_2.m(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                ac.f_2.l(isProgress, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isProgress, "it");
                 if (isProgress.booleanValue())
                     fragment.showProgress();
                 else
@@ -43,13 +43,13 @@ public final class BankAccountObserver implements Observer {
                 // resource.
                 String message = (String) data;
                 int i = BankAccountFragment.DEFAULT_INDEX;
-                ac.f_2.m(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Looked up through the activity's main host, so the dialog opens above the whole
                 // app and not inside this fragment's own graph.
                 NavController controller = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_main);
                 String string = fragment.getString(R.string.message_success_save_bank_account);
                 String string2 = fragment.getString(R.string.action_close);
-                ac.f_2.l(string2, "getString(R.string.action_close)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.action_close)");
                 // Shows a check image with a single close button and no title.
                 controller.navigate(R.id.messageDialogFragment, new MessageDialogFragmentArgs(R.drawable.img_check, null, string, string2, null, 18, null).toBundle(), null);
                 return;

@@ -29,6 +29,6 @@ public final class BankSelectListener extends OnDataSetListener {
         }
         viewModel.repository.saveOrder(viewModel.checkout.order);
         // Posts an event with no payload so that observers react to the change.
-        viewModel.bankChangedEvent.j(null);
+        viewModel.bankChangedEvent.setValue(null);
     }
 }

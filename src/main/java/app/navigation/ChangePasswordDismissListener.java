@@ -16,6 +16,6 @@ public final class ChangePasswordDismissListener extends OnDismissListener {
     public void onDismiss() {
         // Once the message is dismissed, the user goes from verification to the change password
         // screen, using the controller found from this view.
-        d.c_2.e(this.view).navigate(R.id.action_verificationFragment_to_changePasswordFragment, null, null);
+        androidx.navigation.Navigation.findNavController(this.view).navigate(R.id.action_verificationFragment_to_changePasswordFragment, null, null);
     }
 }

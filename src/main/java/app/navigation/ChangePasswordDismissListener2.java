@@ -5,7 +5,7 @@ import android.view.View;
 import com.eltemex.app.R;
 import com.eltemex.app.listener.OnDismissListener;
 
-import ktx.ViewNavigation;
+import androidx.navigation.Navigation;
 
 /**
  * When the dialog closes, navigates from the change password screen to login.
@@ -15,7 +15,7 @@ public final class ChangePasswordDismissListener2 extends OnDismissListener {
 
   @Override
   public void onDismiss() {
-    ViewNavigation.findNavController(view).e(R.id.action_changePasswordFragment_to_loginFragment, null, null);
+    Navigation.findNavController(view).navigate(R.id.action_changePasswordFragment_to_loginFragment, null, null);
   }
 
   public ChangePasswordDismissListener2(View view) {

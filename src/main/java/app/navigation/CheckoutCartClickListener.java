@@ -22,18 +22,18 @@ public final class CheckoutCartClickListener implements View.OnClickListener {
                     OrderDetailVm2 viewModel = fragment.getViewModel();
                     // The note is copied onto the order before saving, so saveOrder persists the
                     // text typed so far.
-                    viewModel.order.setNote(viewModel.note.h);
+                    viewModel.order.setNote(viewModel.note.get());
                     viewModel.repository.saveOrder(viewModel.order);
                     // Success is signalled right after saveOrder returns, without waiting on any
                     // result from it.
-                    viewModel.getOnSuccess().j(null);
+                    viewModel.getOnSuccess().setValue(null);
                     return;
                 }
             default:
                 {
                     // Every action other than 0 lands here, so an unknown action value still asks
                     // to add more items.
-                    fragment.getViewModel().onAddMore.j(null);
+                    fragment.getViewModel().onAddMore.setValue(null);
                     return;
                 }
         }

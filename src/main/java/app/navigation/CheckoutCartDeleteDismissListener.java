@@ -14,7 +14,7 @@ public final class CheckoutCartDeleteDismissListener extends OnDismissListener {
     @Override
     public void onDismiss() {
         OrderDetailVm2 viewModel = fragment.getViewModel();
-        Product product = viewModel.selectedProduct.d();
+        Product product = viewModel.selectedProduct.getValue();
         // With no product selected nothing is removed, but the cart is still refreshed.
         if (product != null) {
             viewModel.repository.removeProduct(product);

@@ -40,8 +40,7 @@ public final class CheckoutCartObserver implements Observer {
                     NavOptions.Builder builder = new NavOptions.Builder();
                     // Pops up to the checkout screen, inclusive, so Back from the store does not
                     // return to checkout.
-                    builder.b = R.id.checkoutFragment;
-                    builder.c = true;
+                    builder.setPopUpTo(R.id.checkoutFragment, true);
                     NavOptions options = builder.build();
                     Store store = fragment.getViewModel().order.getStore();
                     // Mask 6 sets bits 1 and 2, so category becomes null and nearest false; only

@@ -14,7 +14,7 @@ internal class CheckoutDialogObserver(
     private val fragment: CheckoutPaymentFragment,
     private val navController: NavController,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     // kind picks the dialog: 0 delivery method, 1 payment method, anything else voucher
     override fun onChanged(options: Any?) {
         when (kind) {

@@ -10,7 +10,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.ui.fragment.CheckoutFragment;
 
 import app.ui.vm.CheckoutTypeVm;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the checkout view model's type field in step with whichever destination the nav controller
@@ -27,10 +27,10 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
     public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
         CheckoutFragment checkoutFragment = this.fragment;
         int i = CheckoutFragment.DEFAULT_CODE;
-        Intrinsics.m(checkoutFragment, "this$0");
-        Intrinsics.m(navDestination, "destination");
+        Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
         ObservableField<Integer> observableField = ((CheckoutTypeVm) checkoutFragment.viewModel.getValue()).type;
-        int i2 = navDestination.i;
+        int i2 = navDestination.getId();
         // Checkout step: cart is 1, delivery is 2, anything else is 3.
         int i4 = 3;
         if (i2 == R.ViewIds.checkoutCartFragment) {

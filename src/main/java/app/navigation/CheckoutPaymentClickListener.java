@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.View;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.CheckoutPaymentVm;
 import app.ui.vm.CheckoutValidateCoroutine;
 import app.ui.vm.CheckoutVouchersCoroutine;
@@ -31,50 +31,50 @@ public final class CheckoutPaymentClickListener implements View.OnClickListener 
             case 0: {
                 CheckoutPaymentFragment fragment = this.fragment;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().loadDeliveryMethod();
                 break;
             }
             case 1: {
                 CheckoutPaymentFragment fragment = this.fragment;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().loadDeliveryMethod();
                 break;
             }
             case 2: {
                 CheckoutPaymentFragment fragment = this.fragment;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().loadBankInfo();
                 break;
             }
             case 3: {
                 CheckoutPaymentFragment fragment = this.fragment;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().loadBankInfo();
                 break;
             }
             case 4: {
                 CheckoutPaymentFragment fragment = this.fragment;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CheckoutPaymentVm viewModel = fragment.getViewModel();
                 // The vouchers coroutine is launched on the view model's scope, so it is tied to
                 // the view model's lifetime and not to the view's.
-                yd.a_2.m(d.b_2.m(viewModel), null, null, new CheckoutVouchersCoroutine(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckoutVouchersCoroutine(viewModel, null));
                 break;
             }
             default: {
                 CheckoutPaymentFragment fragment = this.fragment;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CheckoutPaymentVm viewModel = fragment.getViewModel();
                 // Validation runs asynchronously. This click returns before the result arrives,
                 // and the outcome is expected to come back through the view model's observed
                 // fields.
-                yd.a_2.m(d.b_2.m(viewModel), null, null, new CheckoutValidateCoroutine(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckoutValidateCoroutine(viewModel, null));
                 break;
             }
         }

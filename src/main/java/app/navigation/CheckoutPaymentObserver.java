@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.eltemex.app.R;
 import com.eltemex.app.ui.fragment.CheckoutPaymentFragment;
 
@@ -30,8 +30,8 @@ public final class CheckoutPaymentObserver implements Observer {
                 CheckoutPaymentFragment fragment = this.fragment;
                 Boolean it = (Boolean) obj;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
-                Intrinsics.l(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     fragment.showProgress();
                     return;
@@ -44,13 +44,13 @@ public final class CheckoutPaymentObserver implements Observer {
                 CheckoutPaymentFragment fragment = this.fragment;
                 String message = (String) obj;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
-                Intrinsics.l(message, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(message, "it");
                 // The controller is looked up from the activity's main nav host, so dialogs open
                 // on the main graph and not inside this fragment.
                 NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_main);
                 String string = fragment.getString(R.string.action_close);
-                Intrinsics.l(string, "getString(R.string.action_close)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.action_close)");
                 navController.navigate(R.id.messageDialogFragment, new MessageDialogFragmentArgs(0, null, message, string, null, 19, null).toBundle(), null);
                 return;
             }
@@ -58,15 +58,15 @@ public final class CheckoutPaymentObserver implements Observer {
                 CheckoutPaymentFragment fragment = this.fragment;
                 Integer num = (Integer) obj;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
-                Intrinsics.l(num, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // The emitted number is handed to the dismiss listener, which continues to the
                 // payment upload step when the success dialog closes.
                 int intValue = num.intValue();
                 NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_main);
                 String string2 = fragment.getString(R.string.message_success_checkout);
                 String string3 = fragment.getString(R.string.action_pay);
-                Intrinsics.l(string3, "getString(R.string.action_pay)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.action_pay)");
                 navController.navigate(R.id.messageDialogFragment, new MessageDialogFragmentArgs(R.drawable.img_check, null, string2, string3, new UploadPaymentDismissListener(navController, intValue), 2, null).toBundle(), null);
                 return;
             }
@@ -76,15 +76,15 @@ public final class CheckoutPaymentObserver implements Observer {
                 // the model.
                 Void value = (Void) obj;
                 int index = CheckoutPaymentFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
-                    viewDataBinding.u();
+                    viewDataBinding.invalidateAll();
                     return;
                 } else {
                     // A missing binding throws, so this stream must not emit before the view is
                     // bound.
-                    Intrinsics.C("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
             }

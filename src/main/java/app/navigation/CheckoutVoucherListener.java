@@ -23,14 +23,14 @@ public final class CheckoutVoucherListener extends OnDataSetListener {
         int defaultTab = CheckoutPaymentFragment.DEFAULT_TAB;
         CheckoutPaymentVm viewModel = fragment.getViewModel();
         Voucher voucher = (Voucher) data;
-        Order order = viewModel.order.h;
+        Order order = viewModel.order.get();
         // With no order yet, the voucher is dropped, but the repository and payment are still
         // updated.
         if (order != null) {
             order.setVoucher(voucher);
         }
         // Writes the order back to the repository so the voucher outlives this screen.
-        viewModel.orderRepo.setOrder(viewModel.order.h);
+        viewModel.orderRepo.setOrder(viewModel.order.get());
         viewModel.updatePayment();
     }
 }

@@ -25,7 +25,7 @@ public final class ClearCartDismissListener extends OnDismissListener {
     public void onDismiss() {
         StoreDetailVm viewModel = fragment.getViewModel();
         OrderRepo orderRepo = viewModel.orderRepo;
-        List<Category> categories = (List<Category>) viewModel.categories.h;
+        List<Category> categories = (List<Category>) viewModel.categories.get();
         // A fresh empty list replaces the cart rather than clearing the one held.
         orderRepo.setCartItems(new ArrayList<>());
         // reset the quantity shown for every product of every category
@@ -38,12 +38,12 @@ public final class ClearCartDismissListener extends OnDismissListener {
                 }
                 for (Product product : products) {
                     // Quantities go to 0 so the store list matches the now empty cart.
-                    product.getQty().g(0);
+                    product.getQty().set(0);
                 }
             }
         }
         // The event is posted before onCartChanged, so subscribers hear of the clear first.
-        EventBus.getDefault().f(new CartClearedEvent());
+        EventBus.getDefault().post(new CartClearedEvent());
         viewModel.onCartChanged();
     }
 

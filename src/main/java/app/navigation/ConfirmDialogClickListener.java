@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.eltemex.app.ui.fragment.ConfirmDialogFragment;
 
 /**
@@ -26,8 +26,8 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialogFragment fragment = this.fragment;
                 int defaultTab = ConfirmDialogFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
-                fragment.f(false, false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 // Posted to the main looper, so the action runs after the dismiss has gone
                 // through, not inside this click.
                 new Handler(Looper.getMainLooper()).post(new ConfirmDialogDismissRunnable(fragment, 1));
@@ -36,8 +36,8 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             default: {
                 ConfirmDialogFragment fragment = this.fragment;
                 int defaultTab = ConfirmDialogFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
-                fragment.f(false, false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 new Handler(Looper.getMainLooper()).post(new ConfirmDialogDismissRunnable(fragment, 0));
                 return;
             }

@@ -21,10 +21,10 @@ public final class CoverageDataSetListener extends OnDataSetListener {
         // A missing binding throws, so this must not run after the view is gone.
         ViewDataBinding viewDataBinding = this.fragment.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.u();
+            viewDataBinding.invalidateAll();
             return;
         }
-        ac.f_2.C("bind");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bind");
         throw null;
     }
 

@@ -29,9 +29,9 @@ public final class CoverageObserver implements Observer {
                 CoverageFragment fragment = (CoverageFragment) this.fragment;
                 Boolean isProgress = (Boolean) data;
                 int i = CoverageFragment.DEFAULT_CODE;
-                ac.f_2.m(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                ac.f_2.l(isProgress, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isProgress, "it");
                 // A null value would fail the null check above, not count as false.
                 if (isProgress.booleanValue())
                     fragment.showProgress();
@@ -45,43 +45,43 @@ public final class CoverageObserver implements Observer {
                 CoverageFragment fragment = (CoverageFragment) this.fragment;
                 List<Area> areas = (List) data;
                 int i = CoverageFragment.DEFAULT_CODE;
-                ac.f_2.m(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LocationFormBindingBase locationFormBindingBase = fragment.binding;
                 // The binding must already exist; observing before the view is bound throws.
                 if (locationFormBindingBase == null) {
-                    ac.f_2.C("bind");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
 
                 // Every emission replaces the tags, so old tags never pile up next to new ones.
                 locationFormBindingBase.tagLayout.removeAllViews();
 
-                ac.f_2.l(areas, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(areas, "it");
 
                 // An empty list leaves the tag layout empty.
                 Iterator<Area> it = areas.iterator();
                 while (it.hasNext()) {
                     Area area = it.next();
-                    TitleBinding inflate = (TitleBinding) ViewDataBinding.t(fragment.getLayoutInflater(), R.layout.item_added_district, null, false, null);
+                    TitleBinding inflate = (TitleBinding) androidx.databinding.DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.item_added_district, null, false, null);
 
-                    ac.f_2.l(inflate, "inflate(layoutInflater, null, false)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, null, false)");
                     inflate.titleText.setText(area.getName());
                     // Each tag's click selects its own Area through NavClickListener kind 0.
                     inflate.titleText.setOnClickListener(new NavClickListener(fragment, area));
                     LocationFormBindingBase locationFormBindingBase2 = fragment.binding;
                     if (locationFormBindingBase2 != null) {
-                        locationFormBindingBase2.tagLayout.addView(inflate.k);
+                        locationFormBindingBase2.tagLayout.addView(inflate.getRoot());
                     } else {
-                        ac.f_2.C("bind");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bind");
                         throw null;
                     }
                 }
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
                     // Pushes pending binding changes to the views after the tags change.
-                    viewDataBinding.u();
+                    viewDataBinding.invalidateAll();
                 } else {
-                    ac.f_2.C("bind");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
             }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.eltemex.app.R;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions leaving the forgot-password screen.

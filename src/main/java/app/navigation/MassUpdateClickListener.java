@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.MassUpdateUploadJob;
 import app.ui.vm.ProfileVm;
 import app.util.ExportPermissionListener;
@@ -31,30 +31,30 @@ public final class MassUpdateClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = this.fragment;
                 int index = MassUpdateProductFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The export file name is fixed, so each export targets the same name.
                 ExportPermissionListener exportPermissionListener = new ExportPermissionListener(fragment, "acmeshop_products.xlsx");
-                Dexter.withContext(fragment.requireContext()).withPermissions(eb.l_2.e(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})).withListener(exportPermissionListener).check();
+                Dexter.withContext(fragment.requireContext()).withPermissions(kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})).withListener(exportPermissionListener).check();
                 break;
             }
             case 1: {
                 MassUpdateProductFragment fragment = this.fragment;
                 int index = MassUpdateProductFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 StoragePermissionListener storagePermissionListener = new StoragePermissionListener(fragment);
                 // File picking happens inside the permission listener, only after the permissions
                 // are granted.
-                Dexter.withContext(fragment.requireContext()).withPermissions(eb.l_2.e(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})).withListener(storagePermissionListener).check();
+                Dexter.withContext(fragment.requireContext()).withPermissions(kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})).withListener(storagePermissionListener).check();
                 break;
             }
             default: {
                 MassUpdateProductFragment fragment = this.fragment;
                 int index = MassUpdateProductFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProfileVm viewModel = fragment.getViewModel();
                 // The upload runs on the view model's scope, and its result is delivered through
                 // the view model.
-                yd.a_2.m(d.b_2.m(viewModel), null, null, new MassUpdateUploadJob(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MassUpdateUploadJob(viewModel, null));
                 break;
             }
         }

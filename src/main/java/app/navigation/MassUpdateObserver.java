@@ -41,7 +41,7 @@ public final class MassUpdateObserver implements Observer {
                 View view = this$0.getView();
                 // A fragment without a view has no NavController, so the success dialog is skipped
                 // silently.
-                NavController controller = view == null ? null : androidx.navigation.t_2.b(view);
+                NavController controller = view == null ? null : androidx.navigation.Navigation.findNavController(view);
                 if (controller != null) {
                     String message = this$0.getString(R.string.message_success_upload_product);
                     String closeLabel = this$0.getString(R.string.action_close);

@@ -30,8 +30,8 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 CoverageFragment fragment = (CoverageFragment) target;
                 Area area = (Area) argument;
                 int i = CoverageFragment.DEFAULT_CODE;
-                ac.f_2.m(fragment, "this$0");
-                ac.f_2.m(area, "$area");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(area, "$area");
                 // Tapping a district tag hands that Area to the view model; nothing is navigated.
                 fragment.getViewModel().selectDistrict(area);
                 return;
@@ -42,8 +42,8 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 DeliveriesFragment fragment = (DeliveriesFragment) target;
                 NavController nav = (NavController) argument;
                 int i = DeliveriesFragment.DEFAULT_INDEX;
-                ac.f_2.m(fragment, "this$0");
-                ac.f_2.m(nav, "$nav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
 
                 DeliveryListener onDataSetListener = new DeliveryListener(fragment);
                 Directions.Companion.getClass();
@@ -58,13 +58,13 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 ProductsFragment fragment = (ProductsFragment) target;
                 NavController nav = (NavController) argument;
                 int i = ProductsFragment.INITIAL_VALUE;
-                ac.f_2.m(fragment, "this$0");
-                ac.f_2.m(nav, "$nav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
 
                 ProductsDataSetListener onDataSetListener = new ProductsDataSetListener(fragment);
                 // The stored "product" entry is set to null before the add screen opens, so it
                 // starts empty rather than from the last edited product.
-                fragment.getViewModel().savedStateHandle.b.c("product", null);
+                fragment.getViewModel().savedStateHandle.set("product", null);
                 ProductsFragmentDirections.Companion.getClass();
 
                 nav.navigate(new ProductsFragmentDirections.ActionProductsToAddProduct(onDataSetListener));
@@ -76,8 +76,8 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 ProfileEditFragment fragment = (ProfileEditFragment) target;
                 NavController nav = (NavController) argument;
                 int i = ProfileEditFragment.DEFAULT_ID;
-                ac.f_2.m(fragment, "this$0");
-                ac.f_2.m(nav, "$nav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
 
                 ProfileEditSetLocationListener onDataSetListener = new ProfileEditSetLocationListener(fragment);
                 ProfileEditDirections.Companion.getClass();
@@ -92,14 +92,14 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 NavController mainNav = (NavController) target;
                 ProfileFragment fragment = (ProfileFragment) argument;
                 int i = ProfileFragment.DEFAULT_INDEX;
-                ac.f_2.m(mainNav, "$mainNav");
-                ac.f_2.m(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainNav, "$mainNav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 User user = fragment.getViewModel().user;
                 // A missing user or any role other than "PERSONAL_SHOPPER" leads to the regular
                 // service screen.
                 mainNav.navigate(
-                ac.f_2.g(user == null ? null : user.getRole(), "PERSONAL_SHOPPER") ? R.id.personalShopperServiceFragment : R.id.serviceFragment, null, null);
+                kotlin.jvm.internal.Intrinsics.areEqual(user == null ? null : user.getRole(), "PERSONAL_SHOPPER") ? R.id.personalShopperServiceFragment : R.id.serviceFragment, null, null);
                 return;
             }
 
@@ -109,8 +109,8 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 RecipesFragment fragment = (RecipesFragment) target;
                 NavController nav = (NavController) argument;
                 int i = RecipesFragment.DEFAULT_INDEX;
-                ac.f_2.m(fragment, "this$0");
-                ac.f_2.m(nav, "$nav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
 
                 RecipeDataSetListener onDataSetListener = new RecipeDataSetListener(fragment);
                 RecipeNavDirections.Companion.getClass();

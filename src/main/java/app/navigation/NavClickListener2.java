@@ -51,21 +51,21 @@ public final class NavClickListener2 implements View.OnClickListener {
                 // This throws if the controller is null. The quoted name is only a label.
                 Intrinsics.checkNotNullParameter(navController, "$nav");
                 // Cases 0 to 2 make the same call for three different screens.
-                navController.h();
+                navController.navigateUp();
                 return;
             }
             case 1: {
                 NavController navController = this.nav;
                 int defaultIndex = CheckoutPaymentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(navController, "$nav");
-                navController.h();
+                navController.navigateUp();
                 return;
             }
             case 2: {
                 NavController navController = this.nav;
                 int defaultIndex = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(navController, "$nav");
-                navController.h();
+                navController.navigateUp();
                 return;
             }
             case 3: {

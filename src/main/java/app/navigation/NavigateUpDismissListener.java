@@ -16,6 +16,6 @@ public final class NavigateUpDismissListener extends OnDismissListener {
 
   @Override
   public void onDismiss() {
-    navController.h();
+    navController.navigateUp();
   }
 }

@@ -68,7 +68,7 @@ public final class NavigationObserver implements Observer {
             }
             case 9: {
                 // Kind 9 ignores the value and only calls h on the controller.
-                navController.h();
+                navController.navigateUp();
                 return;
             }
             case 10: {

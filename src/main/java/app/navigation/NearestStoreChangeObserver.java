@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.NearestStoreVm;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
@@ -32,8 +32,8 @@ public final class NearestStoreChangeObserver implements Observer {
                 CoreFragment coreFragment = this.fragment;
                 Boolean loading = (Boolean) data;
                 int defaultTab = NearestStoreFragment.DEFAULT_TAB;
-                Intrinsics.m(coreFragment, "this$0");
-                Intrinsics.l(loading, "it");
+                Intrinsics.checkNotNullParameter(coreFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 if (loading.booleanValue()) {
                     coreFragment.showProgress();
                 } else {
@@ -45,7 +45,7 @@ public final class NearestStoreChangeObserver implements Observer {
                 NearestStoreFragment fragment = this.fragment;
                 Store store = (Store) data;
                 int defaultTab = NearestStoreFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NearestStoreVm viewModel = fragment.getViewModel();
                 Integer id = store.getId();
                 Collection<?> products = viewModel.orderRepo.getCart().getProducts();
@@ -63,7 +63,7 @@ public final class NearestStoreChangeObserver implements Observer {
                 if (!cartEmpty && viewModel.orderRepo.getStore() != null) {
                     Store currentStore = viewModel.orderRepo.getStore();
                     // Picking the store the cart already belongs to needs no confirmation either.
-                    if (Intrinsics.g(currentStore == null ? null : currentStore.getId(), id)) {
+                    if (Intrinsics.areEqual(currentStore == null ? null : currentStore.getId(), id)) {
                         confirmChange = false;
                     }
                 } else {
@@ -72,16 +72,16 @@ public final class NearestStoreChangeObserver implements Observer {
                 if (confirmChange) {
                     NavController nav = fragment.nav;
                     if (nav == null) {
-                        Intrinsics.C("nav");
+                        Intrinsics.throwUninitializedPropertyAccessException("nav");
                         throw null;
                     }
                     String title = fragment.getString(R.string.label_title_change_partner);
-                    Intrinsics.l(title, "getString(R.string.label_title_change_partner)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_title_change_partner)");
                     String message = fragment.getString(R.string.label_message_change_partner);
                     String moveLabel = fragment.getString(R.string.action_move);
-                    Intrinsics.l(moveLabel, "getString(R.string.action_move)");
+                    Intrinsics.checkNotNullExpressionValue(moveLabel, "getString(R.string.action_move)");
                     String cancelLabel = fragment.getString(R.string.action_cancel);
-                    Intrinsics.l(cancelLabel, "getString(R.string.action_cancel)");
+                    Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(R.string.action_cancel)");
                     // Opens the store only if the user confirms the move; cancelling leaves the
                     // cart and store as they were.
                     StoreChangeDismissListener listener = new StoreChangeDismissListener(fragment, store);
@@ -90,7 +90,7 @@ public final class NearestStoreChangeObserver implements Observer {
                 } else {
                     NavController mainNav = fragment.mainNav;
                     if (mainNav == null) {
-                        Intrinsics.C("mainNav");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainNav");
                         throw null;
                     }
                     // The mask 2 sets the second store argument to its default; the store and true

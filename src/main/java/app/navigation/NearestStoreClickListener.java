@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.eltemex.app.R;
 import com.eltemex.app.ui.fragment.NearestStoreFragment;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for two buttons: type 0 refreshes the store list; any other type tries to go
@@ -28,15 +28,15 @@ public final class NearestStoreClickListener implements View.OnClickListener {
             case 0: {
                 NearestStoreFragment fragment = this.fragment;
                 int defaultTab = NearestStoreFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().refresh();
                 return;
             }
             default: {
                 NearestStoreFragment fragment = this.fragment;
                 int defaultTab = NearestStoreFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
-                Integer visibility = fragment.getViewModel().emptyVisibility.h;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Integer visibility = fragment.getViewModel().emptyVisibility.get();
                 // A visibility of 0 is View.VISIBLE, meaning the empty state is shown; only then
                 // is checkout blocked with a message. A null visibility counts as not empty.
                 if (visibility == null || visibility.intValue() != 0) {
@@ -44,14 +44,14 @@ public final class NearestStoreClickListener implements View.OnClickListener {
                     if (navController == null) {
                         // Throws when the controller has not been set yet; navigation never
                         // happens with a null controller.
-                        Intrinsics.C("mainNav");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainNav");
                         throw null;
                     }
                     navController.navigate(R.id.checkoutFragment, null, null);
                 } else {
                     NavController nav = fragment.nav;
                     if (nav == null) {
-                        Intrinsics.C("nav");
+                        Intrinsics.throwUninitializedPropertyAccessException("nav");
                         throw null;
                     }
                     nav.navigate(R.id.messageDialogFragment,

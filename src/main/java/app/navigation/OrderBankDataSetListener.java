@@ -26,7 +26,7 @@ public final class OrderBankDataSetListener extends OnDataSetListener {
     ViewDataBinding bind = fragment.bind;
     // Needed because setBank changes the order in place and the observable holding it does not
     // fire.
-    bind.u();
+    bind.invalidateAll();
   }
 
   public OrderBankDataSetListener(OrderDetailFragment fragment) {

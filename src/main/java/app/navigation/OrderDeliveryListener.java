@@ -19,7 +19,7 @@ public final class OrderDeliveryListener extends OnDataSetListener {
         OrderDetailVm viewModel = fragment.getViewModel();
         // The cast throws if anything other than a Delivery is delivered.
         Delivery delivery = (Delivery) data;
-        Order order = viewModel.order.h;
+        Order order = viewModel.order.get();
         // With no order loaded the delivery is dropped, but the view model and binding are still
         // refreshed.
         if (order != null) {
@@ -28,7 +28,7 @@ public final class OrderDeliveryListener extends OnDataSetListener {
         viewModel.onOrderChanged();
         ViewDataBinding bind = fragment.bind;
         // Rebinds the views so the changed order shows at once.
-        bind.u();
+        bind.invalidateAll();
     }
 
     public OrderDeliveryListener(OrderDetailFragment fragment) {

@@ -100,7 +100,7 @@ class OrderDetailClickListener(
         val url = googleMaps + lat + "," + lon
         (fragment.activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("text", url))
-        fragment.viewModel.showToast.j(fragment.getString(R.string.message_success_copy_maps))
+        fragment.viewModel.showToast.value = fragment.getString(R.string.message_success_copy_maps)
       }
       ORDER_READY -> {
         fragment.viewModel.viewModelScope.launch(block = OrderDetailReadyLoader(fragment.viewModel))

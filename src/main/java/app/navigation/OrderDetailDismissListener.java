@@ -18,7 +18,7 @@ public final class OrderDetailDismissListener extends OnDismissListener {
         int i = OrderDetailFragment.DEFAULT_ID;
         OrderDetailVm viewModel = fragment.getViewModel();
         // The call returns at once; the task runs asynchronously in the view model's scope.
-        yd.a_2.m(d.b_2.m(viewModel), null, null, new ReceiveOrderTask(viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiveOrderTask(viewModel, null));
     }
     public  OrderDetailDismissListener(OrderDetailFragment fragment) {
         this.fragment = fragment;

@@ -24,7 +24,7 @@ public final class OrderDetailIdAltDismissListener extends OnDismissListener {
         OrderDetailFragment fragment2 = this.fragment;
         OrderDetailVm viewModel = fragment2.getViewModel();
         // Same pattern as the accept listener but runs the cancel continuation.
-        yd.a_2.m(d.b_2.m(viewModel), null, null, new OrderCancelContinuation(viewModel, num.intValue(), null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderCancelContinuation(viewModel, num.intValue(), null));
     }
 
     public  OrderDetailIdAltDismissListener(OrderDetailFragment fragment) {

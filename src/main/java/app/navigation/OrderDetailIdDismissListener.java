@@ -25,7 +25,7 @@ public final class OrderDetailIdDismissListener extends OnDismissListener {
         OrderDetailFragment fragment2 = this.fragment;
         OrderDetailVm viewModel = fragment2.getViewModel();
         // The id is captured now, before the task runs asynchronously in the view model's scope.
-        yd.a_2.m(d.b_2.m(viewModel), null, null, new OrderAcceptContinuation(viewModel, num.intValue(), null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderAcceptContinuation(viewModel, num.intValue(), null));
     }
 
     public  OrderDetailIdDismissListener(OrderDetailFragment fragment) {

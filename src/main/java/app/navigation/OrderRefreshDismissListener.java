@@ -7,8 +7,8 @@ import com.eltemex.app.ui.fragment.OrderDetailFragment;
 import app.ui.vm.OrderDetailVm;
 import app.ui.vm.OrderRejectLoader;
 
-import coroutines.CoroutineBuilders;
-import ktx.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Navigates back first, then reloads the order only when the order argument has an id.
@@ -19,15 +19,15 @@ public final class OrderRefreshDismissListener extends OnDismissListener {
   @Override
   public void onDismiss() {
     NavController nav = fragment.nav;
-    nav.h();
+    nav.navigateUp();
     Number id = fragment.getArgs().order.getId();
     if (id != null) {
       int orderId = id.intValue();
       OrderDetailVm vm = fragment.getVm();
       // Runs in the view model scope, so the load is tied to the view model and not to the
       // fragment's view.
-      CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(vm), null, null,
-          new OrderRejectLoader(vm, orderId, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+          new OrderRejectLoader(vm, orderId, null));
     }
   }
 

@@ -19,14 +19,14 @@ public final class OrderVoucherListener extends OnDataSetListener {
         OrderDetailVm viewModel = fragment.getViewModel();
         // The cast throws if anything other than a Voucher is delivered.
         Voucher voucher = (Voucher) data;
-        Order order = viewModel.order.h;
+        Order order = viewModel.order.get();
         if (order != null) {
             // With no order loaded the voucher is dropped, but the screen is still refreshed.
             order.setVoucher(voucher);
         }
         viewModel.onOrderChanged();
         ViewDataBinding bind = fragment.bind;
-        bind.u();
+        bind.invalidateAll();
     }
 
     public OrderVoucherListener(OrderDetailFragment fragment) {

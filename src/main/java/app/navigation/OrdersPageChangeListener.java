@@ -16,7 +16,7 @@ public final class OrdersPageChangeListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class OrdersPageChangeListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         OrdersFragment ordersFragment = this.fragment;
         int i2 = OrdersFragment.START_INDEX;
         // Remember the current page in the view model.

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.View;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.PersonalShopperVm;
 import app.ui.vm.SavePersonalShopperJob;
 import com.eltemex.app.ui.fragment.PersonalShopperServiceFragment;
@@ -26,7 +26,7 @@ public final class PersonalShopperClickListener implements View.OnClickListener 
             case 0: {
                 PersonalShopperServiceFragment fragment = this.fragment;
                 int index = PersonalShopperServiceFragment.START_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The argument passed to showTimePicker becomes the TimeSetListener schedule,
                 // where 1 is start time and 2 is end time. Changing it here without changing
                 // TimeSetListener would write the wrong field.
@@ -36,17 +36,17 @@ public final class PersonalShopperClickListener implements View.OnClickListener 
             case 1: {
                 PersonalShopperServiceFragment fragment = this.fragment;
                 int index = PersonalShopperServiceFragment.START_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showTimePicker(2);
                 break;
             }
             default: {
                 PersonalShopperServiceFragment fragment = this.fragment;
                 int index = PersonalShopperServiceFragment.START_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PersonalShopperVm viewModel = fragment.getViewModel();
                 // Saving runs asynchronously on the view model's scope.
-                yd.a_2.m(d.b_2.m(viewModel), null, null, new SavePersonalShopperJob(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePersonalShopperJob(viewModel, null));
                 break;
             }
         }

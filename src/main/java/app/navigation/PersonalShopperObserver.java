@@ -39,7 +39,7 @@ public final class PersonalShopperObserver implements Observer {
                 ViewDataBinding viewDataBinding = this$0.binding;
                 // The posted value is ignored here; only the event itself triggers the call on the
                 // binding.
-                viewDataBinding.u();
+                viewDataBinding.invalidateAll();
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class ProductsFragmentDirections {
         public final OnDataSetListener listener;
 
         public ActionProductsToAddProduct(OnDataSetListener listener) {
-            ac.f_2.m(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
@@ -40,7 +40,7 @@ public final class ProductsFragmentDirections {
             if (Parcelable.class.isAssignableFrom(OnDataSetListener.class))
                 bundle.putParcelable("listener", (Parcelable) this.listener);
             else if (!Serializable.class.isAssignableFrom(OnDataSetListener.class))
-                throw new UnsupportedOperationException(j.f_2.a(OnDataSetListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(OnDataSetListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             else
                 bundle.putSerializable("listener", (Serializable) this.listener);
 
@@ -60,7 +60,7 @@ public final class ProductsFragmentDirections {
             ActionProductsToAddProduct that = (ActionProductsToAddProduct) o;
             boolean z;
             // Two actions are equal only when their listeners are equal.
-            z = ac.f_2.g(this.listener, that.listener);
+            z = kotlin.jvm.internal.Intrinsics.areEqual(this.listener, that.listener);
             if (z) return true;
             return false;
         }
@@ -81,7 +81,7 @@ public final class ProductsFragmentDirections {
     }
 
     public static final class ProductsFragmentDirectionsCompanion {
-        public ProductsFragmentDirectionsCompanion(pb.f_2 marker) { }
+        public ProductsFragmentDirectionsCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) { }
 
         public ProductsFragmentDirectionsCompanion() { }
     }

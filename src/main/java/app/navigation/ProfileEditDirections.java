@@ -9,7 +9,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.data.Location;
 import com.eltemex.app.listener.OnDataSetListener;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

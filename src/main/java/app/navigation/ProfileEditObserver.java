@@ -8,9 +8,9 @@ import com.eltemex.app.ui.fragment.ProfileEditFragment;
 
 import androidx.lifecycle.Observer;
 
-import maps.CameraMoves;
-import markers.MarkerIcons;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Kind 0 draws the selected location on the map; any other kind toggles the progress indicator.
@@ -31,12 +31,12 @@ public final class ProfileEditObserver implements Observer {
           // The map is cleared first so that at most one location marker is shown.
           fragment.map.clear();
           LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-          MarkerSpec marker = new MarkerSpec();
-          marker.position = latLng;
-          marker.title = location.getAddress();
-          marker.icon = MarkerIcons.fromResource(R.drawable.ic_marker);
+          MarkerOptions marker = new MarkerOptions();
+          marker.position(latLng);
+          marker.title(location.getAddress());
+          marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker));
           fragment.map.addMarker(marker);
-          fragment.map.moveCamera(CameraMoves.toPosition(latLng));
+          fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
         return;
       }

@@ -11,7 +11,7 @@ import com.eltemex.app.ui.fragment.ProfileFragment;
 
 import java.util.Objects;
 
-import prefs.SharedPrefs;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Runs when logout is confirmed: sets partner or personal shopper accounts offline, wipes stored
@@ -40,12 +40,12 @@ public final class ProfileLogoutListener extends OnDismissListener {
             storeRepo.setOnline(current == null ? null : current.getId(), false);
         }
         // clear all stored data but keep the FCM token
-        String token = (String) SharedPrefs.storage.get("FCM_TOKEN");
+        String token = (String) Hawk.get("FCM_TOKEN");
         // A missing token is kept as an empty string so the key still exists after the wipe.
         String fcmToken = token == null ? "" : token;
         // The token is read before deleteAll, otherwise it would be lost with the rest.
-        SharedPrefs.storage.deleteAll();
-        SharedPrefs.storage.put("FCM_TOKEN", fcmToken);
+        Hawk.deleteAll();
+        Hawk.put("FCM_TOKEN", fcmToken);
         controller.navigate(R.id.landingFragment, null, null);
     }
 

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.databinding.ObservableField;
 import androidx.navigation.NavController;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.repo.OrderRepo;
 import app.ui.vm.RecipeListVm;
 import com.eltemex.app.R;
@@ -38,13 +38,13 @@ public final class RecipeAddConfirmListener extends OnDismissListener {
         int index = RecipesFragment.DEFAULT_INDEX;
         RecipeListVm viewModel = fragment.getViewModel();
         Recipe it = this.recipe;
-        Intrinsics.l(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         Objects.requireNonNull(viewModel);
-        Intrinsics.m(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         OrderRepo orderRepo = viewModel.orderRepo;
-        List list = eb.t_2.T(it.getProducts());
+        List list = kotlin.collections.CollectionsKt.toMutableList(it.getProducts());
         Objects.requireNonNull(orderRepo);
-        Intrinsics.m(list, "products");
+        Intrinsics.checkNotNullParameter(list, "products");
         // The cart is reloaded first, so the merge applies to the stored cart and not to a stale
         // in-memory copy.
         orderRepo.loadCart();
@@ -58,7 +58,7 @@ public final class RecipeAddConfirmListener extends OnDismissListener {
                 Product candidate = cartIterator.next();
                 // Products are matched by id only. The first cart entry with that id receives the
                 // added quantity.
-                if (Intrinsics.g(candidate.getId(), product.getId())) {
+                if (Intrinsics.areEqual(candidate.getId(), product.getId())) {
                     existing = candidate;
                     break;
                 }
@@ -70,7 +70,7 @@ public final class RecipeAddConfirmListener extends OnDismissListener {
                 continue;
             }
             ObservableField<Integer> qty = existing.getQty();
-            Integer currentQty = (Integer) existing.getQty().h;
+            Integer currentQty = (Integer) existing.getQty().get();
             int addedQty = 0;
             // A missing current quantity or temp quantity counts as 0. For example, a cart
             // quantity of 2 plus a temp quantity of 3 gives 5.
@@ -89,7 +89,7 @@ public final class RecipeAddConfirmListener extends OnDismissListener {
         NavController navController = this.controller;
         String string = this.fragment.getString(R.string.message_success_add_recipe);
         String string2 = this.fragment.getString(R.string.action_close);
-        Intrinsics.l(string2, "getString(R.string.action_close)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.action_close)");
         navController.navigate(R.id.messageDialogFragment, new MessageDialogFragmentArgs(R.drawable.img_check, null, string, string2, null, 18, null).toBundle(), null);
     }
 }

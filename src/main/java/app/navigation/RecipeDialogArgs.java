@@ -10,9 +10,8 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import androidx.navigation.NavArgs;
-import intrinsics.Intrinsics;
-import markers.DefaultConstructorMarker;
-import messages.ExceptionMessagesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments for the recipe dialog. Both the listener and the recipe are required, have
@@ -32,15 +31,15 @@ public final class RecipeDialogArgs implements NavArgs {
     }
 
     public RecipeDialogArgs(OnDataSetListener onDataSetListener, Recipe recipe2) {
-        Intrinsics.m(onDataSetListener, "listener");
-        Intrinsics.m(recipe2, "recipe");
+        Intrinsics.checkNotNullParameter(onDataSetListener, "listener");
+        Intrinsics.checkNotNullParameter(recipe2, "recipe");
         this.listener = onDataSetListener;
         this.recipe = recipe2;
     }
 
     public static final RecipeDialogArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(companion);
-        Intrinsics.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before any read so the bundle can unmarshal the app's own
         // Parcelable or Serializable classes; reading first can fail to find those classes.
         bundle.setClassLoader(RecipeDialogArgs.class.getClassLoader());
@@ -50,7 +49,7 @@ public final class RecipeDialogArgs implements NavArgs {
         // The type check runs before the value is read, so an unsupported listener type fails with
         // a clear UnsupportedOperationException instead of a cast error.
         if (!Parcelable.class.isAssignableFrom(OnDataSetListener.class) && !Serializable.class.isAssignableFrom(OnDataSetListener.class)) {
-            throw new UnsupportedOperationException(ExceptionMessagesKt.concat(OnDataSetListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(OnDataSetListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         OnDataSetListener onDataSetListener = (OnDataSetListener) bundle.get("listener");
         // A key that is present but holds null is rejected just like a missing key.
@@ -61,7 +60,7 @@ public final class RecipeDialogArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"recipe\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Recipe.class) && !Serializable.class.isAssignableFrom(Recipe.class)) {
-            throw new UnsupportedOperationException(ExceptionMessagesKt.concat(Recipe.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Recipe.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Recipe recipe2 = (Recipe) bundle.get("recipe");
         if (recipe2 == null) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Recipe;
 import com.eltemex.app.listener.OnDataSetListener;
@@ -48,9 +48,9 @@ public final class RecipesObserver implements Observer {
                 NavController navController = this.navController;
                 Recipe recipe = (Recipe) obj;
                 int index = RecipesFragment.DEFAULT_INDEX;
-                Intrinsics.m(fragment, "this$0");
-                Intrinsics.m(navController, "$nav");
-                Intrinsics.l(recipe, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "$nav");
+                Intrinsics.checkNotNullExpressionValue(recipe, "it");
                 RecipeDialogArgs args = new RecipeDialogArgs(new RecipeSelectListener(fragment), recipe);
                 Bundle bundle = new Bundle();
                 // As with directions, this type check runs on the declared classes. Both the
@@ -86,14 +86,14 @@ public final class RecipesObserver implements Observer {
                 RecipesFragment fragment = this.fragment;
                 Recipe it = (Recipe) obj;
                 int index = RecipesFragment.DEFAULT_INDEX;
-                Intrinsics.m(nav, "$nav");
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(nav, "$nav");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String string = fragment.getString(R.string.label_title_add_to_cart);
-                Intrinsics.l(string, "getString(R.string.label_title_add_to_cart)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_title_add_to_cart)");
                 String string2 = fragment.getString(R.string.action_yes);
-                Intrinsics.l(string2, "getString(R.string.action_yes)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.action_yes)");
                 String string3 = fragment.getString(R.string.action_cancel);
-                Intrinsics.l(string3, "getString(R.string.action_cancel)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.action_cancel)");
                 RecipeAddConfirmListener recipeAddConfirmListener = new RecipeAddConfirmListener(fragment, it, nav);
                 // The title, confirm and cancel labels are passed in, and the listener does the
                 // actual cart update once the user confirms.

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation;
 import com.eltemex.app.R;
 import com.eltemex.app.ui.fragment.RegisterFragment;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.AccountEditVm;
 import app.ui.vm.ValidateRegistrationTask;
 
@@ -33,9 +33,9 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = this.fragment;
                 int defaultTab = RegisterFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = fragment.getString(R.string.url_tnc_register);
-                Intrinsics.l(url, "getString(R.string.url_tnc_register)");
+                Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.url_tnc_register)");
                 // Finds the main host from the activity, so the page opens over the whole main
                 // graph, not just this fragment's.
                 NavController controller = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_main);
@@ -50,11 +50,11 @@ public final class RegisterClickListener implements View.OnClickListener {
             default: {
                 RegisterFragment fragment = this.fragment;
                 int defaultTab = RegisterFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AccountEditVm viewModel = fragment.getViewModel();
                 // The mask 3 leaves the first two launch arguments at their defaults, so only the
                 // task itself is given.
-                yd.a_2.m(d.b_2.m(viewModel), null, null, new ValidateRegistrationTask(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateRegistrationTask(viewModel, null));
                 return;
             }
         }

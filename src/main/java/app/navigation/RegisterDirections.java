@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.eltemex.app.R;
 
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegisterDirections {
     public static final Companion Companion = new Companion(null);

@@ -6,8 +6,8 @@ import androidx.navigation.NavArgs;
 
 import java.util.Objects;
 
-import ac.Intrinsics;
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments for registration; referral is optional and may be null.
@@ -35,7 +35,7 @@ public final class RegisterFragmentArgs implements NavArgs {
 
     public static final RegisterFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        Intrinsics.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(RegisterFragmentArgs.class.getClassLoader());
         // A missing key gives null rather than an error, since referral has no required value.
         String referral = bundle.containsKey("referral") ? bundle.getString("referral") : null;
@@ -55,7 +55,7 @@ public final class RegisterFragmentArgs implements NavArgs {
         if (!(obj instanceof RegisterFragmentArgs)) {
             return false;
         }
-        if (!Intrinsics.g(this.referral, ((RegisterFragmentArgs) obj).referral)) {
+        if (!Intrinsics.areEqual(this.referral, ((RegisterFragmentArgs) obj).referral)) {
             return false;
         }
         return true;

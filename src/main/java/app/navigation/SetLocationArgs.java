@@ -22,12 +22,12 @@ implements NavArgs {
     public final Location location;
 
     public SetLocationArgs(OnDataSetListener listener, Location location) {
-        ac.f_2.m(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.location = location;
     }
 
-    public SetLocationArgs(OnDataSetListener listener, Location location, int i, pb.f_2 defaultConstructorMarker) {
+    public SetLocationArgs(OnDataSetListener listener, Location location, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask means the location was left out; it then defaults to null whatever
         // value was passed. For example, mask 2 gives null and mask 0 keeps the given location.
         this(listener, (i & 2) != 0 ? null : location);
@@ -38,10 +38,10 @@ implements NavArgs {
         if (this == o) return true;
         if (!(o instanceof SetLocationArgs)) return false;
         SetLocationArgs that = (SetLocationArgs) o;
-        boolean b = ac.f_2.g(this.listener, that.listener);
+        boolean b = kotlin.jvm.internal.Intrinsics.areEqual(this.listener, that.listener);
         if (!b) return false;
 
-        b = ac.f_2.g(this.location, that.location);
+        b = kotlin.jvm.internal.Intrinsics.areEqual(this.location, that.location);
         if (!b) return false;
 
         return true;
@@ -67,7 +67,7 @@ implements NavArgs {
     }
 
     public static final class SetLocationArgsCompanion {
-        public SetLocationArgsCompanion(pb.f_2 marker) {
+        public SetLocationArgsCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public SetLocationArgsCompanion() {
@@ -76,7 +76,7 @@ implements NavArgs {
 
     public static final SetLocationArgs fromBundle(Bundle bundle) {
         Companion.getClass();
-        ac.f_2.m(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SetLocationArgs.class.getClassLoader());
 
         // The listener has no default, so a bundle without it cannot open this screen.
@@ -84,7 +84,7 @@ implements NavArgs {
 
         if (!Parcelable.class.isAssignableFrom(OnDataSetListener.class)) {
             if (!Serializable.class.isAssignableFrom(OnDataSetListener.class)) {
-                throw new UnsupportedOperationException(j.f_2.a(OnDataSetListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(OnDataSetListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
 
@@ -104,7 +104,7 @@ implements NavArgs {
 
             if (!Parcelable.class.isAssignableFrom(Location.class)) {
                 if (!Serializable.class.isAssignableFrom(Location.class)) {
-                    throw new UnsupportedOperationException(j.f_2.a(Location.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Location.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
 

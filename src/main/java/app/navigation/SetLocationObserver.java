@@ -27,14 +27,14 @@ implements Observer {
                 SetLocationFragment fragment = this.fragment;
                 Void none = (Void) data;
                 int i = SetLocationFragment.DEFAULT_CODE;
-                ac.f_2.m(view, "$view");
-                ac.f_2.m(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The picker is popped before the result is delivered, so the listener runs after
                 // the stack has moved back.
-                Navigation.findNavController(view).h();
+                Navigation.findNavController(view).navigateUp();
                 // The Void payload only signals the event; the result comes from the binding's
                 // live data and may be null.
-                fragment.getViewModel().listener.onDataSet(fragment.getBinding().locationLiveData.d());
+                fragment.getViewModel().listener.onDataSet(fragment.getBinding().locationLiveData.getValue());
                 return;
             }
             default:
@@ -42,9 +42,9 @@ implements Observer {
                 SetLocationFragment fragment = this.fragment;
                 Location location = (Location) data;
                 int i = SetLocationFragment.DEFAULT_CODE;
-                ac.f_2.m(view, "$view");
-                ac.f_2.m(fragment, "this$0");
-                Navigation.findNavController(view).h();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Navigation.findNavController(view).navigateUp();
                 fragment.getViewModel().listener.onDataSet(location);
                 return;
             }

@@ -25,24 +25,24 @@ public final class StoreActionClickListener implements View.OnClickListener {
         // An unknown (null) cart count still proceeds to checkout; only an explicit 0 shows the
         // empty-cart message.
         if (cartCount == null || cartCount.intValue() != 0) {
-          mainNav.e(R.id.checkoutFragment, null, null);
+          mainNav.navigate(R.id.checkoutFragment, null, null);
         } else {
           NavController nav = fragment.nav;
-          nav.e(R.id.messageDialogFragment,
+          nav.navigate(R.id.messageDialogFragment,
               new MessageDialogFragmentArgs(0, null, fragment.getString(R.string.message_empty_cart), null, null, 27, null).toBundle(),
               null);
         }
         return;
       }
       case 1:
-      mainNav.e(R.id.addRecipeFragment, new AddRecipeFragmentArgs(null, null, true).toBundle(), null);
+      mainNav.navigate(R.id.addRecipeFragment, new AddRecipeFragmentArgs(null, null, true).toBundle(), null);
       return;
       default: {
         Integer storeId;
         String storeName;
         // A missing store id becomes 0 and a missing name becomes "", because the chat screen
         // needs a non-null name.
-        mainNav.e(R.id.chatRoomFragment,
+        mainNav.navigate(R.id.chatRoomFragment,
             new ChatRoomFragmentArgs((storeId = fragment.getVm().storeId) == null ? 0 : storeId.intValue(),
                 (storeName = fragment.getVm().storeName.get()) == null ? "" : storeName).toBundle(),
             null);

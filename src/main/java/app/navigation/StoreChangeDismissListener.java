@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.navigation.NavController;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Store;
 import com.eltemex.app.listener.OnDismissListener;
@@ -27,7 +27,7 @@ public final class StoreChangeDismissListener extends OnDismissListener {
         if (navController != null) {
             navController.navigate(R.id.storeFragment, new StoreFragmentArgs(this.store, null, true, 2, null).toBundle(), null);
         } else {
-            Intrinsics.C("mainNav");
+            Intrinsics.throwUninitializedPropertyAccessException("mainNav");
             throw null;
         }
     }

@@ -25,7 +25,7 @@ public final class StoreClickListener implements View.OnClickListener {
         String confirm = fragment.getString(R.string.action_delete);
         String cancel = fragment.getString(R.string.action_cancel);
         StoreCartDeleteListener listener = new StoreCartDeleteListener(fragment);
-        nav.e(R.id.confirmDialogFragment,
+        nav.navigate(R.id.confirmDialogFragment,
             new ConfirmDialogFragmentArgs(title, null, confirm, cancel, listener, null, false, 98, null).toBundle(), null);
         return;
       }
@@ -39,7 +39,7 @@ public final class StoreClickListener implements View.OnClickListener {
       fragment.getVm().loadStore(fragment.getArgs().storeId, fragment.getArgs().source);
       return;
       default:
-      fragment.nav.h();
+      fragment.nav.navigateUp();
       return;
     }
   }

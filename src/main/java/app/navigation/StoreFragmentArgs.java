@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import com.eltemex.app.data.Category;
 import com.eltemex.app.data.Store;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

@@ -87,16 +87,16 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                         order.setTimePickup(time);
                         orderRepo.session.save("ORDER", order);
                     } else {
-                        viewModel.getShowToast().j(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                        viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
                     }
                 } else {
-                    viewModel.getShowToast().j(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                    viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
                 }
                 // The binding is touched whether the time was accepted or rejected. This throws if
                 // the binding was never set.
                 ViewDataBinding viewDataBinding = checkoutDeliveryFragment.binding;
                 if (viewDataBinding != null) {
-                    viewDataBinding.u();
+                    viewDataBinding.invalidateAll();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bind");
@@ -123,19 +123,19 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                     if (hourOfDay <= endHour.intValue()) {
                         // If the order value is null, nothing is stored. This branch never saves
                         // to a session.
-                        Order order = viewModel.order.value;
+                        Order order = viewModel.order.get();
                         if (order != null) {
                             order.setTimePickup(time);
                         }
                     } else {
-                        viewModel.getShowToast().j(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                        viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
                     }
                 } else {
-                    viewModel.getShowToast().j(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                    viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
                 }
                 ViewDataBinding viewDataBinding = orderDetailFragment.binding;
                 if (viewDataBinding != null) {
-                    viewDataBinding.u();
+                    viewDataBinding.invalidateAll();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bind");

@@ -3,7 +3,7 @@ package app.navigation;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.PersonalShopperVm;
@@ -51,7 +51,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 PersonalShopperServiceFragment fragment = (PersonalShopperServiceFragment) this.fragment;
                 int schedule = this.schedule;
                 int index = PersonalShopperServiceFragment.START_INDEX;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PersonalShopperVm viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 OperationalHour operationalHour = null;
@@ -61,7 +61,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 String hourText = String.valueOf(String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1)));
                 String minuteText = String.valueOf(String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1)));
                 String str = hourText + ":" + minuteText;
-                StoreService storeService = viewModel.storeService.h;
+                StoreService storeService = viewModel.storeService.get();
                 // Schedule 1 sets the personal shopper start hour and 2 sets the end hour. Any
                 // other value writes nothing but still refreshes the bindings.
                 if (schedule != 1) {
@@ -87,12 +87,12 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 if (viewDataBinding != null) {
                     // Forces pending binding changes to apply, since the hour was changed on the
                     // model object directly.
-                    viewDataBinding.u();
+                    viewDataBinding.invalidateAll();
                     return;
                 } else {
                     // A missing binding throws here, so this listener must not fire before the
                     // view is bound.
-                    Intrinsics.C("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
             }
@@ -100,14 +100,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 ServiceFragment fragment = (ServiceFragment) this.fragment;
                 int schedule = this.schedule;
                 int index = ServiceFragment.INITIAL_VALUE;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ServiceVm viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 OperationalHour operationalHour = null;
                 String hourText = String.valueOf(String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay)}, 1)));
                 String minuteText = String.valueOf(String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minute)}, 1)));
                 String str = hourText + ":" + minuteText;
-                StoreService storeService = viewModel.service.h;
+                StoreService storeService = viewModel.service.get();
                 // Schedules 1 and 2 set the delivery start and end. Schedules 3 and 4 set the
                 // pickup start and end, and 5 and 6 set the pickup order-taking window. Any other
                 // value only refreshes the bindings.
@@ -169,10 +169,10 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 }
                 ViewDataBinding viewDataBinding = fragment.binding;
                 if (viewDataBinding != null) {
-                    viewDataBinding.u();
+                    viewDataBinding.invalidateAll();
                     return;
                 } else {
-                    Intrinsics.C("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
             }

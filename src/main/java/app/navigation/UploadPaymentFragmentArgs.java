@@ -5,8 +5,8 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import androidx.navigation.NavArgs;
-import intrinsics.Intrinsics;
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * storeId is required; checkout is optional and defaults to true.
@@ -34,7 +34,7 @@ public final class UploadPaymentFragmentArgs implements NavArgs {
 
     public static final UploadPaymentFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(companion);
-        Intrinsics.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(UploadPaymentFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("storeId")) {
             throw new IllegalArgumentException("Required argument \"storeId\" is missing and does not have an android:defaultValue");

@@ -16,6 +16,6 @@ public final class VerificationDismissListener extends OnDismissListener {
     public void onDismiss() {
         // Once the verification message is dismissed, the user goes from verification to login,
         // using the controller found from this view.
-        d.c_2.e(this.view).navigate(R.id.action_verificationFragment_to_loginFragment, null, null);
+        androidx.navigation.Navigation.findNavController(this.view).navigate(R.id.action_verificationFragment_to_loginFragment, null, null);
     }
 }

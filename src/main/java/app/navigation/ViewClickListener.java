@@ -33,9 +33,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 NavController nav = this.nav;
                 NavController mainNav = this.mainNav;
                 int i = ArticleDetailFragment.DEFAULT_CODE;
-                ac.f_2.m(fragment, "this$0");
-                ac.f_2.m(nav, "$nav");
-                ac.f_2.m(mainNav, "$mainNav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainNav, "$mainNav");
 
                 Store store;
                 Store store2;
@@ -56,7 +56,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     } else {
                         valueOf2 = store.getId();
                     }
-                    store2 = viewModel.partner.h;
+                    store2 = viewModel.partner.get();
                     if (store2 == null) {
                         valueOf = null;
                     } else {
@@ -64,17 +64,17 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     }
                     // Ids are compared by value, so two null ids count as the same store and no
                     // prompt is shown.
-                    if (ac.f_2.g(valueOf2, valueOf)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(valueOf2, valueOf)) {
                         i2 = 0;
                     }
                 }
                 // Here the cart is non-empty, a store is set, and its id differs from the
                 // article's partner. Moving on would mix stores, so the user is asked first.
                 if (i2 != 0) {
-                    String string = fragment.getString(R.string.label_title_change_partner); ac.f_2.l(string, "getString(R.string.label_title_change_partner)");
+                    String string = fragment.getString(R.string.label_title_change_partner); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_title_change_partner)");
                     String string2 = fragment.getString(R.string.label_message_change_partner);
-                    String string3 = fragment.getString(R.string.action_move); ac.f_2.l(string3, "getString(R.string.action_move)");
-                    String string4 = fragment.getString(R.string.action_cancel); ac.f_2.l(string4, "getString(R.string.action_cancel)");
+                    String string3 = fragment.getString(R.string.action_move); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.action_move)");
+                    String string4 = fragment.getString(R.string.action_cancel); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.action_cancel)");
                     // On confirm the dialog listener does the same store navigation as the direct
                     // path below, through mainNav.
                     ArticleDetailDismissListener onDismissListener = new ArticleDetailDismissListener(mainNav, fragment);
@@ -84,8 +84,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                     return;
                 }
                 // No conflict: go straight to the partner's store in the article's category.
-                store = fragment.getViewModel().partner.h;
-                Category category = fragment.getViewModel().category.h;
+                store = fragment.getViewModel().partner.get();
+                Category category = fragment.getViewModel().category.get();
                 mainNav.navigate(R.id.storeFragment, new StoreFragmentArgs(store, category, false, 4, null).toBundle(), null);
                 return;
             }
@@ -94,17 +94,17 @@ public final class ViewClickListener implements android.view.View.OnClickListene
                 NavController nav = this.nav;
                 NavController mainNav = this.mainNav;
                 int i = ProfileFragment.DEFAULT_INDEX;
-                ac.f_2.m(fragment, "this$0");
-                ac.f_2.m(nav, "$nav");
-                ac.f_2.m(mainNav, "$mainNav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainNav, "$mainNav");
 
                 String string = fragment.getString(R.string.label_title_logout);
                 String string2 = fragment.getString(R.string.action_logout); String string3 = fragment.getString(R.string.action_cancel);
                 ProfileLogoutListener onDismissListener = new ProfileLogoutListener(fragment, mainNav);
 
-                ac.f_2.l(string, "getString(R.string.label_title_logout)");
-                ac.f_2.l(string2, "getString(R.string.action_logout)");
-                ac.f_2.l(string3, "getString(R.string.action_cancel)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_title_logout)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.action_logout)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.action_cancel)");
 
                 // Unlike the store prompt, the logout dialog has no message and passes true for
                 // the flag the store prompt leaves false.

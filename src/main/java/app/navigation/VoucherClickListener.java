@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eltemex.app.ui.fragment.VoucherFragment;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.VoucherValidateCoroutine;
 import app.ui.vm.VoucherVm;
 
@@ -26,16 +26,16 @@ public final class VoucherClickListener implements View.OnClickListener {
             case 0: {
                 VoucherFragment fragment = this.fragment;
                 int defaultTab = VoucherFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VoucherVm viewModel = fragment.getViewModel();
                 // The mask 3 leaves the first two launch arguments at their defaults.
-                yd.a_2.m(d.b_2.m(viewModel), null, null, new VoucherValidateCoroutine(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VoucherValidateCoroutine(viewModel, null));
                 return;
             }
             default: {
                 VoucherFragment fragment = this.fragment;
                 int defaultTab = VoucherFragment.DEFAULT_TAB;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().getVouchers();
                 return;
             }

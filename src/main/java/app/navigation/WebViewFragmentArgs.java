@@ -6,8 +6,8 @@ import androidx.navigation.NavArgs;
 
 import java.util.Objects;
 
-import ac.Intrinsics;
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments for the web view; link is required and never null.
@@ -25,13 +25,13 @@ public final class WebViewFragmentArgs implements NavArgs {
     }
 
     public WebViewFragmentArgs(String link) {
-        Intrinsics.m(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.link = link;
     }
 
     public static final WebViewFragmentArgs fromBundle(Bundle bundle) {
         Objects.requireNonNull(Companion);
-        Intrinsics.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
         // The key must be present and must not hold null; each case throws
         // IllegalArgumentException with its own message.
@@ -53,7 +53,7 @@ public final class WebViewFragmentArgs implements NavArgs {
         if (!(obj instanceof WebViewFragmentArgs)) {
             return false;
         }
-        if (!Intrinsics.g(this.link, ((WebViewFragmentArgs) obj).link)) {
+        if (!Intrinsics.areEqual(this.link, ((WebViewFragmentArgs) obj).link)) {
             return false;
         }
         return true;

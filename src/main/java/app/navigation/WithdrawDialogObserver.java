@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DialogHelper;
 import app.util.LoadingDialog;
 import com.eltemex.app.R;
@@ -31,8 +31,8 @@ public final class WithdrawDialogObserver implements Observer {
                 Fragment fragment = this.fragment;
                 Boolean loading = (Boolean) data;
                 int defaultValue = WithdrawDialogFragment.DEFAULT_VALUE;
-                Intrinsics.m(fragment, "this$0");
-                Intrinsics.l(loading, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 if (loading.booleanValue()) {
                     DialogHelper.showLoading(DialogHelper.INSTANCE, fragment.getContext(), R.string.message_please_wait, null, null, 8);
                     return;
@@ -42,7 +42,7 @@ public final class WithdrawDialogObserver implements Observer {
                 // shared reference is cleared afterwards so it is not reused.
                 if (loadingDialog != null && loadingDialog.dialog.isShowing()) {
                     LoadingDialog activeDialog = DialogHelper.loadingDialog;
-                    Intrinsics.k(activeDialog);
+                    Intrinsics.checkNotNull(activeDialog);
                     try {
                         activeDialog.dialog.dismiss();
                     } catch (Exception e) {
@@ -57,12 +57,12 @@ public final class WithdrawDialogObserver implements Observer {
                 WithdrawDialogFragment fragment = this.fragment;
                 String result = (String) data;
                 int defaultValue = WithdrawDialogFragment.DEFAULT_VALUE;
-                Intrinsics.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Uses the main host so the message opens over the whole main graph.
                 NavController controller = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_main);
                 String message = fragment.getString(R.string.message_success_withdraw);
                 String closeLabel = fragment.getString(R.string.action_close);
-                Intrinsics.l(closeLabel, "getString(R.string.action_close)");
+                Intrinsics.checkNotNullExpressionValue(closeLabel, "getString(R.string.action_close)");
                 WithdrawDismissListener listener = new WithdrawDismissListener(fragment);
                 controller.navigate(R.id.messageDialogFragment,
                         new MessageDialogFragmentArgs(R.drawable.img_check, null, message, closeLabel, listener, 2, null).toBundle(), null);

@@ -14,7 +14,7 @@ public final class WithdrawDismissListener extends OnDismissListener {
     public void onDismiss() {
         // The value is read at dismiss time, so edits made after the dialog opened are included.
         this.fragment.getArgs().callback.onWithdraw(this.fragment.getViewModel().value);
-        this.fragment.f(false, false);
+        this.fragment.dismiss();
     }
 
     public WithdrawDismissListener(WithdrawDialogFragment fragment) {

@@ -69,8 +69,8 @@ class ChatRepo(
         currentUser = session.get("USER") as User?
         // Senders see threads they started, everyone else the threads addressed to them
         val role = if (currentUser?.isSender() == true) "senderId" else "receiverId"
-        threadsQuery = db.a("threads").f(role, currentUser?.id)
+        threadsQuery = db.collection("threads").whereEqualTo(role, currentUser?.id)
         // The listener gets this repo so it can use the fields above.
-        threadsQuery?.a(ChatThreadsListener(this))
+        threadsQuery?.addSnapshotListener(ChatThreadsListener(this))
     }
 }

@@ -61,10 +61,10 @@ public final class AutoCompleteResult extends CoreData {
     }
 
     // Default-arguments constructor: bit 1 selects a null status, bit 2 an empty prediction list.
-    public AutoCompleteResult(String status, List predictions, int mask, pb.f_2 marker) {
+    public AutoCompleteResult(String status, List predictions, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 nulls status; bit 2 swaps in the empty list, so a default result has an empty but
         // not null prediction list.
-        this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? eb.v_2.g : predictions);
+        this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : predictions);
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class AutoCompleteResult extends CoreData {
             return false;
         } else {
             AutoCompleteResult result = (AutoCompleteResult) other;
-            if (!ac.f_2.g(this.status, result.status)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, result.status)) {
                 return false;
             } else {
-                return ac.f_2.g(this.predictions, result.predictions);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.predictions, result.predictions);
             }
         }
     }

@@ -54,9 +54,9 @@ public final class TopUpData extends CoreData {
     }
 
     // Default-arguments constructor: bit 2 of the mask selects an empty history.
-    public TopUpData(Bank payment_method, List history, int mask, pb.f_2 marker) {
+    public TopUpData(Bank payment_method, List history, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Only bit 2 is honoured; payment_method is always taken as given.
-        this(payment_method, (mask & 2) != 0 ? eb.v_2.g : history);
+        this(payment_method, (mask & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : history);
     }
 
     @Override
@@ -89,10 +89,10 @@ public final class TopUpData extends CoreData {
             return false;
         } else {
             TopUpData data = (TopUpData) other;
-            if (!ac.f_2.g(this.payment_method, data.payment_method)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payment_method, data.payment_method)) {
                 return false;
             } else {
-                return ac.f_2.g(this.history, data.history);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.history, data.history);
             }
         }
     }

@@ -110,15 +110,15 @@ public final class WithdrawData extends CoreData {
             } else if (this.transaction_total != data.transaction_total) {
                 return false;
             } else {
-                return ac.f_2.g(this.history, data.history);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.history, data.history);
             }
         }
     }
 
     // Default-arguments constructor: each set mask bit replaces the matching argument with its default.
-    public WithdrawData(long balance, long cod_balance, int transaction_total, List history, int mask, pb.f_2 marker) {
+    public WithdrawData(long balance, long cod_balance, int transaction_total, List history, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 default balance, cod_balance, transaction_total and history; bit 2 is
         // tested inverted but with the same effect.
-        this((mask & 1) != 0 ? 0L : balance, (mask & 2) == 0 ? cod_balance : 0L, (mask & 4) != 0 ? 0 : transaction_total, (mask & 8) != 0 ? eb.v_2.g : history);
+        this((mask & 1) != 0 ? 0L : balance, (mask & 2) == 0 ? cod_balance : 0L, (mask & 4) != 0 ? 0 : transaction_total, (mask & 8) != 0 ? kotlin.collections.EmptyList.INSTANCE : history);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.download.DownloadFileCoroutine
 import app.download.DownloadState
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,10 +27,7 @@ object DownloadHelper {
     ) {
         val contentResolver = context.contentResolver
         // The client is built for each call and is not closed here.
-        val clientConfig = ia.b_2<la.c_2>()
-        val engineConfig = la.c_2()
-        clientConfig.d(engineConfig)
-        val httpClient = ia.a_2(la.a_2(engineConfig), clientConfig)
+        val httpClient = HttpClient(Android)
         onDownloading()
 
         // If the resolver returns null, nothing downloads and no callback fires after

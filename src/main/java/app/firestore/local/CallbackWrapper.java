@@ -54,7 +54,7 @@ import java.util.Set;
 /**
  * Shared callback holder; {@link #kind} selects which of the bundled callbacks runs.
  */
-public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observer {
+public final class CallbackWrapper implements com.google.firebase.inject.Deferred.DeferredHandler, g8.o_2, com.google.android.gms.tasks.Continuation, Observer {
    /**
     * The constructor overload fixes kind, and kind fixes the types of first and second. Kind 0 is
     * used by a(), kinds 1 and 2 by get(), kind 3 by then(), and kinds 4 to 15 by onChanged(). None
@@ -158,7 +158,7 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
    /**
     * Kind 0 combines two handlers so that one registration reaches both.
     */
-   public CallbackWrapper(k8.a_2.a_3 firstHandler, k8.a_2.a_3 secondHandler) {
+   public CallbackWrapper(com.google.firebase.inject.Deferred.DeferredHandler firstHandler, com.google.firebase.inject.Deferred.DeferredHandler secondHandler) {
       this.kind = 0;
       this.first = firstHandler;
       this.second = secondHandler;
@@ -187,7 +187,7 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
          // The sender is sent to the receiver's room and the receiver to the sender's, so the same
          // thread opens the other party's chat from either side.
          boolean isSender = viewModel.isSender;
-         ChatThread thread = viewModel.thread.d();
+         ChatThread thread = viewModel.thread.getValue();
          Integer receiverId;
          if (isSender) {
             if (thread != null) {
@@ -212,7 +212,7 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
          // of thread.
          ChatListViewModel nameViewModel = fragment.getViewModel();
          boolean nameIsSender = nameViewModel.isSender;
-         ChatThread nameThread = nameViewModel.thread.d();
+         ChatThread nameThread = nameViewModel.thread.getValue();
          String receiverName;
          if (nameIsSender) {
             if (nameThread != null) {
@@ -255,9 +255,9 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
          // "PERSONAL_SHOPPER" check passes does login go to the general dashboard.
          User user = fragment.getViewModel().repository.user;
          int destination;
-         if (!ac.f_2.g(user == null ? null : user.getRole(), "MITRA")) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(user == null ? null : user.getRole(), "MITRA")) {
             User currentUser = fragment.getViewModel().repository.user;
-            if (!ac.f_2.g(currentUser == null ? null : currentUser.getRole(), "PERSONAL_SHOPPER")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(currentUser == null ? null : currentUser.getRole(), "PERSONAL_SHOPPER")) {
                destination = R.id.action_loginFragment_to_dashboardFragment;
             } else {
                destination = R.id.action_loginFragment_to_dashboardPartnerFragment;
@@ -276,7 +276,7 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
          Order order = (Order) value;
          User user = fragment.getViewModel().user;
          OrderDetailArgs args;
-         if (ac.f_2.g(user == null ? null : user.getRole(), "MITRA")) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(user == null ? null : user.getRole(), "MITRA")) {
             args = new OrderDetailArgs(order, false, 2, null);
          } else {
             args = new OrderDetailArgs(order, false, 2, null);
@@ -349,13 +349,13 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
    }
 
    @Override
-   public void a(k8.b_2 value) {
+   public void handle(com.google.firebase.inject.Provider value) {
       // Handlers run in order with the same value; if firstHandler throws, secondHandler is not
       // called.
-      k8.a_2.a_3 firstHandler = (k8.a_2.a_3) this.first;
-      k8.a_2.a_3 secondHandler = (k8.a_2.a_3) this.second;
-      firstHandler.a(value);
-      secondHandler.a(value);
+      com.google.firebase.inject.Deferred.DeferredHandler firstHandler = (com.google.firebase.inject.Deferred.DeferredHandler) this.first;
+      com.google.firebase.inject.Deferred.DeferredHandler secondHandler = (com.google.firebase.inject.Deferred.DeferredHandler) this.second;
+      firstHandler.handle(value);
+      secondHandler.handle(value);
    }
 
    @Override
@@ -419,7 +419,7 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
             // A total of 15,000 would give 1500, which is then capped to 1000. The float product
             // is truncated, so a total below 10 gives 0.
             if (sequenceNumbersToCollect > 1000) {
-               StringBuilder builder = android.support.v4.media.c_2.a("Capping sequence numbers to collect down to the maximum of ");
+               StringBuilder builder = new StringBuilder("Capping sequence numbers to collect down to the maximum of ");
                g8.m_2.a(1, "LruGarbageCollector",
                        builder.append(1000).append(" from ").append(sequenceNumbersToCollect).toString());
                sequenceNumbersToCollect = 1000;
@@ -501,17 +501,17 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
             long endTime = System.currentTimeMillis();
             // Each formatInto call appends to the builder and returns the whole text so far. The
             // next builder continues from that text, so the log lines come out in step order.
-            StringBuilder builder = android.support.v4.media.c_2.a(android.support.v4.media.d_2.a("LRU Garbage Collection:\n",
+            StringBuilder builder = new StringBuilder(new StringBuilder("LRU Garbage Collection:\n").append(
                     "\tCounted targets in ").append(countedTime - startTime)
                     .append("ms\n").toString());
             Locale locale = Locale.ROOT;
-            StringBuilder builder1 = android.support.v4.media.c_2.a(StringFormatUtil.formatInto(locale,
+            StringBuilder builder1 = new StringBuilder(StringFormatUtil.formatInto(locale,
                     "\tDetermined least recently used %d sequence numbers in %dms\n",
                     new Object[]{sequenceNumbersToCollect, sequenceTime - countedTime}, builder));
-            StringBuilder builder2 = android.support.v4.media.c_2.a(StringFormatUtil.formatInto(locale,
+            StringBuilder builder2 = new StringBuilder(StringFormatUtil.formatInto(locale,
                     "\tRemoved %d targets in %dms\n",
                     new Object[]{removedTargets, removedTargetsTime - sequenceTime}, builder1));
-            StringBuilder builder3 = android.support.v4.media.c_2.a(StringFormatUtil.formatInto(locale,
+            StringBuilder builder3 = new StringBuilder(StringFormatUtil.formatInto(locale,
                     "\tRemoved %d documents in %dms\n",
                     new Object[]{removedDocuments, endTime - removedTargetsTime}, builder2));
             g8.m_2.a(1, "LruGarbageCollector",
@@ -576,10 +576,10 @@ public final class CallbackWrapper implements k8.a_2.a_3, g8.o_2, e5.c_2, Observ
    }
 
    @Override
-   public Object then(e5.l_2 task) {
+   public Object then(com.google.android.gms.tasks.Task task) {
       f8.p_2 datastore = (f8.p_2) this.first;
       z9.o0_2 request = (z9.o0_2) this.second;
-      // task.m() must return a z9.k0_2, or the cast throws.
-      return e5.o_2.e(((z9.k0_2) task.m()).h(request, datastore.c));
+      // task.getResult() must return a z9.k0_2, or the cast throws.
+      return com.google.android.gms.tasks.Tasks.forResult(((z9.k0_2) task.getResult()).h(request, datastore.c));
    }
 }

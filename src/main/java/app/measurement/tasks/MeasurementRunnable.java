@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.d_2;
 import com.google.android.gms.measurement.internal.h_2;
 import com.google.android.gms.measurement.internal.l_2;
@@ -46,9 +46,9 @@ import analytics.ServiceBinder;
 import analytics.ShimmerBinder;
 import analytics.UserProperty;
 
-import clock.WallClock;
+import com.google.android.gms.common.util.Clock;
 import completion.PendingResult;
-import connections.ServiceConnections;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import messaging.IntentHandler;
 
 /**
@@ -214,23 +214,23 @@ public final class MeasurementRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // Replays the lifecycle steps the listener has already passed, in fixed order. The
-                // thresholds are cumulative, so state 3 runs e, h and f. State 0 replays nothing,
+                // thresholds are cumulative, so state 3 runs onCreate, onStart and onResume. State 0 replays nothing,
                 // and state 5 adds no further call.
                 if (((AcceptOrderListener) this.target).state > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) this.first;
                     Bundle bundle = ((AcceptOrderListener) this.target).savedState;
                     // Hands the callback its own saved sub-bundle, found under second as the key.
                     // It gets null when nothing was saved.
-                    lifecycleCallback.e(bundle != null ? bundle.getBundle((String) this.second) : null);
+                    lifecycleCallback.onCreate(bundle != null ? bundle.getBundle((String) this.second) : null);
                 }
                 if (((AcceptOrderListener) this.target).state >= 2) {
-                    ((LifecycleCallback) this.first).h();
+                    ((LifecycleCallback) this.first).onStart();
                 }
                 if (((AcceptOrderListener) this.target).state >= 3) {
-                    ((LifecycleCallback) this.first).f();
+                    ((LifecycleCallback) this.first).onResume();
                 }
                 if (((AcceptOrderListener) this.target).state >= 4) {
-                    ((LifecycleCallback) this.first).i();
+                    ((LifecycleCallback) this.first).onStop();
                 }
                 if (((AcceptOrderListener) this.target).state >= 5) {
                     Objects.requireNonNull((LifecycleCallback) this.first);
@@ -242,16 +242,16 @@ public final class MeasurementRunnable implements Runnable {
                 if (((AcceptOrderConfirmListener) this.target).state > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) this.first;
                     Bundle bundle = ((AcceptOrderConfirmListener) this.target).savedState;
-                    lifecycleCallback.e(bundle != null ? bundle.getBundle((String) this.second) : null);
+                    lifecycleCallback.onCreate(bundle != null ? bundle.getBundle((String) this.second) : null);
                 }
                 if (((AcceptOrderConfirmListener) this.target).state >= 2) {
-                    ((LifecycleCallback) this.first).h();
+                    ((LifecycleCallback) this.first).onStart();
                 }
                 if (((AcceptOrderConfirmListener) this.target).state >= 3) {
-                    ((LifecycleCallback) this.first).f();
+                    ((LifecycleCallback) this.first).onResume();
                 }
                 if (((AcceptOrderConfirmListener) this.target).state >= 4) {
-                    ((LifecycleCallback) this.first).i();
+                    ((LifecycleCallback) this.first).onStop();
                 }
                 if (((AcceptOrderConfirmListener) this.target).state >= 5) {
                     Objects.requireNonNull((LifecycleCallback) this.first);
@@ -310,7 +310,7 @@ public final class MeasurementRunnable implements Runnable {
                                     long clickTime = response.getLong("referrer_click_timestamp_seconds", 0L) * 1000;
                                     if (clickTime == 0) {
                                         ((l_2) referrerOwner.g).b().l.log("Install Referrer is missing click timestamp for ad campaign");
-                                        ServiceConnections.getInstance().unbind(((l_2) referrerOwner.g).g, serviceConnection);
+                                        ConnectionTracker.getInstance().unbindService(((l_2) referrerOwner.g).g, serviceConnection);
                                         // A paid campaign without a click time is dropped
                                         // entirely, not logged with a missing field.
                                         return;
@@ -336,7 +336,7 @@ public final class MeasurementRunnable implements Runnable {
                         }
                     }
                 }
-                ServiceConnections.getInstance().unbind(((l_2) referrerOwner.g).g, serviceConnection);
+                ConnectionTracker.getInstance().unbindService(((l_2) referrerOwner.g).g, serviceConnection);
                 return;
             case 3:
                 // Stores the default event parameters for appId as one serialized message.
@@ -347,8 +347,8 @@ public final class MeasurementRunnable implements Runnable {
                 store.assertWorkerThread();
                 store.assertReady();
                 l_2 host = (l_2) store.host;
-                i_2.f(appId);
-                i_2.f("dep");
+                Preconditions.checkNotEmpty(appId);
+                Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
                 EventParams eventParams;
                 if (parameters != null && !parameters.isEmpty()) {
@@ -530,7 +530,7 @@ public final class MeasurementRunnable implements Runnable {
                 r_2 eventFactory = ((ErrorEventTask) this.target).engine.runtime.t();
                 String errorAppId = (String) this.second;
                 Bundle errorParams = (Bundle) this.first;
-                Objects.requireNonNull((WallClock) ((ErrorEventTask) this.target).engine.runtime.t);
+                Objects.requireNonNull((Clock) ((ErrorEventTask) this.target).engine.runtime.t);
                 // Wraps the bundle as an "_err" event with origin "auto", stamped with the current
                 // wall-clock time in milliseconds.
                 EventParcel errorEvent = eventFactory.M(errorAppId, "_err", errorParams, "auto", System.currentTimeMillis(), false, false);

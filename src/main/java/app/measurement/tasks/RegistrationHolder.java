@@ -6,10 +6,10 @@ package app.measurement.tasks;
  */
 public final class RegistrationHolder {
     public final Runnable callback;
-    public final com.google.android.gms.common.api.internal.f_2<client.ApiSpec.Options, ?> registration;
-    public final com.google.android.gms.common.api.internal.j_2<client.ApiSpec.Options, ?> unregistration;
+    public final com.google.android.gms.common.api.internal.RegisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registration;
+    public final com.google.android.gms.common.api.internal.UnregisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregistration;
 
-    public RegistrationHolder(com.google.android.gms.common.api.internal.f_2<client.ApiSpec.Options, ?> registration, com.google.android.gms.common.api.internal.j_2<client.ApiSpec.Options, ?> unregistration, Runnable callback) {
+    public RegistrationHolder(com.google.android.gms.common.api.internal.RegisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registration, com.google.android.gms.common.api.internal.UnregisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregistration, Runnable callback) {
         this.registration = registration;
         this.unregistration = unregistration;
         this.callback = callback;

@@ -6,8 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.ViewModelParameter
 
 /**
  * Builds view models through the Koin scope so each one gets the SavedStateHandle of the registry
@@ -15,7 +17,7 @@ import org.koin.core.scope.Scope
  */
 class SavedStateParamsFactory(
     val scope: Scope,
-    val koinContext: KoinContext,
+    val koinContext: ViewModelParameter<*>,
     val savedStateRegistryOwner: SavedStateRegistryOwner,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle?,
@@ -27,7 +29,7 @@ fun <T : ViewModel> create(
         modelClass: Class<T>,
         handle: SavedStateHandle,
     ): T = scope.get(koinContext.clazz, koinContext.qualifier) {
-            val params = koinContext.parameters?.invoke() ?: DefinitionParameters()
+            val params = koinContext.parameters?.invoke() ?: emptyParametersHolder()
             val cacheParams = params.values.toMutableList()
             // More than four caller parameters cannot fit once the handle is added, since the
             // parameters built here hold at most five values.
@@ -40,6 +42,6 @@ fun <T : ViewModel> create(
             if (koinParams.size > 5) {
                 throw DefinitionParameterException("Can't build DefinitionParameters for more than 5 arguments")
             }
-            DefinitionParameters(*koinParams)
+            parametersOf(*koinParams)
         }
 }

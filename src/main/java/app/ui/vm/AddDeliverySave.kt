@@ -21,10 +21,10 @@ suspend fun AddDeliveryVm.save() {
             error = R.string.error_invalid_kilometer
     }
     if (error != 0) {
-        showToast.j(getResString(error)); return
+        showToast.value = getResString(error); return
     }
 
-    showProgress.j(true)
+    showProgress.value = true
     val response = repo.addDelivery(
         name.get(),
         address.get(),
@@ -34,13 +34,13 @@ suspend fun AddDeliveryVm.save() {
         enabled.get(),
         delivery
     )
-    showProgress.j(false)
+    showProgress.value = false
 
     if (response is ApiResult.Success) {
         // The saved entry goes back to the listener before success is signalled.
         dataSetListener?.onDataSet(response.value)
-        onSuccess.j(null)
+        onSuccess.value = null
     } else {
-        onFailed.j(response.message)
+        onFailed.value = response.message
     }
 }

@@ -95,7 +95,7 @@ public class AddProductVm extends CoreVm {
     }
 
     @DebugMetadata(c = "com.eltemex.app.ui.vm.AddProductVm$1", f = "AddProductVm.kt", l = {}, m = "invokeSuspend")
-    final class InitTask extends SuspendLambda implements Function2 {
+    final class InitTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         InitTask(Continuation continuation) {
             super(2, continuation);

@@ -109,32 +109,32 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
     fun loadBankInfo() = viewModelScope.launch {
         // The list is filled once. Later calls reuse it and signal at once without a request.
         if (banks.isNotEmpty()) {
-            onBankInfoLoaded.j(null)
+            onBankInfoLoaded.value = null
             return@launch
         }
 
-        showProgress.j(true)
+        showProgress.value = true
         val result = repo.getPaymentMethods()
-        showProgress.j(false)
+        showProgress.value = false
 
         if (result is ApiResult.Success) {
             result.value?.let { banks.addAll(it) }
-            onBankInfoLoaded.j(null)
+            onBankInfoLoaded.value = null
         } else {
-            onFailed.j(result.message)
+            onFailed.value = result.message
         }
     }
 
     fun loadDeliveryMethod() = viewModelScope.launch {
         // The list is filled once. Later calls reuse it without a new request.
         if (deliveryMethods.isNotEmpty()) {
-            onDeliveryMethodLoaded.j(null)
+            onDeliveryMethodLoaded.value = null
             return@launch
         }
 
-        showProgress.j(true)
+        showProgress.value = true
         val result = repo.getDeliveryMethods(order.get()?.store)
-        showProgress.j(false)
+        showProgress.value = false
 
         if (result is ApiResult.Success) {
             result.value?.forEach {
@@ -143,9 +143,9 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
                 repo.calculateDeliveryPrice(order.get()?.store?.distance ?: 0.0, it)
             }
             result.value?.let { deliveryMethods.addAll(it) }
-            onDeliveryMethodLoaded.j(null)
+            onDeliveryMethodLoaded.value = null
         } else {
-            onFailed.j(result.message)
+            onFailed.value = result.message
         }
     }
 
@@ -162,7 +162,7 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
         )
 
         if (result is ApiResult.Success) {
-            onSuccess.j(null)
+            onSuccess.value = null
             discount.set(result.value?.discount)
             deliveryCost.set(result.value?.deliveryCost)
             subTotal.set(result.value?.subTotal)
@@ -180,11 +180,11 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
         } else {
             // A failed total update drops the voucher from the order, so a rejected voucher is not
             // sent again.
-            onVoucherError.j(result.message)
+            onVoucherError.value = result.message
             order.get()?.voucher = null
         }
 
         pendingTasks.set(0)
-        onTotalUpdated.j(null)
+        onTotalUpdated.value = null
     }
 }

@@ -7,16 +7,16 @@ import com.eltemex.app.R
 suspend fun CheckoutPaymentVm.validate() {
     when {
         // A delivery method is needed only when the order is not a pickup.
-        order.get()?.delivery == null && isPickup.get() == false -> showToast.j(getResString(R.string.error_invalid_delivery_method))
-        order.get()?.bank == null -> showToast.j(getResString(R.string.error_invalid_payment_method))
+        order.get()?.delivery == null && isPickup.get() == false -> showToast.value = getResString(R.string.error_invalid_delivery_method)
+        order.get()?.bank == null -> showToast.value = getResString(R.string.error_invalid_payment_method)
         else -> {
-            showProgress.j(true)
+            showProgress.value = true
             val result = repository.checkout(order.get(), user, location)
-            showProgress.j(false)
+            showProgress.value = false
 
             if (result is ApiResult.Success) {
                 // The new order id is emitted before the stored order is updated.
-                onCount.j(result.value?.id)
+                onCount.value = result.value?.id
                 repository.hasOrder()
                 result.value?.let { ko ->
                     ko.id?.toInt()?.also { id ->
@@ -28,7 +28,7 @@ suspend fun CheckoutPaymentVm.validate() {
                     }
                 }
             } else {
-                onFailed.j(result.message)
+                onFailed.value = result.message
             }
         }
     }

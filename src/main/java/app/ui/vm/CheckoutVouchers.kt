@@ -5,16 +5,16 @@ import app.api.ApiResult
 suspend fun CheckoutPaymentVm.getVouchers() {
     // Vouchers are fetched once; a non-empty list only fires the notice again.
     if (vouchers.isNotEmpty()) {
-        onNotice.j(null); return
+        onNotice.value = null; return
     }
-    showProgress.j(true)
+    showProgress.value = true
     val response = voucherRepository.fetchMyVoucher()
-    showProgress.j(false)
+    showProgress.value = false
     if (response !is ApiResult.Success) {
-        onFailed.j(response.message)
+        onFailed.value = response.message
     } else {
         // A null success value leaves the list unchanged but still fires the notice.
         response.value?.let { vouchers.addAll(it) }
-        onNotice.j(null)
+        onNotice.value = null
     }
 }

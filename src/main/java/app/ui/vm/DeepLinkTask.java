@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.eltemex.app.data.Auth;
 
-import app.binding.ViewBindingAdapter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class DeepLinkTask extends SuspendLambda implements Function2 {
+public final class DeepLinkTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final MainVm owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, before any work runs.
-        ViewBindingAdapter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A missing uri ends the task with no effect.
         if (uri == null) {
             return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class DeepLinkTask extends SuspendLambda implements Function2 {
     // Starts a fresh copy of the task for each call and runs it at once without suspending.
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((DeepLinkTask)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeepLinkTask)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DeepLinkTask(Uri uri, MainVm owner, Continuation<? super DeepLinkTask> completion) {

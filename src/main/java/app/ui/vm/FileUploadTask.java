@@ -21,6 +21,7 @@ import java.io.InputStream;
 
 import app.binding.ViewBindingAdapter;
 import app.util.FileUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,14 +38,14 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class FileUploadTask extends SuspendLambda implements Function2 {
+public final class FileUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final MassUpdateProductVm owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure.
-        ViewBindingAdapter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Context context = ViewBindingAdapter.getContext();
         Uri uri = this.uri;
@@ -258,7 +259,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((FileUploadTask)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FileUploadTask)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public FileUploadTask(Uri uri, MassUpdateProductVm owner, Continuation<? super FileUploadTask> completion) {

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import app.api.ApiResult
@@ -41,10 +41,10 @@ class HomeVm(
     chatRepo: ChatRepo
 ) : CoreVm() {
 
-    val locationLiveData = t<Location>()
+    val locationLiveData = MutableLiveData<Location>()
     // 0 = content, 1 = loading, 2 = empty, 3 = error
     var pageState = ObservableField<Int>(2)
-    var banners = t<List<Banner>>(arrayListOf())
+    var banners = MutableLiveData<List<Banner>>(arrayListOf())
     var articles = ObservableArrayList<Article>()
     var bannerAdapter: BindingPagerAdapter
     val balance = ObservableField<Long>(0)
@@ -52,7 +52,7 @@ class HomeVm(
     var selectedOrder : Order? = null
     var currentPage = 0
 
-    val chatThreads: t<List<ChatThread>> = chatRepo.threads
+    val chatThreads: MutableLiveData<List<ChatThread>> = chatRepo.threads
     val isCustomer: Boolean
 
     var articleAdapter = CoreListAdapter(R.layout.item_article)
@@ -68,7 +68,7 @@ class HomeVm(
 
     init {
         articleAdapter.setOnItemClick { v, position ->
-            articleClicked.j(articles[position])
+            articleClicked.value = articles[position]
         }
 
         val articleCallback = ListChangedCallback<Article>()
@@ -77,7 +77,7 @@ class HomeVm(
         }
 
         articles.addOnListChangedCallback(articleCallback)
-        locationLiveData.j(locationRepo.getCachedLocation())
+        locationLiveData.value = locationRepo.getCachedLocation()
 
         bannerAdapter = BindingPagerAdapter(emptyList(), R.layout.item_image)
         mainHandler = Handler(Looper.getMainLooper())
@@ -104,7 +104,7 @@ class HomeVm(
          * replaced by the fresh one.
          */
         fun applyHome(viewModel: HomeVm, home: Home?) {
-            viewModel.banners.j(home?.banners)
+            viewModel.banners.value = home?.banners
             viewModel.updateArticles(home?.articles, true)
 
             // Setting loading and then content forces a change notification even when the state
@@ -160,7 +160,7 @@ class HomeVm(
 
             is ApiResult.Error -> {
                 pageState.set(3)
-                onFailed.j(response.message)
+                onFailed.value = response.message
             }
         }
     }
@@ -170,7 +170,7 @@ class HomeVm(
         // also persisted.
         val defaultValue = address.getAddressLine(INITIAL_VALUE)
 
-        locationLiveData.j(Location(defaultValue, latLng.latitude, latLng.longitude))
-        locationRepo.saveLocation(locationLiveData.d())
+        locationLiveData.value = Location(defaultValue, latLng.latitude, latLng.longitude)
+        locationRepo.saveLocation(locationLiveData.value)
     }
 }

@@ -12,7 +12,9 @@ import java.util.List;
 
 import app.repo.InformationRepo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Items start empty and pageSize at 2; the adapter renders item_info rows.
@@ -34,6 +36,6 @@ public class InfoListVm extends CoreVm {
         this.items = new ArrayList<VersionInfo>();
         this.adapter = new CoreListAdapter(R.layout.item_info);
         // Loading starts on creation and is cancelled with viewModelScope.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new InformationVmGetInformationCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InformationVmGetInformationCoroutine(this, null));
     }
 }

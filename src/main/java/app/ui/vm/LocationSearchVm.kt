@@ -1,7 +1,7 @@
 package app.ui.vm
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.repo.LocationRepo
 import app.repo.UserRepo
 import app.util.SingleLiveEvent
@@ -31,7 +31,7 @@ class LocationSearchVm(
 
 
     val clearEvent = SingleLiveEvent<Void?>()
-    val selectedLocation = t<Location>()
+    val selectedLocation = MutableLiveData<Location>()
     val query = ObservableField<String>("")
     val addressText = ObservableField<String>("")
     val locationPicked = SingleLiveEvent<Location>()
@@ -58,7 +58,7 @@ class LocationSearchVm(
         // The adapter items are assumed to be Prediction objects; any other type makes this cast
         // throw.
         adapter.setOnItemClick { v, position ->
-            predictionSelected.j(adapter.items?.get(position) as Prediction)
+            predictionSelected.value = adapter.items?.get(position) as Prediction
             // Results are hidden after a pick so the list closes over the chosen prediction.
             hasResults.set(false)
         }

@@ -2,7 +2,7 @@ package app.ui.vm
 
 import android.view.View
 import androidx.databinding.ObservableField
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreListAdapter
@@ -81,7 +81,7 @@ class OrderDetailVm(
 
     private val banks = arrayListOf<Bank>()
     val vouchers = arrayListOf<Voucher>()
-    val locationLiveData = t_2<Location>()
+    val locationLiveData = MutableLiveData<Location>()
 
     private val productAdapter = CoreListAdapter(
         R.layout.item_order_product,
@@ -110,7 +110,7 @@ class OrderDetailVm(
                 R.id.tv_minus -> {
                     // at quantity one the product is handed to the view for removal
                     if (product.qty.get() == 1) {
-                        removeProductEvent.j(product)
+                        removeProductEvent.value = product
                     } else {
                         changeQuantity(product, false)
                     }
@@ -141,7 +141,7 @@ class OrderDetailVm(
         val lng = store?.longitude
         val lat = store?.latitude
 
-        locationLiveData.j(
+        locationLiveData.setValue(
             Location(
                 latitude = lat,
                 longitude = lng,
@@ -320,7 +320,7 @@ class OrderDetailVm(
 
             is ApiResult.Error -> {
                 loadingState.set(3)
-                onFailed.j(result.message)
+                onFailed.value = result.message
             }
         }
     }
@@ -395,7 +395,7 @@ class OrderDetailVm(
         val result = orderRepo.updateTotal(prods, distance, voucherId, deliveryId)
 
         if (result is ApiResult.Success) {
-            onSuccess.j(null)
+            onSuccess.value = null
             val priceList: PriceList? = result.value
 
             discount.set(priceList?.discount)
@@ -432,7 +432,7 @@ class OrderDetailVm(
 
 
         } else {
-            priceErrorEvent.j(result.message)
+            priceErrorEvent.value = result.message
         }
 
         loadingState.set(0)

@@ -9,12 +9,12 @@ import com.eltemex.app.core.CoreVm;
  */
 public final class OrderFormVm extends CoreVm {
     public final OrderRepo repo;
-    public androidx.databinding.m_2 observableFields;
+    public androidx.databinding.ObservableFloat observableFields;
     public ObservableField<Integer> quantity;
 
     public OrderFormVm(OrderRepo repo) {
         this.repo = repo;
-        this.observableFields = new androidx.databinding.m_2();
+        this.observableFields = new androidx.databinding.ObservableFloat();
         this.quantity = new ObservableField<>(0);
     }
 }

@@ -25,7 +25,7 @@ class OrderRepeatVm(
         // Clicks index into orders, which is the same list handed to the adapter, so positions
         // match.
         adapter.setOnItemClick { v, position ->
-            orderSelected.j(orders[position])
+            orderSelected.value = orders[position]
         }
 
         fetchRepeat()
@@ -65,7 +65,7 @@ class OrderRepeatVm(
 
             is ApiResult.Error -> {
                 viewState.set(3)
-                onFailed.j(response.message)
+                onFailed.value = response.message
             }
         }
     }

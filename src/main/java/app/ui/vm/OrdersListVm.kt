@@ -26,7 +26,7 @@ class OrdersListVm(repo: OrderRepo, userRepo: UserRepo) : BaseOrderVm(repo,userR
     init {
 
         adapter.setOnItemClick { v, position ->
-            orderClicked.j(orders[position])
+            orderClicked.value = orders[position]
         }
     }
 
@@ -61,12 +61,12 @@ class OrdersListVm(repo: OrderRepo, userRepo: UserRepo) : BaseOrderVm(repo,userR
                     }
                     listState.set(loadState)
                     adapter.notifyDataSetChanged()
-                    onSuccess.j(null)
+                    onSuccess.value = null
                 }
             }
             is ApiResult.Error -> {
                 listState.set(3)
-                onFailed.j(response.message)
+                onFailed.value = response.message
             }
         }
     }

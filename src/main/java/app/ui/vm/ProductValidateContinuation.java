@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
 
 @DebugMetadata(c = "com.eltemex.app.ui.vm.ProductDetailVm$validate$1", f = "ProductDetailVm.kt", l = {}, m = "invokeSuspend")
-public final class ProductValidateContinuation extends SuspendLambda implements Function2 {
+public final class ProductValidateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionViewModel owner;
     public ProductValidateContinuation(ActionViewModel actionViewModel, Continuation continuation) {
         super(2, continuation);

@@ -27,7 +27,7 @@ class ProductsVm(val repo: ProductRepo) : CoreVm() {
             // Positions index straight into products, which the adapter shows.
             setOnItemClick { _, position ->
                 repo.session.save("product", products[position])
-                selectedProduct.j(products[position])
+                selectedProduct.value = products[position]
             }
         }
 
@@ -56,7 +56,7 @@ class ProductsVm(val repo: ProductRepo) : CoreVm() {
                 val count = 3
                 set(count)
             }
-            onFailed.j(result.message)
+            onFailed.value = result.message
         }
     }
 

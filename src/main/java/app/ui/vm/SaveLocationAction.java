@@ -6,6 +6,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.data.Location;
 
 import app.helper.ViewBindingAdapter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that validates and saves the chosen location.
  */
 @DebugMetadata(c = "com.eltemex.app.ui.vm.SetLocationVm$save$1", f = "SetLocationVm.kt", l = {}, m = "invokeSuspend")
-public final class SaveLocationAction extends SuspendLambda implements Function2 {
+public final class SaveLocationAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SetLocationVm vm;
 
@@ -32,7 +33,7 @@ public final class SaveLocationAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ViewBindingAdapter.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // 0 means no error; the only error is that no location is selected.
         final int errorRes = (this.vm.selectedLocation.getValue() == null) ? R.string.error_empty_location : 0;
         if (errorRes != 0) {

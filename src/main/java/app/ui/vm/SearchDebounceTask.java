@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.TimerTask;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Timer task that runs a location search only if the input is still non-empty when it fires.
@@ -29,6 +31,6 @@ public final class SearchDebounceTask extends TimerTask {
         CharSequence charSequence = string == null ? "" : string;
         bl = charSequence.length() > 0;
         if (bl)
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.owner), null, null, new SearchLocationJob(this.owner, this.query, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLocationJob(this.owner, this.query, null));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.vm;
 import com.eltemex.app.data.OperationalHour;
 import com.eltemex.app.data.StoreService;
 
-import app.helper.ViewBindingAdapter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that switches the pickup service on or off, then saves it.
  */
 @DebugMetadata(c = "com.eltemex.app.ui.vm.ServiceVm$setPickupActive$1", f = "ServiceVm.kt", l = {}, m = "invokeSuspend")
-public final class SetPickupActiveAction extends SuspendLambda implements Function2 {
+public final class SetPickupActiveAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ServiceVm vm;
 
@@ -35,7 +35,7 @@ public final class SetPickupActiveAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the coroutine was resumed with a failure result.
-        ViewBindingAdapter.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         StoreService service = vm.service.get();
         OperationalHour pickup = service == null ? null : service.getPickup();
         // With no loaded service or no pickup hours nothing is changed, but savePickup still runs.

@@ -21,7 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shopping list view model; a tap records the item's link and fires pendingResult.
@@ -64,7 +66,7 @@ public final class ShoppingListVm extends CoreVm {
         this.refreshingFlag = new MutableLiveData<Boolean>();
         this.isRefreshing = ((LiveData<Boolean>)this.refreshingFlag);
         // Loading starts on creation and is cancelled with viewModelScope.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadShoppingListJob(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadShoppingListJob(this, null));
         adapter.setOnItemClick(new ShoppingItemClick());
     }
 

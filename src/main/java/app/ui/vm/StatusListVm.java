@@ -7,7 +7,9 @@ import com.eltemex.app.core.CoreVm;
 
 import app.repo.BankRepo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class StatusListVm extends CoreVm {
 
@@ -33,6 +35,6 @@ public class StatusListVm extends CoreVm {
         this.filter = new ObservableField<String>("");
         // Loading starts as soon as the view model is created and is cancelled with its
         // viewModelScope.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new BankAccountLoader(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankAccountLoader(this, null));
     }
 }

@@ -14,7 +14,7 @@ class StoreLocationVm(val orderRepo: OrderRepo) : CoreVm() {
     var distance: Double
 
     init {
-        location.j(Location(
+        location.setValue(Location(
             longitude = orderRepo.getStore2()?.longitude,
             latitude = orderRepo.getStore2()?.latitude
         ))

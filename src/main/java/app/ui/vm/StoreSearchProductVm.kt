@@ -45,7 +45,7 @@ class StoreSearchProductVm(
                 val state = 3
                 set(state)
             }
-            onFailed.j(result.message)
+            onFailed.value = result.message
         } else if (result is ApiResult.Success) {
             // A null success value leaves the previous results and state in place.
             result.value?.also {

@@ -8,23 +8,23 @@ suspend fun VoucherVm.validate(){
 
     // An empty code is rejected before any request, so the progress indicator never shows for it.
     if (!isNotEmpty(voucherCode)) {
-        showToast.j(R.string.error_invalid_voucher)
+        showToast.value = R.string.error_invalid_voucher
         return
     }
 
-    showProgress.j(true)
+    showProgress.value = true
 
     val response = repo.claimVoucher(code ?: "")
     // Progress is hidden before the result is handled, on both success and error.
-    showProgress.j(false)
+    showProgress.value = false
     when(response) {
         is ApiResult.Success -> {
-            onSuccess.j(response.message)
+            onSuccess.value = response.message
             // After a successful claim the voucher list is reloaded so the claimed voucher
             // appears.
             fetchVouchers()
         }
 
-        is ApiResult.Error -> onFailed.j(response.message)
+        is ApiResult.Error -> onFailed.value = response.message
     }
 }

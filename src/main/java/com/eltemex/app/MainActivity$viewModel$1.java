@@ -1,15 +1,15 @@
 package com.eltemex.app;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import builders.CoroutineBuildersKt;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassReferences;
-import internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.ui.vm.ShopVm;
 
@@ -20,9 +20,9 @@ import app.ui.vm.ShopVm;
 public final class MainActivity$viewModel$1 extends Lambda implements Function0 {
     public final Qualifier $qualifier;
     public final Function0 $parameters;
-    public final e0_2 $owner;
+    public final ViewModelStoreOwner $owner;
     
-    public MainActivity$viewModel$1(e0_2 owner, Qualifier qualifier, Function0 parameters) {
+    public MainActivity$viewModel$1(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         $owner = owner;
         $qualifier = qualifier;
@@ -33,9 +33,9 @@ public final class MainActivity$viewModel$1 extends Lambda implements Function0 
     public Object invoke() {
         // The view model is scoped to the owner, so it survives configuration changes for as long
         // as that owner lives.
-        return CoroutineBuildersKt.resolveViewModel(
+        return ViewModelStoreOwnerExtKt.getViewModel(
             $owner, 
-            ClassReferences.of(ShopVm.class), 
+            Reflection.getOrCreateKotlinClass(ShopVm.class), 
             $qualifier, 
             $parameters
         );

@@ -6,20 +6,23 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.navigation.t_2;
+import androidx.navigation.Navigation;
 
-import base.ItemHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import builders.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.eltemex.app.data.Order;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import db.LazyFactory;
-import db.LazyMode;
-import db.LazyValue;
-import db.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import events.OrderEvent;
 import events.VoucherEvent;
@@ -32,7 +35,7 @@ import observers.FragmentDismissObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import scope.ViewFinder;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.vm.DeepLinkTask;
 import app.ui.vm.ShopVm;
@@ -41,14 +44,14 @@ import app.ui.vm.ShopVm;
  * Hosts the main navigation graph and routes incoming intents, either from a deep link URI or from
  * a "type" extra, to a screen.
  */
-public final class MainActivity extends ItemHolder {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     /**
-     * The view model is resolved on first getValue and kept for the activity's life; LazyMode.NONE
+     * The view model is resolved on first getValue and kept for the activity's life; LazyThreadSafetyMode.NONE
      * means access is expected only from the main thread.
      */
-    public final LazyValue viewModel = LazyFactory.create(
-            LazyMode.NONE,
+    public final Lazy viewModel = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new MainActivity$viewModel$1(this, null, null)
     );
 
@@ -86,13 +89,11 @@ public final class MainActivity extends ItemHolder {
         if (intent != null) {
             ShopVm vm = getViewModel();
             Uri data = intent.getData();
-            return CoroutineBuildersKt.launch(
-                    ViewFinder.scopeOf(vm), 
-                    null, 
-                    null, 
-                    new DeepLinkTask(data, vm, null), 
-                    3, 
-                    null
+            return BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(vm), 
+                    EmptyCoroutineContext.INSTANCE, 
+                    CoroutineStart.DEFAULT, 
+                    new DeepLinkTask(data, vm, null)
             );
         } else {
             return null;
@@ -106,25 +107,25 @@ public final class MainActivity extends ItemHolder {
             if (type != null) {
                 switch (type) {
                     case "WITHDRAW":
-                        NavController navController = t_2.a(this, R.id.nav_host_main);
+                        NavController navController = Navigation.findNavController(this, R.id.nav_host_main);
                         NavDestination currentDest = navController.getCurrentDestination();
                         
                         // Navigating while already on the withdraw screen would stack a duplicate,
                         // so that screen is told to refresh through the event bus instead.
-                        boolean isWithdrawPage = (currentDest != null && currentDest.i == R.id.withdrawsFragment);
+                        boolean isWithdrawPage = (currentDest != null && currentDest.getId() == R.id.withdrawsFragment);
                         
                         if (isWithdrawPage) {
-                            EventBus.b().i(new WithdrawEvent());
+                            EventBus.getDefault().postSticky(new WithdrawEvent());
                         } else {
                             navController.navigate(R.id.withdrawsFragment, null, null);
                         }
                         break;
                         
                     case "CHAT":
-                        NavController chatNav = t_2.a(this, R.id.nav_host_main);
+                        NavController chatNav = Navigation.findNavController(this, R.id.nav_host_main);
                         NavDestination chatDest = chatNav.getCurrentDestination();
                         
-                        boolean isChatPage = (chatDest != null && chatDest.i == R.id.chatRoomFragment);
+                        boolean isChatPage = (chatDest != null && chatDest.getId() == R.id.chatRoomFragment);
                         
                         // If the chat room is already open, nothing happens and no event is
                         // posted, so the open room is not switched to the new id.
@@ -145,13 +146,13 @@ public final class MainActivity extends ItemHolder {
                         break;
                         
                     case "ORDER":
-                        NavController orderNav = t_2.a(this, R.id.nav_host_main);
+                        NavController orderNav = Navigation.findNavController(this, R.id.nav_host_main);
                         NavDestination orderDest = orderNav.getCurrentDestination();
                         
-                        boolean isOrderPage = (orderDest != null && orderDest.i == R.id.orderDetailFragment);
+                        boolean isOrderPage = (orderDest != null && orderDest.getId() == R.id.orderDetailFragment);
                         
                         if (isOrderPage) {
-                            EventBus.b().i(new OrderEvent());
+                            EventBus.getDefault().postSticky(new OrderEvent());
                         } else {
                             String orderIdStr = intent.getStringExtra("id");
                             int orderId = orderIdStr != null ? Integer.parseInt(orderIdStr) : 0;
@@ -170,13 +171,13 @@ public final class MainActivity extends ItemHolder {
                         break;
                         
                     case "VOUCHER":
-                        NavController voucherNav = t_2.a(this, R.id.nav_host_main);
+                        NavController voucherNav = Navigation.findNavController(this, R.id.nav_host_main);
                         NavDestination voucherDest = voucherNav.getCurrentDestination();
                         
-                        boolean isVoucherPage = (voucherDest != null && voucherDest.i == R.id.voucherFragment);
+                        boolean isVoucherPage = (voucherDest != null && voucherDest.getId() == R.id.voucherFragment);
                         
                         if (isVoucherPage) {
-                            EventBus.b().i(new VoucherEvent());
+                            EventBus.getDefault().postSticky(new VoucherEvent());
                         } else {
                             voucherNav.navigate(R.id.voucherFragment, null, null);
                         }
@@ -185,7 +186,7 @@ public final class MainActivity extends ItemHolder {
             }
             // Unknown or missing types fall through, so any non-null intent yields Unit and a null
             // intent yields null.
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -1,14 +1,14 @@
 package com.eltemex.app.core;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import db.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op click handler shared by every adapter as the default.
@@ -23,12 +23,12 @@ final class CoreListAdapter$onItemClick$1 extends Lambda implements Function2 {
     @Override // functions.Function2
     public Object invoke(Object view, Object num) {
         invoke((View) view, ((Number) num).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View $noName_0, int i) {
         // Only the non-null check is performed, so a null view throws even though the click is
         // otherwise ignored.
-        Intrinsics.m($noName_0, "$noName_0");
+        Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
     }
 }

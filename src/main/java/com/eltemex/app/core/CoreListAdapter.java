@@ -1,6 +1,6 @@
 package com.eltemex.app.core;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import db.Unit;
+import kotlin.Unit;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A generic data-binding adapter in which every row uses the same layoutId. The layout must
@@ -29,7 +29,7 @@ public final class CoreListAdapter extends RecyclerView.Adapter<CoreListAdapter.
         
         public Holder(ViewDataBinding binding) {
             // The holder's view is the binding's root view.
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
         
@@ -41,11 +41,11 @@ public final class CoreListAdapter extends RecyclerView.Adapter<CoreListAdapter.
             binding.setVariable(4, getAdapterPosition());
             // Runs the pending bindings at once, so the row shows the new item before it is laid
             // out.
-            binding.l();
+            binding.executePendingBindings();
         }
         
         public final void onClick(View view, int position) {
-            Intrinsics.m(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Forwards the click to whatever callback is set at click time, not at bind time.
             CoreListAdapter.this.getOnItemClick().invoke(view, position);
         }
@@ -99,21 +99,21 @@ public final class CoreListAdapter extends RecyclerView.Adapter<CoreListAdapter.
     }
 
     public final void setOnItemClick(Function2<? super View, ? super Integer, Unit> function2) {
-        Intrinsics.m(function2, "<set-?>");
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onItemClick = function2;
     }
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false, null);
-        Intrinsics.l(bind, "binding");
+        Intrinsics.checkNotNullExpressionValue(bind, "binding");
         return new Holder(bind);
     }
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         List<? extends Object> items2 = this.items;
         // Items can only be null here when the count is 0, so the null branch is not reached by

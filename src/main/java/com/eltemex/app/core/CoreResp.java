@@ -2,7 +2,7 @@ package com.eltemex.app.core;
 
 import com.google.gson.annotations.SerializedName;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response envelope. Any of its fields may be null when absent from the JSON, including data on an

@@ -35,7 +35,7 @@ import com.eltemex.app.ui.fragment.RecipeDialogFragment;
 import com.eltemex.app.ui.fragment.VerificationFragment;
 import com.eltemex.app.ui.fragment.WithdrawDialogFragment;
 
-import util.ViewFinder;
+import androidx.lifecycle.ViewModelKt;
 
 import holder.ItemHolder;
 
@@ -64,6 +64,9 @@ import app.ui.vm.WithdrawDialogVmWithdrawCoroutine;
 import binding.ViewBindingAdapter;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -223,11 +226,11 @@ public final class FragmentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(addDeliveryfragment, "this$0");
                 DeliveryVm deliveryVm = addDeliveryfragment.getViewModel();
                 // The save runs as a coroutine in the view model's scope, not on the click thread,
-                // so it is tied to that view model's lifetime. The 3 keeps launch's context and
-                // start arguments at their defaults.
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(deliveryVm),
-                    null, null, new AddDeliverySaveCoroutine(deliveryVm, null), 3, null);
+                // so it is tied to that view model's lifetime. launch's context and start
+                // arguments are the defaults.
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(deliveryVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDeliverySaveCoroutine(deliveryVm, null));
                 return;
 
             case 2:
@@ -241,9 +244,9 @@ public final class FragmentClickListener implements View.OnClickListener
                     orderProductVm.onRefresh.call(null);
                     return;
                 } else {
-                    BuildersKt.launch$default(
-                        ViewFinder.viewModelScope(orderProductVm),
-                        null, null, new SaveRecipeTask(orderProductVm, null), 3, null);
+                    BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(orderProductVm),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecipeTask(orderProductVm, null));
                     return;
                 }
 
@@ -252,9 +255,9 @@ public final class FragmentClickListener implements View.OnClickListener
                 int bankAccountfragment$defaultvalue = BankAccountFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bankAccountfragment, "this$0");
                 StatusListVm statusListVm = bankAccountfragment.getViewModel();
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(statusListVm),
-                    null, null, new SaveBankAccountJob(statusListVm, null), 3, null);
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(statusListVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBankAccountJob(statusListVm, null));
                 return;
 
             case 4:
@@ -262,9 +265,9 @@ public final class FragmentClickListener implements View.OnClickListener
                 int changePasswordfragment$defaultvalue = ChangePasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changePasswordfragment, "this$0");
                 ChangePasswordVm changePasswordVm = changePasswordfragment.getViewModel();
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(changePasswordVm),
-                    null, null, new ChangePasswordValidateCoroutine(changePasswordVm, null), 3, null);
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(changePasswordVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordValidateCoroutine(changePasswordVm, null));
                 return;
 
             case 5:
@@ -282,9 +285,9 @@ public final class FragmentClickListener implements View.OnClickListener
                 int forgotPasswordfragment$defaultindex = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(forgotPasswordfragment, "this$0");
                 KeywordSearchVm keywordSearchVm = forgotPasswordfragment.getViewModel();
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(keywordSearchVm),
-                    null, null, new ForgotPasswordValidate(keywordSearchVm, null), 3, null);
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(keywordSearchVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordValidate(keywordSearchVm, null));
                 return;
 
             case 7:
@@ -302,9 +305,9 @@ public final class FragmentClickListener implements View.OnClickListener
                 int loginfragment$defaultvalue = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginfragment, "this$0");
                 StoreProfileVm storeProfileVm = loginfragment.getViewModel();
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(storeProfileVm),
-                    null, null, new ValidateLoginJob(storeProfileVm, null), 3, null);
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(storeProfileVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateLoginJob(storeProfileVm, null));
                 return;
 
             case 9:
@@ -313,7 +316,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(messageDialogfragment, "this$0");
                 // The follow-up DialogDismissTask is posted to the main looper, so it runs after
                 // this click handler returns, not inside it.
-                messageDialogfragment.f(false, false);
+                messageDialogfragment.dismiss();
                 (new Handler(Looper.getMainLooper())).post(new DialogDismissTask(messageDialogfragment));
                 return;
 
@@ -348,7 +351,7 @@ public final class FragmentClickListener implements View.OnClickListener
                         break;
                     }
                     obj = iterator.next();
-                } while (!Intrinsics.areEqual(((Delivery)obj).getSelected().value, Boolean.valueOf(true)));
+                } while (!Intrinsics.areEqual(((Delivery)obj).getSelected().get(), Boolean.valueOf(true)));
                 Delivery delivery = (Delivery)obj;
                 // No selection is accepted only when the list is empty. Then onSuccess fires and
                 // no listener is called. A non-empty list with nothing chosen shows an error toast
@@ -408,7 +411,7 @@ public final class FragmentClickListener implements View.OnClickListener
                         break;
                     }
                     obj = bankIterator.next();
-                } while (!Intrinsics.areEqual(((Bank)obj).getSelected().value, Boolean.valueOf(true)));
+                } while (!Intrinsics.areEqual(((Bank)obj).getSelected().get(), Boolean.valueOf(true)));
                 Bank bank = (Bank)obj;
                 // An empty bank list completes with no bank. A non-empty list with none chosen
                 // gives the invalid-payment toast.
@@ -466,7 +469,7 @@ public final class FragmentClickListener implements View.OnClickListener
                         break;
                     }
                     obj = iterator1.next();
-                } while (!Intrinsics.areEqual(((Voucher)obj).getSelected().value, Boolean.valueOf(true)));
+                } while (!Intrinsics.areEqual(((Voucher)obj).getSelected().get(), Boolean.valueOf(true)));
                 // May be null when no voucher is selected. The null is passed on to the listener
                 // as the choice.
                 Voucher voucher = (Voucher)obj;
@@ -487,9 +490,9 @@ public final class FragmentClickListener implements View.OnClickListener
                 int productDetailfragment$initialvalue = ProductDetailFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(productDetailfragment, "this$0");
                 ActionViewModel actionViewModel = productDetailfragment.getViewModel();
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(actionViewModel),
-                    null, null, new ProductValidateContinuation(actionViewModel, null), 3, null);
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(actionViewModel),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductValidateContinuation(actionViewModel, null));
                 return;
 
             case 15:
@@ -506,12 +509,12 @@ public final class FragmentClickListener implements View.OnClickListener
                 OrderFormVm orderFormVm = rateDialogfragment.getViewModel();
                 // The rating coroutine is launched first. The dialog is then closed at once, so
                 // the click does not wait for the rating to finish.
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(orderFormVm),
-                    null, null, new OrderRateContinuation(orderFormVm, null), 3, null);
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(orderFormVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderRateContinuation(orderFormVm, null));
                 // Like the message dialog, a DialogDismissTask is posted to the main looper after
                 // this call.
-                rateDialogfragment.f(false, false);
+                rateDialogfragment.dismiss();
                 (new Handler(Looper.getMainLooper())).post(new DialogDismissTask(rateDialogfragment));
                 return;
 
@@ -521,7 +524,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(recipeDialogfragment, "this$0");
                 // Only this call runs. Unlike the message and rate dialogs, nothing is posted to
                 // the main looper.
-                recipeDialogfragment.f(false, false);
+                recipeDialogfragment.dismiss();
                 return;
 
             case 18:
@@ -538,9 +541,9 @@ public final class FragmentClickListener implements View.OnClickListener
                 WithdrawDialogVm withdrawDialogVm = withdrawDialogfragment.getViewModel();
                 // The withdraw request runs in the dialog view model's scope. The dialog is left
                 // open here.
-                BuildersKt.launch$default(
-                    ViewFinder.viewModelScope(withdrawDialogVm),
-                    null, null, new WithdrawDialogVmWithdrawCoroutine(withdrawDialogVm, null), 3, null);
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(withdrawDialogVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawDialogVmWithdrawCoroutine(withdrawDialogVm, null));
                 return;
         }
     }

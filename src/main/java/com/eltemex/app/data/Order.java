@@ -13,9 +13,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import sb.c_2;
+import kotlin.random.Random;
 
-import ub.h_2;
+import kotlin.ranges.RangesKt;
 
 public final class Order extends CoreData {
 
@@ -124,11 +124,11 @@ public final class Order extends CoreData {
   public static final String STATUS_DONE = "done";
 
   // Each set bit in mask replaces the matching argument with its default value
-  public Order(Integer id, String status, String noInvoice, String date, String timePickup, Store store, int type, Integer idRecipient, String nameRecipient, String phoneRecipient, Location location, List products, String note, Bank bank, Delivery delivery, Voucher voucher, Long discount, Long total, Double rate, Boolean statusRate, int uniqueCode, boolean partner, int mask, pb.f_2 marker) {
+  public Order(Integer id, String status, String noInvoice, String date, String timePickup, Store store, int type, Integer idRecipient, String nameRecipient, String phoneRecipient, Location location, List products, String note, Bank bank, Delivery delivery, Voucher voucher, Long discount, Long total, Double rate, Boolean statusRate, int uniqueCode, boolean partner, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // Bit positions follow argument order: bit 0x1 is id, up to bit 0x200000 for partner.
     // Defaulted type becomes 1 and products becomes a new empty ArrayList, while every other
     // reference defaults to null.
-    this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : noInvoice, (mask & 8) != 0 ? null : date, (mask & 0x10) != 0 ? null : timePickup, (mask & 0x20) != 0 ? null : store, (mask & 0x40) != 0 ? 1 : type, (mask & 0x80) != 0 ? null : idRecipient, (mask & 0x100) != 0 ? null : nameRecipient, (mask & 0x200) != 0 ? null : phoneRecipient, (mask & 0x400) != 0 ? null : location, (mask & 0x800) != 0 ? new ArrayList() : products, (mask & 0x1000) != 0 ? null : note, (mask & 0x2000) != 0 ? null : bank, (mask & 0x4000) != 0 ? null : delivery, (mask & 0x8000) != 0 ? null : voucher, (mask & 0x10000) != 0 ? null : discount, (mask & 0x20000) != 0 ? null : total, (mask & 0x40000) != 0 ? null : rate, (mask & 0x80000) != 0 ? null : statusRate, (mask & 0x100000) != 0 ? h_2.c(new ub.f_2(1, 199), c_2.h) : uniqueCode, (mask & 0x200000) != 0 ? false : partner);
+    this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : noInvoice, (mask & 8) != 0 ? null : date, (mask & 0x10) != 0 ? null : timePickup, (mask & 0x20) != 0 ? null : store, (mask & 0x40) != 0 ? 1 : type, (mask & 0x80) != 0 ? null : idRecipient, (mask & 0x100) != 0 ? null : nameRecipient, (mask & 0x200) != 0 ? null : phoneRecipient, (mask & 0x400) != 0 ? null : location, (mask & 0x800) != 0 ? new ArrayList() : products, (mask & 0x1000) != 0 ? null : note, (mask & 0x2000) != 0 ? null : bank, (mask & 0x4000) != 0 ? null : delivery, (mask & 0x8000) != 0 ? null : voucher, (mask & 0x10000) != 0 ? null : discount, (mask & 0x20000) != 0 ? null : total, (mask & 0x40000) != 0 ? null : rate, (mask & 0x80000) != 0 ? null : statusRate, (mask & 0x100000) != 0 ? RangesKt.random(new kotlin.ranges.IntRange(1, 199), Random.Default) : uniqueCode, (mask & 0x200000) != 0 ? false : partner);
   }
 
   public final Bank getBank() {
@@ -398,7 +398,7 @@ public final class Order extends CoreData {
     private Companion() {
     }
 
-    public Companion(pb.f_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

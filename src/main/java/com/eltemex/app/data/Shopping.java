@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.eltemex.app.core.CoreData;
 
-import eb.v_2;
+import kotlin.collections.EmptyList;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -68,7 +68,7 @@ public final class Shopping extends CoreData {
   }
 
   public Shopping() {
-    // Mask 7 sets all three bits, so date and link become null and products becomes v_2.g.
+    // Mask 7 sets all three bits, so date and link become null and products becomes EmptyList.INSTANCE.
     this(null, null, null, 7, null);
   }
 
@@ -80,8 +80,8 @@ public final class Shopping extends CoreData {
   }
 
   // Each set bit in mask replaces the matching argument with its default value
-  public Shopping(String date, String link, List products, int mask, pb.f_2 marker) {
-    this((mask & 1) != 0 ? null : date, (mask & 2) != 0 ? null : link, (mask & 4) != 0 ? v_2.g : products);
+  public Shopping(String date, String link, List products, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? null : date, (mask & 2) != 0 ? null : link, (mask & 4) != 0 ? EmptyList.INSTANCE : products);
   }
 
   public void writeToParcel(Parcel out, int flags) {

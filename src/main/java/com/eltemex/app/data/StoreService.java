@@ -1,6 +1,6 @@
 package com.eltemex.app.data;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.eltemex.app.core.CoreData;
 
-import pb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the operating hours for delivery, pickup and personal shopper; any of the three may be
@@ -30,7 +30,7 @@ public final class StoreService extends CoreData {
         public final StoreService createFromParcel(Parcel parcel) {
             // Each hour is read in the same order writeToParcel writes it: delivery, pickup, then
             // personal shopper. Reordering either side shifts every later read.
-            Intrinsics.m(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each hour is preceded by a presence flag written in writeToParcel
             return new StoreService((OperationalHour) (parcel.readInt() == 0 ? null
                     : OperationalHour.CREATOR.createFromParcel(parcel)),
@@ -95,7 +95,7 @@ public final class StoreService extends CoreData {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         OperationalHour operationalHour = this.delivery;
         if (operationalHour == null) {
             parcel.writeInt(0);

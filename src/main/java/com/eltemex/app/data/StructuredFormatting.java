@@ -1,13 +1,13 @@
 package com.eltemex.app.data;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import eb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class StructuredFormatting implements Parcelable {
     private static final class Creator implements Parcelable.Creator<StructuredFormatting> {
         @Override
         public final StructuredFormatting createFromParcel(Parcel parcel) {
-            Intrinsics.m(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single int that writeToParcel writes, keeping the parcel position in
             // step for whatever follows.
             parcel.readInt();
@@ -61,7 +61,7 @@ public class StructuredFormatting implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only a placeholder int is written, and createFromParcel reads exactly one int back, so
         // the two must stay paired.
         parcel.writeInt(1);

@@ -1,6 +1,6 @@
 package com.eltemex.app.data;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ public class Terms implements Parcelable {
     private static final class Creator implements Parcelable.Creator<Terms> {
         @Override
         public final Terms createFromParcel(Parcel parcel) {
-            Intrinsics.m(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the one int writeToParcel wrote so later reads stay aligned.
             parcel.readInt();
             return new Terms();
@@ -49,7 +49,7 @@ public class Terms implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

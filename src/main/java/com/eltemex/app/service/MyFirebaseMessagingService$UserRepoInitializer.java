@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.repo.UserRepo;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pb.Lambda;
-import pb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xf.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class MyFirebaseMessagingService$UserRepoInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
@@ -21,7 +21,7 @@ public final class MyFirebaseMessagingService$UserRepoInitializer extends Lambda
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Resolves UserRepo from the Koin container of the given component each time it is
         // invoked; the lazy wrapper caches the result.
-        return yd.a_2.getKoin(componentCallbacks).a.c().c(Reflection.a(UserRepo.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(UserRepo.class), this.$qualifier, this.$parameters);
     }
 
     public MyFirebaseMessagingService$UserRepoInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

@@ -1,6 +1,6 @@
 package com.eltemex.app.service;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -16,13 +16,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.eltemex.app.MainActivity;
 import com.eltemex.app.R;
 
-import d0.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import eb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.repo.UserRepo;
 
-import r8.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -48,7 +48,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Intent intent = new Intent(this, MainActivity.class);
         Map<String, String> data = remoteMessage.getData();
-        Intrinsics.l(data, "remoteMessage.data");
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Every data key becomes an intent extra, so MainActivity receives the raw payload
         // strings.
         for (Map.Entry<String, String> entry : data.entrySet()) {
@@ -59,44 +59,29 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.channel_id));
-        notificationBuilder.N.icon = R.drawable.ic_logo_white;
+        notificationBuilder.setSmallIcon(R.drawable.ic_logo_white);
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         // The title and body stay null for data-only messages that have no notification part.
-        notificationBuilder.e(notification == null ? null : notification.a);
+        notificationBuilder.setContentTitle(notification == null ? null : notification.getTitle());
         RemoteMessage.Notification notification2 = remoteMessage.getNotification();
-        notificationBuilder.d(notification2 == null ? null : notification2.b);
-        notificationBuilder.g = activity;
-        notificationBuilder.l = 0;
+        notificationBuilder.setContentText(notification2 == null ? null : notification2.getBody());
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setPriority(0);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         RemoteMessage.Notification notification3 = remoteMessage.getNotification();
-        bigTextStyle.i(notification3 == null ? null : notification3.b);
+        bigTextStyle.bigText(notification3 == null ? null : notification3.getBody());
         notificationBuilder.setStyle(bigTextStyle);
         // Flag 16 is auto-cancel, so tapping the notification dismisses it.
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultUri);
-        NotificationManagerCompat from = new NotificationManagerCompat(this);
+        NotificationManagerCompat from = NotificationManagerCompat.from(this);
         // Each notification gets the next id after the last one shown
-        int intValue = notificationIds.isEmpty() ? 1 : ((Number) CollectionsKt.D(notificationIds)).intValue() + 1;
+        int intValue = notificationIds.isEmpty() ? 1 : ((Number) CollectionsKt.last(notificationIds)).intValue() + 1;
         notificationIds.add(Integer.valueOf(intValue));
-        Notification build = notificationBuilder.a();
-        Bundle bundle = build.extras;
-        // For side-channel notifications, the notification is queued to the side-channel manager,
-        // then the id is cancelled in the system manager so it does not appear twice.
-        if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
-            NotificationManagerCompat.NotifyTask notifyTask = new NotificationManagerCompat.NotifyTask(getPackageName(), intValue, (String) null, build);
-            Object lock = NotificationManagerCompat.f;
-            // The shared manager is created lazily under the lock, so concurrent callers create it
-            // only once.
-            synchronized (lock) {
-                if (NotificationManagerCompat.sSideChannelManager == null) {
-                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(getApplicationContext());
-                }
-                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, notifyTask).sendToTarget();
-            }
-            from.mNotificationManager.cancel((String) null, intValue);
-        } else {
-            from.mNotificationManager.notify((String) null, intValue, build);
-        }
+        Notification build = notificationBuilder.build();
+        // For side-channel notifications, notify queues the notification to the side-channel
+        // manager, then cancels the id in the system manager so it does not appear twice.
+        from.notify(intValue, build);
         String type = remoteMessage.getData().get("type");
         // An unknown or missing type still broadcasts ACTION_NONE.
         String str = Intrinsics.areEqual(type, "ORDER") ? "ACTION_REFRESH_ORDER"
@@ -106,7 +91,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String str) {
-        Intrinsics.m(str, "token");
+        Intrinsics.checkNotNullParameter(str, "token");
         UserRepo userRepo = (UserRepo) sessionLazy.getValue();
         // The refreshed token is stored only locally, under the key FCM_TOKEN.
         userRepo.preferences.putString("FCM_TOKEN", str);

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddDeliveryFragment$ArgsProvider extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
@@ -19,7 +19,7 @@ public final class AddDeliveryFragment$ArgsProvider extends Lambda implements Fu
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(androidx.fragment.app.l_2.a(android.support.v4.media.c_2.a("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
     }
 
     public AddDeliveryFragment$ArgsProvider(Fragment fragment) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.vm.DeliveryVm;
 
-import ob.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pb.Lambda;
-import pb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xf.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class AddDeliveryFragment$ViewModelInitializer extends Lambda implements Function0 {
     public final ViewModelStoreOwner $this_viewModel;
@@ -20,7 +20,7 @@ public final class AddDeliveryFragment$ViewModelInitializer extends Lambda imple
     public Object invoke() {
         // Gets the DeliveryVm scoped to the given ViewModelStoreOwner, so it survives
         // configuration changes of that owner.
-        return yd.a_2.k(this.$this_viewModel, Reflection.a(DeliveryVm.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(DeliveryVm.class), this.$qualifier, this.$parameters);
     }
 
     public AddDeliveryFragment$ViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0) {

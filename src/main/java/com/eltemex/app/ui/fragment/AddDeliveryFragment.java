@@ -1,6 +1,6 @@
 package com.eltemex.app.ui.fragment;
 
-import ac.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,19 +12,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavArgsLazy;
 
-import be.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.core.FragmentClickListener;
 import com.eltemex.app.data.Delivery;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.databinding.EditFormBinding2;
 
@@ -37,7 +37,7 @@ import app.navigation.AddDeliveryObserver;
 
 import app.ui.vm.DeliveryVm;
 
-import pb.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.feedback.MessageRouter;
 import app.feedback.ShowToastObserver;
@@ -57,7 +57,7 @@ public class AddDeliveryFragment extends CoreFragment {
 
     public AddDeliveryFragment() {
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AddDeliveryFragment$ViewModelInitializer(this, null, null));
-        argsLazy = new NavArgsLazy<>(Reflection.a(AddDeliveryFragmentArgs.class), new AddDeliveryFragment$ArgsProvider(this));
+        argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddDeliveryFragmentArgs.class), new AddDeliveryFragment$ArgsProvider(this));
     }
 
     /**
@@ -66,14 +66,14 @@ public class AddDeliveryFragment extends CoreFragment {
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         DeliveryVm viewModel = getViewModel();
         AddDeliveryFragmentArgs args = getArgs();
         // The args and view model must not be null here. getArgs throws if the fragment has no
         // arguments bundle.
         Objects.requireNonNull(viewModel);
-        Intrinsics.m(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         Delivery delivery = args.delivery;
         viewModel.delivery = delivery;
         viewModel.dataSetListener = args.listener;
@@ -89,31 +89,31 @@ public class AddDeliveryFragment extends CoreFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.m(layoutInflater, "inflater");
-        Object inflated = ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_add_delivery, viewGroup, false, null);
-        Intrinsics.l(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Object inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_delivery, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         EditFormBinding2 bind2 = (EditFormBinding2) inflated;
-        Intrinsics.m(bind2, "<set-?>");
+        Intrinsics.checkNotNullParameter(bind2, "<set-?>");
         bind = bind2;
         Toolbar toolbar = getBind().toolbar;
-        Intrinsics.l(toolbar, "bind.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "bind.toolbar");
         setupToolbar(toolbar);
         getBind().setViewModel(getViewModel());
-        View root = getBind().mRoot;
-        Intrinsics.l(root, "bind.root");
+        View root = getBind().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "bind.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getViewModel().getShowToast().observe(getViewLifecycleOwner(), MessageRouter.addDeliveryToast);
         getViewModel().getShowProgress().observe(getViewLifecycleOwner(), new AddDeliveryObserver(this, 0));
         getViewModel().getOnFailed().observe(getViewLifecycleOwner(), ShowToastObserver.INSTANCE);
         getViewModel().getOnSuccess().observe(getViewLifecycleOwner(), new AddDeliveryObserver(this, 1));
         TextView textView = getBind().etPriceFirst;
-        Intrinsics.l(textView, "bind.etPriceFirst");
+        Intrinsics.checkNotNullExpressionValue(textView, "bind.etPriceFirst");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -122,7 +122,7 @@ public class AddDeliveryFragment extends CoreFragment {
                 String text = String.valueOf(editable);
                 // Drop thousands separators and turn a decimal comma into a dot before parsing
                 viewModel.cost.set(text.length() == 0 ? 0L
-                        : Long.parseLong(StringsKt.p(StringsKt.p(text, ".", "", false, 4), ",", ".", false, 4)));
+                        : Long.parseLong(StringsKt.replace(StringsKt.replace(text, ".", "", false), ",", ".", false)));
             }
 
             @Override
@@ -134,7 +134,7 @@ public class AddDeliveryFragment extends CoreFragment {
             }
         });
         TextView textView2 = getBind().etPriceNext;
-        Intrinsics.l(textView2, "bind.etPriceNext");
+        Intrinsics.checkNotNullExpressionValue(textView2, "bind.etPriceNext");
         textView2.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -144,7 +144,7 @@ public class AddDeliveryFragment extends CoreFragment {
                 // Same parsing as the first price: dots are removed, a comma becomes a dot, and
                 // empty gives 0.
                 viewModel.totalCost.set(text.length() == 0 ? 0L
-                        : Long.parseLong(StringsKt.p(StringsKt.p(text, ".", "", false, 4), ",", ".", false, 4)));
+                        : Long.parseLong(StringsKt.replace(StringsKt.replace(text, ".", "", false), ",", ".", false)));
             }
 
             @Override
@@ -182,7 +182,7 @@ public class AddDeliveryFragment extends CoreFragment {
     public final EditFormBinding2 getBind() {
         EditFormBinding2 editFormBinding2 = this.bind;
         if (editFormBinding2 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         return editFormBinding2;

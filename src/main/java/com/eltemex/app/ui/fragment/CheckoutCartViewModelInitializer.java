@@ -17,11 +17,11 @@ public final class CheckoutCartViewModelInitializer extends Lambda implements Fu
     public Object invoke() {
         // Resolves the view model class through the owner's store with the given qualifier and
         // parameters, which the fragment passes as null.
-        return yd.a_2.k(owner,
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner,
                 Reflection.getOrCreateKotlinClass(OrderDetailVm2.class), qualifier, parameters);
     }
 
-    public CheckoutCartViewModelInitializer(ViewModelStoreOwner owner, xf.a_2 qualifier,
+    public CheckoutCartViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
                                             Function0 parameters) {
         super(0);
         this.owner = owner;
@@ -30,6 +30,6 @@ public final class CheckoutCartViewModelInitializer extends Lambda implements Fu
     }
 
     public final ViewModelStoreOwner owner;
-    public final xf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 }

@@ -17,11 +17,11 @@ public final class CheckoutPaymentViewModelInitializer extends Lambda implements
     public Object invoke() {
         // Looks the view model up in the owner's store so it survives configuration changes tied
         // to that owner.
-        return yd.a_2.k(owner,
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner,
                 Reflection.getOrCreateKotlinClass(CheckoutPaymentVm.class), qualifier, parameters);
     }
 
-    public CheckoutPaymentViewModelInitializer(ViewModelStoreOwner owner, xf.a_2 qualifier,
+    public CheckoutPaymentViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
                                                Function0 parameters) {
         super(0);
         this.owner = owner;
@@ -30,6 +30,6 @@ public final class CheckoutPaymentViewModelInitializer extends Lambda implements
     }
 
     public final ViewModelStoreOwner owner;
-    public final xf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 }

@@ -51,7 +51,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // i(false) is called after the dialog is built and before it is shown.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        i(false);
+        setCancelable(false);
         return dialog;
     }
 

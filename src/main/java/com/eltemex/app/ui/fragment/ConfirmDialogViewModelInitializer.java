@@ -17,11 +17,11 @@ public final class ConfirmDialogViewModelInitializer extends Lambda implements F
     public Object invoke() {
         // Resolves the view model from the owner's store with the qualifier and parameters passed
         // in, both null from the dialog.
-        return yd.a_2.k(owner,
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner,
                 Reflection.getOrCreateKotlinClass(MoveDialogVm.class), qualifier, parameters);
     }
 
-    public ConfirmDialogViewModelInitializer(ViewModelStoreOwner owner, xf.a_2 qualifier,
+    public ConfirmDialogViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
                                              Function0 parameters) {
         super(0);
         this.owner = owner;
@@ -30,6 +30,6 @@ public final class ConfirmDialogViewModelInitializer extends Lambda implements F
     }
 
     public final ViewModelStoreOwner owner;
-    public final xf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 }

@@ -17,11 +17,11 @@ public final class DeliveriesViewModelInitializer extends Lambda implements Func
     public Object invoke() {
         // The view model is kept in the owner's store, so re-created views of the same fragment
         // share it.
-        return yd.a_2.k(owner,
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner,
                 Reflection.getOrCreateKotlinClass(DeliveryListVm.class), qualifier, parameters);
     }
 
-    public DeliveriesViewModelInitializer(ViewModelStoreOwner owner, xf.a_2 qualifier,
+    public DeliveriesViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
                                           Function0 parameters) {
         super(0);
         this.owner = owner;
@@ -30,6 +30,6 @@ public final class DeliveriesViewModelInitializer extends Lambda implements Func
     }
 
     public final ViewModelStoreOwner owner;
-    public final xf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 }

@@ -17,11 +17,11 @@ public final class ForgotPasswordViewModelInitializer extends Lambda implements 
     public Object invoke() {
         // Resolves the class through the owner's view model store with the passed qualifier and
         // parameters, null from the fragment.
-        return yd.a_2.k(owner,
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner,
                 Reflection.getOrCreateKotlinClass(KeywordSearchVm.class), qualifier, parameters);
     }
 
-    public ForgotPasswordViewModelInitializer(ViewModelStoreOwner owner, xf.a_2 qualifier,
+    public ForgotPasswordViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,
                                               Function0 parameters) {
         super(0);
         this.owner = owner;
@@ -30,6 +30,6 @@ public final class ForgotPasswordViewModelInitializer extends Lambda implements 
     }
 
     public final ViewModelStoreOwner owner;
-    public final xf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 }

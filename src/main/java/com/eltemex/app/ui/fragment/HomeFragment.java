@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import cache.LocalCache;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
@@ -23,15 +22,16 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.data.Order;
 import com.eltemex.app.listener.OnDismissListener;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.HomeBinding;
-import db.LazyFactory;
-import db.LazyMode;
-import db.LazyValue;
-import db.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import event.BalanceUpdatedEvent;
-import functions.Function0;
-import loader.ImageLoader;
+import kotlin.jvm.functions.Function0;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesWithFallbackProvider;
 import app.navigation.ActionDirections;
 import app.navigation.CancelClickListener;
 import app.navigation.HomeClickListener;
@@ -43,9 +43,7 @@ import app.navigation.MessageDialogFragmentArgs;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.repo.OrderRepo;
-import requests.ImageRequestQueue;
 import tasks.DialogDismissTask;
-import transform.ImageTransformation;
 import app.util.ListObserver;
 import app.util.SingleLiveEvent;
 import vm.HomeVm;
@@ -66,7 +64,7 @@ public final class HomeFragment extends CoreFragment  {
    * Resolved on first getVm() call, not at construction; NONE mode means no locking, so it must
    * only be read from the main thread.
    */
-  public final LazyValue viewModel = LazyFactory.lazy(LazyMode.NONE, new HomeViewModelLazy(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelLazy(this, null, null));
   public NavController hostNavController;
 
   public final HomeVm getVm() {
@@ -145,22 +143,17 @@ public final class HomeFragment extends CoreFragment  {
   public final void initImageLoader() {
       Context context = this.requireContext();
 
-      ImageLoader.ImageLoaderBuilder bu = new ImageLoader.ImageLoaderBuilder(context);
-      Context ctx_loader = bu.context;
-      ImageLoader imageLoader1 = new ImageLoader(ctx_loader, new ImageTransformation(null), bu.cache, null);
-      LocalCache localCache = new LocalCache(ctx_loader);
+      SmartLocation.Builder bu = new SmartLocation.Builder(context);
+      SmartLocation imageLoader1 = bu.build();
+      LocationGooglePlayServicesWithFallbackProvider localCache = new LocationGooglePlayServicesWithFallbackProvider(context);
 
-      ImageLoader.ImageRequestBuilder imageRequestBuilder = new ImageLoader.ImageRequestBuilder(imageLoader1, localCache);
-      imageRequestBuilder.cacheEnabled = true;
+      SmartLocation.LocationControl imageRequestBuilder = imageLoader1.location(localCache);
+      imageRequestBuilder.oneFix();
 
       HomeFragmentCallbacks callback = new HomeFragmentCallbacks(this, 6);
-      ImageRequestQueue imageRequestQueue_v = imageRequestBuilder.queue;
-      // The builder only gets a queue from a configured provider; without one the request cannot
-      // run.
-      if (imageRequestQueue_v == null) {
-          throw new RuntimeException("A provider must be initialized");
-      }
-      imageRequestQueue_v.enqueue(callback, imageRequestBuilder.request, true);
+      // start needs a configured provider; without one it throws "A provider must be initialized"
+      // and the request cannot run.
+      imageRequestBuilder.start(callback);
   }
 
   /**

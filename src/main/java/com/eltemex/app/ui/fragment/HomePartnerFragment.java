@@ -17,9 +17,9 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.data.User;
 
-import db.LazyFactory;
-import db.LazyMode;
-import db.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import event.BalanceUpdatedEvent;
 
@@ -61,7 +61,7 @@ public final class HomePartnerFragment extends CoreFragment  {
    * Declared after the methods but initialised at construction like any field; NONE mode means
    * main-thread access only.
    */
-  public final LazyValue viewModel = LazyFactory.lazy(LazyMode.NONE, new PartnerViewModelLazy(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PartnerViewModelLazy(this, null, null));
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import vm.HomeVm;
 
-import functions.Function0;
-import injection.ViewModelResolver;
-import qualifier.Qualifier;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the HomeVm scoped to the given owner, with an optional qualifier and parameters.
@@ -28,6 +28,6 @@ public final class HomeViewModelLazy extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The same owner always gets the same instance, so repeated getVm() calls share state.
-        return ViewModelResolver.getViewModel(owner, Reflection.getOrCreateKotlinClass(HomeVm.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(HomeVm.class), qualifier, parameters);
     }
 }

@@ -12,16 +12,16 @@ import app.ui.vm.InfoListVm;
 
 import com.eltemex.app.core.CoreFragment;
 
-import db.LazyFactory;
-import db.LazyMode;
-import db.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Shows the information list with a shimmer placeholder under its own toolbar.
  */
 public final class InformationFragment extends CoreFragment  {
 
-  public final LazyValue viewModel = LazyFactory.lazy(LazyMode.NONE, new InformationViewModelLazy(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InformationViewModelLazy(this, null, null));
   public ShimmerToolbarBinding3 binding;
 
   @Override

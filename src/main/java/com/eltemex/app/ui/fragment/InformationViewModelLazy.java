@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.vm.InfoListVm;
 
-import functions.Function0;
-import injection.ViewModelResolver;
-import qualifier.Qualifier;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the InfoListVm scoped to the given owner; qualifier and parameters may be null.
@@ -28,6 +28,6 @@ public final class InformationViewModelLazy extends Lambda implements Function0 
     @Override
     public Object invoke() {
         // Repeated calls for the same owner return the same scoped instance.
-        return ViewModelResolver.getViewModel(owner, Reflection.getOrCreateKotlinClass(InfoListVm.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(InfoListVm.class), qualifier, parameters);
     }
 }

@@ -15,9 +15,9 @@ import app.navigation.NavClickListener2;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.core.FragmentClickListener;
 
-import db.LazyFactory;
-import db.LazyMode;
-import db.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Entry screen with two navigation actions and a confirm button; back exits the app.
@@ -29,7 +29,7 @@ public final class LandingFragment extends CoreFragment  {
   /**
    * Never read in this class; it resolves an AccountVm only if getValue() is called.
    */
-  public final LazyValue viewModel = LazyFactory.lazy(LazyMode.NONE, new LandingViewModelLazy(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LandingViewModelLazy(this, null, null));
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -1,10 +1,10 @@
 package com.eltemex.app.ui.fragment;
 
-import db.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that shows the fragment's progress indicator when invoked.

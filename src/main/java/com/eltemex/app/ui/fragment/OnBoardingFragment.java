@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
-import db.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.databinding.OnboardingBindingBase;
 
@@ -89,18 +89,18 @@ public final class OnBoardingFragment extends CoreFragment {
         indicator.setViewPager(bind.pager);
         ObservableUtils.observe(getViewModel().step, () -> {
             ViewPager pager = bind.pager;
-            Integer step = getViewModel().step.value;
+            Integer step = getViewModel().step.get();
             // A null step falls back to START_INDEX, the first page.
             pager.setCurrentItem(step == null ? START_INDEX : step.intValue());
             return Unit.INSTANCE;
         });
-        bind.pager.b(new ViewPager.OnPageChangeListener() {
+        bind.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 StepVm stepVm = getViewModel();
                 // Writing step triggers the observer above, which sets the pager to this same
                 // position again.
-                stepVm.step.setValue(position);
+                stepVm.step.set(position);
                 stepVm.ofStep(position);
             }
 
@@ -108,7 +108,7 @@ public final class OnBoardingFragment extends CoreFragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void b(int state) {}
+            public void onPageScrollStateChanged(int state) {}
         });
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         getViewModel().getOnSuccess().observe(getViewLifecycleOwner(), new NavigationObserver(navController, 7));

@@ -11,10 +11,10 @@ import androidx.navigation.Navigation;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.core.FragmentClickListener;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
-import db.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.databinding.SwipeRefreshBinding;
 
@@ -68,14 +68,14 @@ public final class OrderRepeatFragment extends CoreFragment {
     public void onPause() {
         // Paired with onResume in reverse order: this call comes before super.onPause, and the
         // other comes after super.onResume.
-        bind.shimmerLayout.e();
+        bind.shimmerLayout.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bind.shimmerLayout.d();
+        bind.shimmerLayout.startShimmer();
     }
 
     public final OrderRepeatVm getViewModel() {

@@ -1,22 +1,22 @@
 package com.eltemex.app.ui.fragment;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.vm.SellerCheckVm;
 
-import ob.Function0;
-import pb.Lambda;
-import pb.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the SellerCheckVm for the fragment the first time its lazy viewModel field is read.
  */
 public final class OrdersFragment$ViewModelLoader extends Lambda implements Function0 {
-    public final e0_2 $owner;
+    public final ViewModelStoreOwner $owner;
     public final Function0 $parameters;
-    public final xf.a_2 $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public OrdersFragment$ViewModelLoader(e0_2 owner, xf.a_2 qualifier, Function0 parameters) {
+    public OrdersFragment$ViewModelLoader(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         // Arity 0 matches Function0, which takes no arguments.
         super(0);
         this.$owner = owner;
@@ -27,6 +27,6 @@ public final class OrdersFragment$ViewModelLoader extends Lambda implements Func
     @Override
     public Object invoke() {
         // The fragment passes null for both qualifier and parameters.
-        return yd.a_2.k(this.$owner, w_2.a(SellerCheckVm.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.$owner, Reflection.getOrCreateKotlinClass(SellerCheckVm.class), this.$qualifier, this.$parameters);
     }
 }

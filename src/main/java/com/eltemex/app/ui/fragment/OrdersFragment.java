@@ -9,9 +9,9 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.data.Order;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.databinding.TabPagerBinding;
 
@@ -72,14 +72,14 @@ public final class OrdersFragment extends CoreFragment {
     @Override
     public void onPause() {
         // Kept symmetric with the EventBus call in onResume.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         // This runs after the EventBus call, so any count set during that call is applied here.
         bind.viewPager.setCurrentItem(getViewModel().count);
     }
@@ -105,7 +105,7 @@ public final class OrdersFragment extends CoreFragment {
         // The tabs take their titles from the adapter, so the adapter has to be set on the pager
         // first.
         bind.tabLayout.setupWithViewPager(bind.viewPager);
-        bind.viewPager.b(new OrdersPageChangeListener(this));
+        bind.viewPager.addOnPageChangeListener(new OrdersPageChangeListener(this));
     }
 
     public final SellerCheckVm getViewModel() {

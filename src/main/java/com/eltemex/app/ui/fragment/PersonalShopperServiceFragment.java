@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import be.w_2;
+import kotlin.text.StringsKt;
 
 import com.eltemex.app.core.CoreFragment;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.databinding.EditFormBinding;
 
@@ -66,7 +66,7 @@ public final class PersonalShopperServiceFragment extends CoreFragment {
         String time = getViewModel().getShopperHour(index);
         String hourPart;
         int hour;
-        if (time != null && (hourPart = (String) w_2.N(time, new String[]{":"}, false, 0, 6).get(0)) != null) {
+        if (time != null && (hourPart = (String) StringsKt.split(time, new String[]{":"}, false, 0).get(0)) != null) {
             // parseInt throws NumberFormatException unless the part is a plain integer. For
             // example, "08" gives 8, but " 8" throws.
             hour = Integer.parseInt(hourPart);
@@ -78,7 +78,7 @@ public final class PersonalShopperServiceFragment extends CoreFragment {
         String timeAgain = getViewModel().getShopperHour(index);
         String minutePart;
         int minute;
-        if (timeAgain != null && (minutePart = (String) w_2.N(timeAgain, new String[]{":"}, false, 0, 6).get(1)) != null) {
+        if (timeAgain != null && (minutePart = (String) StringsKt.split(timeAgain, new String[]{":"}, false, 0).get(1)) != null) {
             minute = Integer.parseInt(minutePart);
         } else {
             minute = 0;

@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import com.eltemex.app.R;
 import com.eltemex.app.data.Area;
@@ -20,24 +19,24 @@ import com.eltemex.app.listener.OnDataSetListener;
 
 import app.databinding.ScrollContentBinding;
 
-import di.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.navigation.PickAreaDialogFragmentArgs;
 
 import observer.FragmentDismissObserver;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import runtime.ClassReferences;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.vm.AreaPickerVm;
 
@@ -45,19 +44,19 @@ import app.ui.vm.AreaPickerVm;
  * Bottom sheet that lets the user pick one Area from the list passed in its navigation arguments;
  * the chosen value goes back through the OnDataSetListener in those same arguments.
  */
-public final class PickAreaDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+public final class PickAreaDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Resolved on first getValue() with no qualifier or parameters; LazyMode.NONE means no
+     * Resolved on first getValue() with no qualifier or parameters; LazyThreadSafetyMode.NONE means no
      * synchronization, so it should only be read from the main thread.
      */
-    public final LazyValue viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     /**
      * The arguments are read from the Bundle only when getValue() is first called, so they are
      * never touched before the fragment has its arguments.
      */
-    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(ClassReferences.of(PickAreaDialogFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PickAreaDialogFragmentArgs.class), new ArgumentsProvider(this));
     public ScrollContentBinding binding;
 
     /**
@@ -77,7 +76,7 @@ public final class PickAreaDialogFragment extends com.google.android.material.bo
             // A missing Bundle fails loudly here instead of producing args with a null list
             // further down.
             if (arguments == null) {
-                throw new IllegalStateException(l_2.a(android.support.v4.media.c_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return arguments;
         }
@@ -85,13 +84,13 @@ public final class PickAreaDialogFragment extends com.google.android.material.bo
     }
 
     public static final class ViewModelInitializer extends Lambda implements Function0 {
-        public final e0_2 owner;
+        public final ViewModelStoreOwner owner;
 
-        public final DefinitionQualifier qualifier;
+        public final Qualifier qualifier;
 
         public final Function0 parameters;
 
-        public ViewModelInitializer(e0_2 owner, DefinitionQualifier qualifier, Function0 parameters) {
+        public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -101,7 +100,7 @@ public final class PickAreaDialogFragment extends com.google.android.material.bo
         @Override
         public final Object invoke() {
             // The view model belongs to owner, so it outlives configuration changes of that owner.
-            return ViewModelResolver.resolve(owner, ClassReferences.of(AreaPickerVm.class), qualifier, parameters);
+            return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AreaPickerVm.class), qualifier, parameters);
         }
 
     }
@@ -118,7 +117,7 @@ public final class PickAreaDialogFragment extends com.google.android.material.bo
         OnDataSetListener onDataSet = ((PickAreaDialogFragmentArgs) navArgs.getValue()).onDataSet;
         // The same list instance is stored on the view model and handed to the adapter, so both
         // see identical contents.
-        List items = picker.items = ArrayExtensions.toList(list);
+        List items = picker.items = ArraysKt.toList(list);
         picker.onDataSet = onDataSet;
         picker.adapter.setItems(items);
     }
@@ -126,22 +125,22 @@ public final class PickAreaDialogFragment extends com.google.android.material.bo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int reference = ScrollContentBinding.ROOT_ID;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to container; the dialog adds the root view itself.
-        binding = (ScrollContentBinding) ViewDataBinding.t(inflater, R.layout.dialog_pick_area, container, false, null);
+        binding = (ScrollContentBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_pick_area, container, false, null);
         binding.setItem(getViewModel());
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**
      * Builds the sheet dialog and sets its behavior before it is returned and shown.
      */
     @Override
-    public Dialog g(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) super.g(savedInstanceState);
-        dialog.e().B(false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.getBehavior().setDraggable(false);
         // State 3 is passed so the sheet opens in that state instead of the default.
-        dialog.e().D(3);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 
@@ -154,7 +153,7 @@ public final class PickAreaDialogFragment extends com.google.android.material.bo
         super.onViewCreated(view, savedInstanceState);
         // Observed with the view lifecycle, so the dismiss observer is dropped when the view is
         // destroyed and can't fire on a dead view.
-        getViewModel().getOnSuccess().e(getViewLifecycleOwner(), new FragmentDismissObserver(this));
+        getViewModel().getOnSuccess().observe(getViewLifecycleOwner(), new FragmentDismissObserver(this));
     }
 
 }

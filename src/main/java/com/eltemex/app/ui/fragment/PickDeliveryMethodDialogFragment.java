@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import com.eltemex.app.R;
 import com.eltemex.app.core.FragmentClickListener;
@@ -21,28 +20,28 @@ import com.eltemex.app.listener.OnDataSetListener;
 
 import app.databinding.SummaryBinding;
 
-import di.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.feedback.MessageRouter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import navigation.PickDeliveryMethodDialogFragmentArgs;
 
 import observer.FragmentDismissObserver;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import resources.ResourceStrings;
 
-import runtime.ClassReferences;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.vm.DeliveryPickerVm;
 
@@ -50,18 +49,18 @@ import app.ui.vm.DeliveryPickerVm;
  * Bottom sheet for picking a Delivery method; when the list is empty it switches to an empty view
  * state and turns the action button into a close button.
  */
-public final class PickDeliveryMethodDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+public final class PickDeliveryMethodDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Created on first access; LazyMode.NONE has no locking, so only access it from the main
+     * Created on first access; LazyThreadSafetyMode.NONE has no locking, so only access it from the main
      * thread.
      */
-    public final LazyValue viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     /**
      * The Bundle is read only when getValue() is first called, not when the field is initialized.
      */
-    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(ClassReferences.of(PickDeliveryMethodDialogFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PickDeliveryMethodDialogFragmentArgs.class), new ArgumentsProvider(this));
     public SummaryBinding binding;
 
     public static final class ArgumentsProvider extends Lambda implements Function0 {
@@ -77,7 +76,7 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
             Bundle arguments = fragment.getArguments();
             // Without a Bundle there is no list or callback, so this fails right away.
             if (arguments == null) {
-                throw new IllegalStateException(l_2.a(android.support.v4.media.c_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return arguments;
         }
@@ -85,13 +84,13 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
     }
 
     public static final class ViewModelInitializer extends Lambda implements Function0 {
-        public final e0_2 owner;
+        public final ViewModelStoreOwner owner;
 
-        public final DefinitionQualifier qualifier;
+        public final Qualifier qualifier;
 
         public final Function0 parameters;
 
-        public ViewModelInitializer(e0_2 owner, DefinitionQualifier qualifier, Function0 parameters) {
+        public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -100,7 +99,7 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
 
         @Override
         public final Object invoke() {
-            return ViewModelResolver.resolve(owner, ClassReferences.of(DeliveryPickerVm.class), qualifier, parameters);
+            return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DeliveryPickerVm.class), qualifier, parameters);
         }
 
     }
@@ -116,22 +115,21 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
         Delivery[] list = ((PickDeliveryMethodDialogFragmentArgs) navArgs.getValue()).list;
         OnDataSetListener onDataSet = ((PickDeliveryMethodDialogFragmentArgs) navArgs.getValue()).onDataSet;
         // One list object is shared by the view model and the adapter.
-        List items = picker.items = ArrayExtensions.toList(list);
+        List items = picker.items = ArraysKt.toList(list);
         picker.onDataSet = onDataSet;
         picker.adapter.setItems(items);
         // An empty array still reaches the adapter as an empty list; this branch only changes the
         // state and the label.
         if ((list.length == 0 ? 1 : 0) != 0) {
             // Empty list: set the view state and show the close label.
-            picker.viewState.g(1);
-            androidx.databinding.l_2 actionText = picker.actionText;
+            picker.viewState.set(1);
+            androidx.databinding.ObservableField actionText = picker.actionText;
             String closeText = ResourceStrings.get(R.string.action_close);
             // Reference comparison; notifying only on a changed value avoids rebinding when the
             // same string is set again on reattach.
-            if (closeText != actionText.h) {
-                actionText.h = closeText;
+            if (closeText != actionText.get()) {
                 // Tells bound views that actionText changed so the button label refreshes.
-                actionText.d();
+                actionText.set(closeText);
             }
         }
     }
@@ -139,19 +137,19 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int reference = SummaryBinding.LAYOUT_ID;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Not attached to container; the dialog hosts the root view.
-        binding = (SummaryBinding) ViewDataBinding.t(inflater, R.layout.dialog_pick_delivery_method, container, false, null);
+        binding = (SummaryBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_pick_delivery_method, container, false, null);
         binding.setSummaryModel(getViewModel());
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
-    public Dialog g(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) super.g(savedInstanceState);
-        dialog.e().B(false);
-        // Opens the sheet in state 3 and makes the call to B false first.
-        dialog.e().D(3);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.getBehavior().setDraggable(false);
+        // Opens the sheet in state 3 and makes the call to setDraggable(false) first.
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 
@@ -164,8 +162,8 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
         super.onViewCreated(view, savedInstanceState);
         // Toast and dismiss observers are bound to the view lifecycle, so they go away with the
         // view.
-        getViewModel().getShowToast().e(getViewLifecycleOwner(), MessageRouter.pickDeliveryMethodToast);
-        getViewModel().getOnSuccess().e(getViewLifecycleOwner(), new FragmentDismissObserver(this));
+        getViewModel().getShowToast().observe(getViewLifecycleOwner(), MessageRouter.pickDeliveryMethodToast);
+        getViewModel().getOnSuccess().observe(getViewLifecycleOwner(), new FragmentDismissObserver(this));
         // Click handling is delegated to FragmentClickListener, which holds this fragment.
         binding.actionButton.setOnClickListener(new FragmentClickListener(this));
     }

@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import com.eltemex.app.R;
 import com.eltemex.app.data.Area;
@@ -20,22 +19,22 @@ import com.eltemex.app.listener.OnDataSetListener;
 
 import app.databinding.ScrollBindingBase;
 
-import di.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.navigation.PickDistrictDialogFragmentArgs;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import runtime.ClassReferences;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.vm.DistrictVm;
 
@@ -43,17 +42,17 @@ import app.ui.vm.DistrictVm;
  * Bottom sheet for picking a district from an Area list; the selection is reported through the
  * OnDataSetListener in the arguments.
  */
-public final class PickDistrictDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+public final class PickDistrictDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
-     * Lazily resolved DistrictVm with no qualifier or parameters; LazyMode.NONE is unsynchronized,
+     * Lazily resolved DistrictVm with no qualifier or parameters; LazyThreadSafetyMode.NONE is unsynchronized,
      * so main thread only.
      */
-    public final LazyValue viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     /**
      * Arguments are parsed on first getValue(), after the fragment has them.
      */
-    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(ClassReferences.of(PickDistrictDialogFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PickDistrictDialogFragmentArgs.class), new ArgumentsProvider(this));
     public ScrollBindingBase binding;
 
     public static final class ArgumentsProvider extends Lambda implements Function0 {
@@ -69,7 +68,7 @@ public final class PickDistrictDialogFragment extends com.google.android.materia
             Bundle arguments = fragment.getArguments();
             // Fails fast when the fragment was created without arguments.
             if (arguments == null) {
-                throw new IllegalStateException(l_2.a(android.support.v4.media.c_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return arguments;
         }
@@ -77,13 +76,13 @@ public final class PickDistrictDialogFragment extends com.google.android.materia
     }
 
     public static final class ViewModelInitializer extends Lambda implements Function0 {
-        public final e0_2 owner;
+        public final ViewModelStoreOwner owner;
 
-        public final DefinitionQualifier qualifier;
+        public final Qualifier qualifier;
 
         public final Function0 parameters;
 
-        public ViewModelInitializer(e0_2 owner, DefinitionQualifier qualifier, Function0 parameters) {
+        public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -92,7 +91,7 @@ public final class PickDistrictDialogFragment extends com.google.android.materia
 
         @Override
         public final Object invoke() {
-            return ViewModelResolver.resolve(owner, ClassReferences.of(DistrictVm.class), qualifier, parameters);
+            return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DistrictVm.class), qualifier, parameters);
         }
 
     }
@@ -108,7 +107,7 @@ public final class PickDistrictDialogFragment extends com.google.android.materia
         Area[] list = ((PickDistrictDialogFragmentArgs) navArgs.getValue()).list;
         OnDataSetListener onDataSet = ((PickDistrictDialogFragmentArgs) navArgs.getValue()).onDataSet;
         // items and the adapter share one list instance.
-        List items = picker.items = ArrayExtensions.toList(list);
+        List items = picker.items = ArraysKt.toList(list);
         picker.onDataSet = onDataSet;
         picker.adapter.setItems(items);
     }
@@ -120,19 +119,19 @@ public final class PickDistrictDialogFragment extends com.google.android.materia
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int reference = ScrollBindingBase.ID_INDEX;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated detached; the dialog attaches the root.
-        binding = (ScrollBindingBase) ViewDataBinding.t(inflater, R.layout.dialog_pick_district, container, false, null);
+        binding = (ScrollBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_pick_district, container, false, null);
         binding.setViewModel((DistrictVm) viewModel.getValue());
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
-    public Dialog g(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) super.g(savedInstanceState);
-        dialog.e().B(false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.getBehavior().setDraggable(false);
         // Opens the sheet in state 3.
-        dialog.e().D(3);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 

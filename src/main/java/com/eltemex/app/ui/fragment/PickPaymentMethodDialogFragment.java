@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
 import com.eltemex.app.R;
 import com.eltemex.app.core.FragmentClickListener;
@@ -21,28 +20,28 @@ import com.eltemex.app.listener.OnDataSetListener;
 
 import app.databinding.ButtonScrollBinding;
 
-import di.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.feedback.ShowToastObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import navigation.PickPaymentMethodDialogFragmentArgs;
 
 import observer.FragmentDismissObserver;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import resources.ResourceStrings;
 
-import runtime.ClassReferences;
-import runtime.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.vm.PaymentMethodVm;
 
@@ -50,17 +49,17 @@ import app.ui.vm.PaymentMethodVm;
  * Bottom sheet for picking a payment Bank; an empty list switches to an empty state with a close
  * action.
  */
-public final class PickPaymentMethodDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+public final class PickPaymentMethodDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
     /**
      * Unsynchronized lazy view model; read it only from the main thread.
      */
-    public final LazyValue viewModel = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     /**
      * The argument Bundle is read only on first getValue().
      */
-    public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(ClassReferences.of(PickPaymentMethodDialogFragmentArgs.class), new ArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PickPaymentMethodDialogFragmentArgs.class), new ArgumentsProvider(this));
     public ButtonScrollBinding binding;
 
     public static final class ArgumentsProvider extends Lambda implements Function0 {
@@ -76,7 +75,7 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
             Bundle arguments = fragment.getArguments();
             // Throws instead of continuing with no list or callback.
             if (arguments == null) {
-                throw new IllegalStateException(l_2.a(android.support.v4.media.c_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return arguments;
         }
@@ -84,13 +83,13 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
     }
 
     public static final class ViewModelInitializer extends Lambda implements Function0 {
-        public final e0_2 owner;
+        public final ViewModelStoreOwner owner;
 
-        public final DefinitionQualifier qualifier;
+        public final Qualifier qualifier;
 
         public final Function0 parameters;
 
-        public ViewModelInitializer(e0_2 owner, DefinitionQualifier qualifier, Function0 parameters) {
+        public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -99,7 +98,7 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
 
         @Override
         public final Object invoke() {
-            return ViewModelResolver.resolve(owner, ClassReferences.of(PaymentMethodVm.class), qualifier, parameters);
+            return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(PaymentMethodVm.class), qualifier, parameters);
         }
 
     }
@@ -113,21 +112,20 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
         PaymentMethodVm picker = getViewModel();
         Bank[] list = ((PickPaymentMethodDialogFragmentArgs) navArgs.getValue()).list;
         OnDataSetListener onDataSet = ((PickPaymentMethodDialogFragmentArgs) navArgs.getValue()).onDataSet;
-        List items = picker.items = ArrayExtensions.toList(list);
+        List items = picker.items = ArraysKt.toList(list);
         picker.onDataSet = onDataSet;
         picker.adapter.setItems(items);
         // Only the view state and button label change when empty; the adapter still gets the empty
         // list.
         if ((list.length == 0 ? 1 : 0) != 0) {
             // Empty list: set the view state and show the close label.
-            picker.viewState.g(1);
-            androidx.databinding.l_2 actionText = picker.actionText;
+            picker.viewState.set(1);
+            androidx.databinding.ObservableField actionText = picker.actionText;
             String closeText = ResourceStrings.get(R.string.action_close);
             // Reference check; notify only when a different string instance is set.
-            if (closeText != actionText.h) {
-                actionText.h = closeText;
+            if (closeText != actionText.get()) {
                 // Lets bound views pick up the new label.
-                actionText.d();
+                actionText.set(closeText);
             }
         }
     }
@@ -135,19 +133,19 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int reference = ButtonScrollBinding.NONE;
-        androidx.databinding.e_2 bindingComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated detached; the dialog adds the root view.
-        binding = (ButtonScrollBinding) ViewDataBinding.t(inflater, R.layout.dialog_pick_payment_method, container, false, null);
+        binding = (ButtonScrollBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_pick_payment_method, container, false, null);
         binding.setViewModel(getViewModel());
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
-    public Dialog g(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) super.g(savedInstanceState);
-        dialog.e().B(false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.getBehavior().setDraggable(false);
         // Sheet opens in state 3.
-        dialog.e().D(3);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 
@@ -160,8 +158,8 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
         super.onViewCreated(view, savedInstanceState);
         // Observers use the view lifecycle so they stop with the view; success dismisses the
         // sheet.
-        getViewModel().getShowToast().e(getViewLifecycleOwner(), ShowToastObserver.instance);
-        getViewModel().getOnSuccess().e(getViewLifecycleOwner(), new FragmentDismissObserver(this));
+        getViewModel().getShowToast().observe(getViewLifecycleOwner(), ShowToastObserver.instance);
+        getViewModel().getOnSuccess().observe(getViewLifecycleOwner(), new FragmentDismissObserver(this));
         binding.button.setOnClickListener(new FragmentClickListener(this));
     }
 

@@ -133,7 +133,7 @@ public final class ProfileFragment extends CoreFragment {
 		vm.user = vm.repository.getUser();
 
 		// refresh the bound views with the reloaded user
-		binding.u();
+		binding.invalidateAll();
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class ProfileViewModelProvider extends Lambda implements Function0 
     public final Object invoke() {
         // The qualifier and parameters are passed through unchanged. ProfileFragment passes null
         // for both.
-        return yd.a_2.k(this.owner, Reflection.getOrCreateKotlinClass(ProfileVm2.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ProfileVm2.class), this.qualifier, this.parameters);
     }
 
     public ProfileViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

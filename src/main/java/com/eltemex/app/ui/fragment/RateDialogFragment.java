@@ -48,7 +48,7 @@ public final class RateDialogFragment extends DialogFragment {
 		OrderFormVm vm = getViewModel();
 		// Throws IllegalStateException if the fragment has no arguments bundle.
 		RateDialogArgs args = (RateDialogArgs) argsLazy.getValue();
-		vm.orderId.g(args.orderId);
+		vm.orderId.set(args.orderId);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public final class RateDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		// Called with false while the dialog is created.
-		i(false);
+		setCancelable(false);
 		return dialog;
 	}
 

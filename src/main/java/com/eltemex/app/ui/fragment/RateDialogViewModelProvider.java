@@ -22,7 +22,7 @@ public final class RateDialogViewModelProvider extends Lambda implements Functio
     public final Object invoke() {
         // The qualifier and parameters are passed through unchanged. RateDialogFragment passes
         // null for both.
-        return yd.a_2.k(this.owner, Reflection.getOrCreateKotlinClass(OrderFormVm.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(OrderFormVm.class), this.qualifier, this.parameters);
     }
 
     public RateDialogViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

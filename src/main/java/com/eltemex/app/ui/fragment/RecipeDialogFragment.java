@@ -81,7 +81,7 @@ public final class RecipeDialogFragment extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		// Called with false while the dialog is created.
-		i(false);
+		setCancelable(false);
 		return dialog;
 	}
 

@@ -22,7 +22,7 @@ public final class RecipeDialogViewModelProvider extends Lambda implements Funct
     public final Object invoke() {
         // The qualifier and parameters are passed through unchanged. RecipeDialogFragment passes
         // null for both.
-        return yd.a_2.k(this.owner, Reflection.getOrCreateKotlinClass(RecipeDetailVm.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(RecipeDetailVm.class), this.qualifier, this.parameters);
     }
 
     public RecipeDialogViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -56,10 +56,11 @@ public final class RecipesFragment extends CoreFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The load task is launched in the scope derived from the view model. The 3 and the
-        // trailing null are passed along with it.
-        yd.a_2.m(d.b_2.m(getViewModel()), null, null,
-                new LoadRecipesTask(getViewModel(), null), 3, null);
+        // The load task is launched in the scope derived from the view model, with the default
+        // context and start.
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getViewModel()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadRecipesTask(getViewModel(), null));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class RecipesViewModelProvider extends Lambda implements Function0 
     public final Object invoke() {
         // The qualifier and parameters are passed through unchanged. RecipesFragment passes null
         // for both.
-        return yd.a_2.k(this.owner, Reflection.getOrCreateKotlinClass(RecipeListVm.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(RecipeListVm.class), this.qualifier, this.parameters);
     }
 
     public RecipesViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

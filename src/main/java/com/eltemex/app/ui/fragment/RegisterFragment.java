@@ -17,7 +17,7 @@ import app.databinding.ThreeTextBinding;
 
 import app.feedback.MessageRouter;
 
-import injection.ViewModelLookup;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,7 +39,7 @@ import app.util.SingleLiveEvent;
 import app.ui.vm.AccountEditVm;
 
 /**
- * Registration screen. Its view model comes from ViewModelLookup on first use, and its navigation
+ * Registration screen. Its view model comes from ViewModelStoreOwnerExtKt on first use, and its navigation
  * arguments are read as RegisterFragmentArgs.
  */
 public final class RegisterFragment extends CoreFragment {
@@ -160,7 +160,7 @@ public final class RegisterFragment extends CoreFragment {
                 public final Object invoke() {
                     RegisterFragment itRegisterFragment = RegisterFragment.this;
                     KClass vmClass = Reflection.getOrCreateKotlinClass(AccountEditVm.class);
-                    return ViewModelLookup.getViewModel(itRegisterFragment, vmClass, null, null);
+                    return ViewModelStoreOwnerExtKt.getViewModel(itRegisterFragment, vmClass, null, null);
                 }
             }
         );

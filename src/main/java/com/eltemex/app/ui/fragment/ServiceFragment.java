@@ -16,7 +16,7 @@ import app.databinding.FormScreenBinding;
 
 import app.feedback.ShowToastObserver;
 
-import injection.ViewModelLookup;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -214,7 +214,7 @@ public final class ServiceFragment extends CoreFragment {
         Lazy lazyvalue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             public final Object invoke() {
                 ServiceFragment itServiceFragment = ServiceFragment.this;
-                return ViewModelLookup.getViewModel(itServiceFragment, Reflection.getOrCreateKotlinClass(ServiceVm.class), null, null);
+                return ViewModelStoreOwnerExtKt.getViewModel(itServiceFragment, Reflection.getOrCreateKotlinClass(ServiceVm.class), null, null);
             }
         });
         this.viewModelDelegate = lazyvalue;

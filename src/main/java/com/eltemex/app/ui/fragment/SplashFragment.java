@@ -14,7 +14,7 @@ import com.eltemex.app.data.User;
 
 import app.databinding.ActionButtonBinding2;
 
-import injection.ViewModelLookup;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -147,7 +147,7 @@ public final class SplashFragment extends CoreFragment {
         Lazy lazyvalue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             public final Object invoke() {
                 SplashFragment itSplashFragment = SplashFragment.this;
-                return ViewModelLookup.getViewModel(itSplashFragment, Reflection.getOrCreateKotlinClass(AccountVm.class), null, null);
+                return ViewModelStoreOwnerExtKt.getViewModel(itSplashFragment, Reflection.getOrCreateKotlinClass(AccountVm.class), null, null);
             }
         });
         this.viewModelDelegate = lazyvalue;

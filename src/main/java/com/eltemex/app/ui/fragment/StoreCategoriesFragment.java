@@ -17,7 +17,7 @@ import app.databinding.ItemBaseBinding;
 
 import event.CartClearedEvent;
 
-import injection.ViewModelLookup;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -126,7 +126,7 @@ public final class StoreCategoriesFragment extends CoreFragment {
         Lazy lazyvalue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             public final Object invoke() {
                 StoreCategoriesFragment itStoreCategoriesFragment = StoreCategoriesFragment.this;
-                return ViewModelLookup.getViewModel(itStoreCategoriesFragment, Reflection.getOrCreateKotlinClass(CategoryVm.class), null, null);
+                return ViewModelStoreOwnerExtKt.getViewModel(itStoreCategoriesFragment, Reflection.getOrCreateKotlinClass(CategoryVm.class), null, null);
             }
         });
         this.viewModelDelegate = lazyvalue;

@@ -24,7 +24,7 @@ import task.DialogDismissTask
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import event.CartClearedEvent
-import com.eltemex.app.ui.fragment.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Timer
@@ -44,7 +44,7 @@ class StoreFragment : CoreFragment() {
      */
     private val navHostLazy = lazy { childFragmentManager.findFragmentById(R.id.nav_store_fragment) as NavHostFragment }
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, StoreDetailVm::class, null, null)
+        getViewModel(StoreDetailVm::class, null, null)
     }
 
     private val argsLazy = navArgs<StoreFragmentArgs>()
@@ -130,24 +130,24 @@ class StoreFragment : CoreFragment() {
         bind.secondRadio.setOnClickListener(StoreClickListener(this, 2))
 
         viewModel.storeRepo.detailState.observe(viewLifecycleOwner, StoreDataObserver(this, 3))
-        bind.u()
+        bind.invalidateAll()
     }
 
     override fun onPause() {
         // Unregistering before super.onPause keeps cart events from reaching the fragment while it
         // is paused.
-        EventBus.getDefault().m(this)
+        EventBus.getDefault().unregister(this)
         super.onPause()
-        bind.shimmerLayout.e()
+        bind.shimmerLayout.stopShimmer()
     }
 
     override fun onResume() {
         super.onResume()
-        bind.shimmerLayout.d()
-        EventBus.getDefault().k(this)
+        bind.shimmerLayout.startShimmer()
+        EventBus.getDefault().register(this)
         // Posted right after registering, so this fragment's own subscriber receives it and
         // submits the order on every resume.
-        EventBus.getDefault().f(CartClearedEvent())
+        EventBus.getDefault().post(CartClearedEvent())
     }
 
     @Suppress("UNUSED")

@@ -10,22 +10,22 @@ import app.databinding.RatingSummaryBinding
 import app.ui.vm.StoreLocationVm
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import com.eltemex.app.ui.fragment.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import observer.FragmentDismissObserver
-import v4.CameraUpdates
-import v4.MapController
-import v4.MapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
-class StoreInfoFragment : CoreFragment(), MapReadyCallback {
+class StoreInfoFragment : CoreFragment(), OnMapReadyCallback {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     lateinit var bind: RatingSummaryBinding
-    var map: MapController? = null
+    var map: GoogleMap? = null
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, StoreLocationVm::class, null, null)
+        getViewModel(StoreLocationVm::class, null, null)
     }
 
     private val viewModel get() = viewModelLazy.value
@@ -34,10 +34,10 @@ class StoreInfoFragment : CoreFragment(), MapReadyCallback {
      * Called once the map is ready; location updates are only observed from here, so they never
      * arrive before map is set.
      */
-    override fun onMapReady(googleMaps: MapController) {
+    override fun onMapReady(googleMaps: GoogleMap) {
         map = googleMaps
         // Opens at a fixed centre with zoom 13 until a location arrives.
-        map?.moveCamera(CameraUpdates.newLatLngZoom(LatLng(-6.947114, 107.601397), 13f))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-6.947114, 107.601397), 13f))
         // Uses the view lifecycle, so this callback must arrive while the view exists.
         viewModel.location.observe(viewLifecycleOwner, FragmentDismissObserver(this))
     }
@@ -51,6 +51,6 @@ class StoreInfoFragment : CoreFragment(), MapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).e(this)
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
 }

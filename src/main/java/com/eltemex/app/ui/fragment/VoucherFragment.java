@@ -18,9 +18,9 @@ import com.eltemex.app.core.CoreFragment;
 
 import databinding.ShimmerToolbarBinding;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import event.VouchersUpdatedEvent;
 
@@ -35,7 +35,7 @@ import observers.VoucherSuccessObserver;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.SingleLiveEvent;
 
@@ -56,31 +56,31 @@ public final class VoucherFragment extends CoreFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int initMarker = ShimmerToolbarBinding.INIT_MARKER;
-        DataBindingComponent component = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because the fragment manager adds the returned root view to the
         // container itself.
-        ShimmerToolbarBinding inflated = (ShimmerToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_voucher, container, false, null);
-        Intrinsics.l(inflated, "inflate(inflater, container, false)");
+        ShimmerToolbarBinding inflated = (ShimmerToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_voucher, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         Toolbar toolbar = inflated.toolbar;
-        Intrinsics.l(toolbar, "bind.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "bind.toolbar");
         setupToolbar(toolbar);
         ShimmerToolbarBinding bind1 = this.binding;
         if (bind1 == null) {
             // Throws if the binding was never set; every later access repeats this check.
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         bind1.setViewModel(getViewModel());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        View view = viewDataBinding.k;
-        Intrinsics.l(view, "bind.root");
+        View view = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "bind.root");
         return view;
     }
 
@@ -93,11 +93,11 @@ public final class VoucherFragment extends CoreFragment {
         EventBus.getDefault().unregister(this);
         ShimmerToolbarBinding bind1 = this.binding;
         if (bind1 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // Stops the shimmer animation while the screen is not visible; onResume starts it again.
-        bind1.shimmerLayout.e();
+        bind1.shimmerLayout.stopShimmer();
         super.onPause();
     }
 
@@ -108,10 +108,10 @@ public final class VoucherFragment extends CoreFragment {
         super.onResume();
         ShimmerToolbarBinding bind1 = this.binding;
         if (bind1 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        bind1.shimmerLayout.d();
+        bind1.shimmerLayout.startShimmer();
         // Because the subscriber is sticky, the last VouchersUpdatedEvent posted while paused is
         // delivered here and triggers a refetch.
         EventBus.getDefault().register(this);
@@ -119,42 +119,42 @@ public final class VoucherFragment extends CoreFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Requires the view to sit inside a NavHost, otherwise this throws.
         NavController navController = Navigation.findNavController(view);
         SingleLiveEvent showProgress = getViewModel().getShowProgress();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observers are tied to the view lifecycle so they detach when the view is destroyed, even
         // if the fragment lives on.
         showProgress.observe(viewLifecycleOwner, new FragmentEventObserver(this));
         SingleLiveEvent showToast = getViewModel().getShowToast();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         showToast.observe(viewLifecycleOwner2, MessageRouter.voucherToast);
         ShimmerToolbarBinding bind1 = this.binding;
         if (bind1 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         bind1.backButton.setOnClickListener(new VoucherClickListener(this, 0));
         SingleLiveEvent onSuccess = getViewModel().getOnSuccess();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         onSuccess.observe(viewLifecycleOwner3, new VoucherSuccessObserver(navController, this));
         SingleLiveEvent onFailed = getViewModel().getOnFailed();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner4, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
         // The 22 and 23 select which navigation action each NavigationObserver performs.
         onFailed.observe(viewLifecycleOwner4, new NavigationObserver(navController, 22));
         SingleLiveEvent selectedVoucher = getViewModel().selectedVoucher;
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner5, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
         selectedVoucher.observe(viewLifecycleOwner5, new NavigationObserver(navController, 23));
         ShimmerToolbarBinding bind2 = this.binding;
         if (bind2 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         bind2.contentView.actionButton.setOnClickListener(new VoucherClickListener(this, 1));
@@ -170,7 +170,7 @@ public final class VoucherFragment extends CoreFragment {
      */
     @Subscribe(sticky = true)
     public final void onVouchersUpdated(VouchersUpdatedEvent event) {
-        Intrinsics.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getViewModel().fetchVouchers();
     }
 

@@ -3,11 +3,10 @@ package com.eltemex.app.ui.fragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle to NavArgsLazy.
@@ -27,7 +26,6 @@ public final class WebViewArgsProvider extends Lambda implements Function0 {
             return arguments;
         }
         // Navigating here without arguments is a programming error, so this fails fast.
-        throw new IllegalStateException(l_2.a(android.support.v4.media.c_2.a("Fragment "), this.fragment,
-                " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

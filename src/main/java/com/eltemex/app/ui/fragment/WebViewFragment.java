@@ -19,12 +19,12 @@ import com.eltemex.app.core.CoreFragment;
 
 import app.databinding.WebPageBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import app.navigation.WebViewFragmentArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the link passed in its navigation arguments and shows page-load progress on a bar.
@@ -35,7 +35,7 @@ public final class WebViewFragment extends CoreFragment {
      * The arguments are read when first needed; if the fragment has no arguments bundle, that read
      * throws.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.a(WebViewFragmentArgs.class), new WebViewArgsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewFragmentArgs.class), new WebViewArgsProvider(this));
 
     static {
         new WebViewCompanion(null);
@@ -43,24 +43,24 @@ public final class WebViewFragment extends CoreFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int initMarker = WebPageBinding.INIT_MARKER;
-        DataBindingComponent component = DataBindingUtil.a;
-        WebPageBinding inflated = (WebPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_webview, container, false, null);
-        Intrinsics.l(inflated, "inflate(inflater, container, false)");
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        WebPageBinding inflated = (WebPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_webview, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         // JavaScript must be enabled before loadUrl so the first page can run scripts.
         inflated.webView.getSettings().setJavaScriptEnabled(true);
         WebPageBinding bind1 = this.binding;
         if (bind1 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // Clearing the cache, disk files included, makes each visit fetch the page fresh.
         bind1.webView.clearCache(true);
         WebPageBinding bind2 = this.binding;
         if (bind2 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // Loading starts while the view is still being built; the clients are attached only
@@ -68,30 +68,30 @@ public final class WebViewFragment extends CoreFragment {
         bind2.webView.loadUrl(((WebViewFragmentArgs) this.args.getValue()).link);
         WebPageBinding bind3 = this.binding;
         if (bind3 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // A max of 100 matches the 0 to 100 values given to onProgressChanged.
         bind3.progressBar.setMax(100);
         WebPageBinding bind4 = this.binding;
         if (bind4 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // Starting at 1 instead of 0 gives immediate feedback that loading has begun.
         bind4.progressBar.setProgress(1);
         WebPageBinding bind5 = this.binding;
         if (bind5 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         bind5.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
-                Intrinsics.m(webView, "view");
+                Intrinsics.checkNotNullParameter(webView, "view");
                 WebPageBinding pageBinding = WebViewFragment.this.binding;
                 if (pageBinding == null) {
-                    Intrinsics.C("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 pageBinding.progressBar.setProgress(newProgress);
@@ -99,7 +99,7 @@ public final class WebViewFragment extends CoreFragment {
         });
         WebPageBinding bind6 = this.binding;
         if (bind6 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         bind6.webView.setWebViewClient(new WebViewClient() {
@@ -107,7 +107,7 @@ public final class WebViewFragment extends CoreFragment {
             public void onPageFinished(WebView webView, String url) {
                 WebPageBinding pageBinding = WebViewFragment.this.binding;
                 if (pageBinding == null) {
-                    Intrinsics.C("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 // 8 is View.GONE, so the bar no longer takes up layout space once the page is
@@ -120,7 +120,7 @@ public final class WebViewFragment extends CoreFragment {
                 super.onPageStarted(webView, url, bitmap);
                 WebPageBinding pageBinding = WebViewFragment.this.binding;
                 if (pageBinding == null) {
-                    Intrinsics.C("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 // 0 is View.VISIBLE, which shows the bar again for each new page, redirects
@@ -132,7 +132,7 @@ public final class WebViewFragment extends CoreFragment {
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 WebPageBinding pageBinding = WebViewFragment.this.binding;
                 if (pageBinding == null) {
-                    Intrinsics.C("bind");
+                    Intrinsics.throwUninitializedPropertyAccessException("bind");
                     throw null;
                 }
                 // Any load error replaces the page with a bundled local error page.
@@ -141,11 +141,11 @@ public final class WebViewFragment extends CoreFragment {
         });
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        View view = viewDataBinding.k;
-        Intrinsics.l(view, "bind.root");
+        View view = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "bind.root");
         return view;
     }
 

@@ -19,31 +19,31 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavArgsLazy;
 
-import be.s_2;
+import kotlin.text.StringsKt;
 
 import com.eltemex.app.R;
 import com.eltemex.app.core.FragmentClickListener;
 
 import app.databinding.BaseProgressBinding;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
-import db.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.feedback.ShowToastObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
 import app.navigation.WithdrawDialogArgs;
 import app.navigation.WithdrawDialogObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ListObserver;
 import app.util.SingleLiveEvent;
@@ -58,11 +58,11 @@ public final class WithdrawDialogFragment extends DialogFragment {
     public static final int companion = 0;
     public BaseProgressBinding binding;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WithdrawViewModelProvider(this, null, null));
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.a(WithdrawDialogArgs.class), new WithdrawArgsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WithdrawDialogArgs.class), new WithdrawArgsProvider(this));
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         BalanceRequestVm2 viewModel2 = getViewModel();
         long balance = getArgs().balance;
@@ -74,11 +74,11 @@ public final class WithdrawDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, bundle);
         // r holds the dialog created by DialogFragment; it may be null when the fragment is shown
         // inline.
-        Dialog dialog = this.r;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -88,44 +88,44 @@ public final class WithdrawDialogFragment extends DialogFragment {
             }
         }
         int initMarker = BaseProgressBinding.INIT_MARKER;
-        DataBindingComponent component = DataBindingUtil.a;
-        BaseProgressBinding baseProgressBinding = (BaseProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_withdraw, container, false, null);
-        Intrinsics.l(baseProgressBinding, "inflate(inflater, container, false)");
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        BaseProgressBinding baseProgressBinding = (BaseProgressBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_withdraw, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(baseProgressBinding, "inflate(inflater, container, false)");
         this.binding = baseProgressBinding;
         baseProgressBinding.setViewModel(getViewModel());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        View view = viewDataBinding.k;
-        Intrinsics.l(view, "bind.root");
+        View view = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "bind.root");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SingleLiveEvent showProgress = getViewModel().getShowProgress();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         showProgress.observe(viewLifecycleOwner, new WithdrawDialogObserver(this, 0));
         SingleLiveEvent showToast = getViewModel().getShowToast();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         showToast.observe(viewLifecycleOwner2, ShowToastObserver.INSTANCE);
         SingleLiveEvent onSuccess = getViewModel().getOnSuccess();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.l(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         onSuccess.observe(viewLifecycleOwner3, new WithdrawDialogObserver(this, 1));
         BaseProgressBinding baseProgressBinding = this.binding;
         if (baseProgressBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         TextView textView = baseProgressBinding.etAmount;
-        Intrinsics.l(textView, "bind.etAmount");
+        Intrinsics.checkNotNullExpressionValue(textView, "bind.etAmount");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -134,10 +134,10 @@ public final class WithdrawDialogFragment extends DialogFragment {
                 BalanceRequestVm2 viewModel = withdrawDialogFragment.getViewModel();
                 String formattedAmount = String.valueOf(s);
                 Objects.requireNonNull(viewModel);
-                Intrinsics.m(formattedAmount, "formattedAmount");
+                Intrinsics.checkNotNullParameter(formattedAmount, "formattedAmount");
                 // Thousands dots are dropped and a decimal comma becomes a dot before parsing.
-                viewModel.status.g((int) (formattedAmount.length() == 0 ? 0L
-                        : Long.parseLong(s_2.p(s_2.p(formattedAmount, ".", "", false, 4), ",", ".", false, 4))));
+                viewModel.status.set((int) (formattedAmount.length() == 0 ? 0L
+                        : Long.parseLong(StringsKt.replace(StringsKt.replace(formattedAmount, ".", "", false), ",", ".", false))));
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class WithdrawDialogFragment extends DialogFragment {
         });
         BaseProgressBinding baseProgressBinding2 = this.binding;
         if (baseProgressBinding2 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         baseProgressBinding2.primaryButton.setOnClickListener(new FragmentClickListener(this));
@@ -179,11 +179,11 @@ public final class WithdrawDialogFragment extends DialogFragment {
             WithdrawDialogFragment fragment = WithdrawDialogFragment.this;
             BaseProgressBinding baseProgressBinding = fragment.binding;
             if (baseProgressBinding == null) {
-                Intrinsics.C("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             SeekBar seekBar = baseProgressBinding.seekBar;
-            Integer progress = fragment.getViewModel().status.h;
+            Integer progress = fragment.getViewModel().status.get();
             seekBar.setProgress(progress == null ? 0 : progress.intValue());
             return Unit.INSTANCE;
         }

@@ -1,25 +1,25 @@
 package com.eltemex.app.ui.fragment;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.vm.BalanceRequestVm2;
 
-import xf.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the BalanceRequestVm2 for the owner the first time the lazy value is read.
  */
 public final class WithdrawViewModelProvider extends Lambda implements Function0 {
-    public final e0_2 owner;
-    public final a_2 qualifier;
+    public final ViewModelStoreOwner owner;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public WithdrawViewModelProvider(e0_2 owner, a_2 qualifier, Function0 parameters) {
+    public WithdrawViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -28,6 +28,6 @@ public final class WithdrawViewModelProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return yd.a_2.k(this.owner, Reflection.a(BalanceRequestVm2.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(BalanceRequestVm2.class), this.qualifier, this.parameters);
     }
 }

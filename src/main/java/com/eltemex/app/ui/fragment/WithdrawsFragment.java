@@ -20,16 +20,16 @@ import com.eltemex.app.listener.OnDataSetListener;
 
 import app.databinding.RefreshBaseBinding;
 
-import db.Lazy;
-import db.LazyKt;
-import db.LazyThreadSafetyMode;
-import db.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import event.WithdrawsUpdatedEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
@@ -41,9 +41,7 @@ import app.navigation.WithdrawsClickListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import runtime.Intrinsics;
-
-import text.ExceptionMessagesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ListObserver;
 
@@ -72,7 +70,7 @@ public final class WithdrawsFragment extends CoreFragment {
             }
         };
         WithdrawsVm viewModel = getViewModel();
-        Long amount = (isCod ? viewModel.withdrawnTotal : viewModel.balance).h;
+        Long amount = (isCod ? viewModel.withdrawnTotal : viewModel.balance).get();
         // An unset LiveData value counts as 0 so the dialog always receives a number.
         Long balance = amount == null ? Long.valueOf(0L) : amount;
         WithdrawDialogArgs args = new WithdrawDialogArgs(onDataSetListener, balance.longValue(), isCod);
@@ -84,8 +82,8 @@ public final class WithdrawsFragment extends CoreFragment {
             // A listener that is neither Parcelable nor Serializable cannot go into a Bundle, so
             // this fails before navigating.
             if (!Serializable.class.isAssignableFrom(OnDataSetListener.class)) {
-                throw new UnsupportedOperationException(ExceptionMessagesKt.concat(OnDataSetListener.class.getName(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(OnDataSetListener.class.getName()
+                        + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("listener", (Serializable) args.listener);
         }
@@ -98,44 +96,44 @@ public final class WithdrawsFragment extends CoreFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Toolbar toolbar;
-        Intrinsics.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int initMarker = RefreshBaseBinding.INIT_MARKER;
-        DataBindingComponent component = DataBindingUtil.a;
-        RefreshBaseBinding refreshBaseBinding = (RefreshBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_withdraw, container, false, null);
-        Intrinsics.l(refreshBaseBinding, "inflate(inflater, container, false)");
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        RefreshBaseBinding refreshBaseBinding = (RefreshBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_withdraw, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(refreshBaseBinding, "inflate(inflater, container, false)");
         this.binding = refreshBaseBinding;
         User user = getViewModel().user;
         // Partners get the white toolbar.
-        if (!Intrinsics.g(user == null ? null : user.getRole(), "MITRA")) {
+        if (!Intrinsics.areEqual(user == null ? null : user.getRole(), "MITRA")) {
             RefreshBaseBinding refreshBaseBinding2 = this.binding;
             if (refreshBaseBinding2 == null) {
-                Intrinsics.C("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             toolbar = refreshBaseBinding2.toolbar;
         } else {
             RefreshBaseBinding refreshBaseBinding3 = this.binding;
             if (refreshBaseBinding3 == null) {
-                Intrinsics.C("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             toolbar = refreshBaseBinding3.toolbarWhite;
         }
-        Intrinsics.l(toolbar, "if (!vm.isPartner()) bin\u2026ar else bind.toolbarWhite");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "if (!vm.isPartner()) bin\u2026ar else bind.toolbarWhite");
         setupToolbar(toolbar);
         RefreshBaseBinding refreshBaseBinding4 = this.binding;
         if (refreshBaseBinding4 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         refreshBaseBinding4.setViewModel(getViewModel());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        View view = viewDataBinding.k;
-        Intrinsics.l(view, "bind.root");
+        View view = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "bind.root");
         return view;
     }
 
@@ -145,10 +143,10 @@ public final class WithdrawsFragment extends CoreFragment {
         EventBus.getDefault().unregister(this);
         RefreshBaseBinding refreshBaseBinding = this.binding;
         if (refreshBaseBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        refreshBaseBinding.shimmerLayout.e();
+        refreshBaseBinding.shimmerLayout.stopShimmer();
         super.onPause();
     }
 
@@ -157,22 +155,22 @@ public final class WithdrawsFragment extends CoreFragment {
         super.onResume();
         RefreshBaseBinding refreshBaseBinding = this.binding;
         if (refreshBaseBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        refreshBaseBinding.shimmerLayout.d();
+        refreshBaseBinding.shimmerLayout.startShimmer();
         // Any sticky WithdrawsUpdatedEvent posted while paused triggers a reload here.
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         NavController navController = Navigation.findNavController(view);
         RefreshBaseBinding refreshBaseBinding = this.binding;
         if (refreshBaseBinding == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         refreshBaseBinding.refreshLayout.setOnRefreshListener(new FragmentEventObserver(this));
@@ -180,7 +178,7 @@ public final class WithdrawsFragment extends CoreFragment {
         ListObserver.observe(getViewModel().loadState, new WithdrawsRefreshBinder());
         RefreshBaseBinding refreshBaseBinding2 = this.binding;
         if (refreshBaseBinding2 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // Index 0 and index 1 pick different actions in WithdrawsClickListener, sharing one nav
@@ -188,13 +186,13 @@ public final class WithdrawsFragment extends CoreFragment {
         refreshBaseBinding2.secondaryButton.setOnClickListener(new WithdrawsClickListener(this, navController, 0));
         RefreshBaseBinding refreshBaseBinding3 = this.binding;
         if (refreshBaseBinding3 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         refreshBaseBinding3.tertiaryButton.setOnClickListener(new WithdrawsClickListener(this, navController, 1));
         RefreshBaseBinding refreshBaseBinding4 = this.binding;
         if (refreshBaseBinding4 == null) {
-            Intrinsics.C("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         refreshBaseBinding4.primaryButton.setOnClickListener(new NavClickListener2(navController, 22));
@@ -206,7 +204,7 @@ public final class WithdrawsFragment extends CoreFragment {
 
     @Subscribe(sticky = true)
     public final void onWithdrawsUpdated(WithdrawsUpdatedEvent event) {
-        Intrinsics.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getViewModel().loadWithdrawList();
     }
 
@@ -223,7 +221,7 @@ public final class WithdrawsFragment extends CoreFragment {
         public Object invoke() {
             RefreshBaseBinding refreshBaseBinding = WithdrawsFragment.this.binding;
             if (refreshBaseBinding == null) {
-                Intrinsics.C("bind");
+                Intrinsics.throwUninitializedPropertyAccessException("bind");
                 throw null;
             }
             refreshBaseBinding.refreshLayout.setRefreshing(false);
