@@ -26,7 +26,7 @@ import com.eltemex.app.data.Store;
 import com.eltemex.app.data.User;
 
 import app.binding.ViewBindingAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.ProfileEditVm;
 
 /**
@@ -69,7 +69,7 @@ public class AccountEditBinding extends HomeBinding3 {
     public InverseBindingListener addressTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String v = TextBindingAdapter.getTextString(addressInput);
+            String v = TextViewBindingAdapter.getTextString(addressInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
@@ -83,7 +83,7 @@ public class AccountEditBinding extends HomeBinding3 {
     public InverseBindingListener firstNameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String v = TextBindingAdapter.getTextString(firstNameInput);
+            String v = TextViewBindingAdapter.getTextString(firstNameInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
@@ -97,7 +97,7 @@ public class AccountEditBinding extends HomeBinding3 {
     public InverseBindingListener lastNameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String v = TextBindingAdapter.getTextString(lastNameInput);
+            String v = TextViewBindingAdapter.getTextString(lastNameInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
@@ -111,7 +111,7 @@ public class AccountEditBinding extends HomeBinding3 {
     public InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String v = TextBindingAdapter.getTextString(emailInput);
+            String v = TextViewBindingAdapter.getTextString(emailInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
@@ -125,7 +125,7 @@ public class AccountEditBinding extends HomeBinding3 {
     public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String v = TextBindingAdapter.getTextString(phoneInput);
+            String v = TextViewBindingAdapter.getTextString(phoneInput);
 
             ProfileEditVm p = viewModel;
             if (p != null) {
@@ -177,7 +177,7 @@ public class AccountEditBinding extends HomeBinding3 {
         this.emailInput.setTag(null);
         this.firstNameInput = (TextInputEditText) bindings[6];
         this.firstNameInput.setTag(null);
-        this.imageView3.setTag(null);
+        this.container.setTag(null);
         this.labelView = (TextView) bindings[5];
         this.labelView.setTag(null);
         this.lastNameInput = (TextInputEditText) bindings[7];
@@ -482,30 +482,30 @@ public class AccountEditBinding extends HomeBinding3 {
             // merchants.
             ViewBindingAdapter.setVisible(this.firstButton, notMerchant);
             ViewBindingAdapter.setVisible(this.secondButton, isMerchant);
-            ViewBindingAdapter.setVisible(this.imageView3, isMerchant);
+            ViewBindingAdapter.setVisible(this.container, isMerchant);
             ViewBindingAdapter.setVisible(this.contentLayout, isMerchant);
             ViewBindingAdapter.setVisible(this.cardView, isMerchant);
             ViewBindingAdapter.setVisible(this.titleView, isMerchant);
             ViewBindingAdapter.setVisible(this.phoneView, isMerchant);
             ViewBindingAdapter.setVisible(this.addressInput, isMerchant);
-            TextBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
             // toolbarColor is a resolved color value, not a resource id, so it can go straight
             // into ColorDrawable.
             this.toolbar.setBackground(new ColorDrawable(toolbarColor));
         }
         if (addressDirty != 0L) {
-            TextBindingAdapter.setText(this.addressView, partnerAddress);
+            TextViewBindingAdapter.setText(this.addressView, partnerAddress);
         }
         if ((dirty & 0x340L) != 0L) {
-            TextBindingAdapter.setText(this.addressInput, vmSlogan);
+            TextViewBindingAdapter.setText(this.addressInput, vmSlogan);
         }
         // 0x200 is only set by a full invalidation, so the watchers are attached once.
         if ((dirty & 0x200L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressTextListener);
-            TextBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameTextListener);
-            TextBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameTextListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneTextListener);
         }
         if ((dirty & 0x302L) != 0L) {
             ViewBindingAdapter.loadImage(this.leftIcon, vmAvatarUrl);
@@ -514,16 +514,16 @@ public class AccountEditBinding extends HomeBinding3 {
             ViewBindingAdapter.setDisplayedChild(this.flipper, avatarEmpty);
         }
         if ((dirty & 0x304L) != 0L) {
-            TextBindingAdapter.setText(this.firstNameInput, vmFirstName);
+            TextViewBindingAdapter.setText(this.firstNameInput, vmFirstName);
         }
         if ((dirty & 0x310L) != 0L) {
-            TextBindingAdapter.setText(this.lastNameInput, vmLastName);
+            TextViewBindingAdapter.setText(this.lastNameInput, vmLastName);
         }
         if ((dirty & 0x380L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, vmEmail);
+            TextViewBindingAdapter.setText(this.emailInput, vmEmail);
         }
         if ((dirty & 0x308L) != 0L) {
-            TextBindingAdapter.setText(this.phoneInput, vmPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, vmPhone);
         }
     }
 

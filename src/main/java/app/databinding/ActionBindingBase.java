@@ -25,7 +25,7 @@ public abstract class ActionBindingBase extends ViewDataBinding  {
     public final TextView subtitleText;
     public final TextView titleText;
     // variables
-    public ActionViewModel mViewModel;
+    public ActionViewModel viewModel;
 
     /**
      * The views come from the subclass's bindings array. The count is passed straight to

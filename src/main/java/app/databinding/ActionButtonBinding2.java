@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.AccountVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a login-style screen; the button and back image are accepted but not stored as fields.
@@ -21,4 +25,8 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     public abstract void setViewModel(AccountVm viewModel);
 
     public static final int layoutId = 0;
+
+    public static ActionButtonBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_splash, root, attachToRoot);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.ViewAdapters;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.MoveDialogVm;
 
 import com.eltemex.app.R;
@@ -181,11 +181,11 @@ public class ActionCardBinding extends DialogButtonsBinding  {
         // Text and visibility are written together so they always come from the same pass.
         if ((dirtyValues & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, vsTitleGetValue);
-            ViewAdapters.setVisible(this.titleView, titleVisible);
+            ViewBindingAdapter.setVisible(this.titleView, titleVisible);
         }
         if ((dirtyValues & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, vsMessageGetValue);
-            ViewAdapters.setVisible(this.subtitleView, messageVisible);
+            ViewBindingAdapter.setVisible(this.subtitleView, messageVisible);
         }
     }
 

@@ -11,9 +11,9 @@ import com.eltemex.app.data.Area;
  * Row binding holding an area, its list holder and row position.
  */
 public abstract class AreaItemBinding extends ViewDataBinding {
-  public Area area;
-  public CoreListAdapter.Holder holder;
-  public Integer position;
+  public Area mArea;
+  public CoreListAdapter.Holder mHolder;
+  public Integer mPosition;
 
   public AreaItemBinding(Object component, View view, int index) {
     super(component, view, index);

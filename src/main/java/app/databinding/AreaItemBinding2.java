@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Area;
 
-public class AreaItemBinding2 extends AreaItemBinding implements app.ui.listener.ItemClickListener.ClickHandler  {
+public class AreaItemBinding2 extends AreaItemBinding implements app.callback.ItemClickListener.ClickHandler  {
 
     /**
      * Starts with all bits set so the first executeBindings sets both the click listener and the
@@ -45,7 +45,7 @@ public class AreaItemBinding2 extends AreaItemBinding implements app.ui.listener
         this.tvName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new app.ui.listener.ItemClickListener(this, 1);
+        mCallback = new app.callback.ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class AreaItemBinding2 extends AreaItemBinding implements app.ui.listener
     }
 
     @Override
-    public final void onClickInternal(int viewId, android.view.View callbackArg_0) {
+    public final void onClick(int viewId, android.view.View callbackArg_0) {
         // Holder and position are read at click time, so the latest set values are used. With no
         // holder, the click does nothing. Position may be null and is passed on as is.
         CoreListAdapter.Holder handler = mHolder;

@@ -15,11 +15,11 @@ import com.eltemex.app.data.Area;
  */
 public abstract class AreaItemBinding3 extends ViewDataBinding {
     @Nullable
-    public CoreListAdapter.Holder holder;
+    public CoreListAdapter.Holder mHolder;
     @Nullable
-    public Integer position;
+    public Integer mPosition;
     @Nullable
-    public Area area;
+    public Area mArea;
     public AreaItemBinding3(@NonNull Object component, @NonNull View view, int i) {
         super(component, view, i);
     }

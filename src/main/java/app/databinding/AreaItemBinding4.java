@@ -14,13 +14,13 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Area;
 
-import listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Binding for an area list row: a checkbox bound to area.added and area.name. Bits: 0x1
  * area.added, 0x2 holder, 0x4 position, 0x8 area, 0x10 full rebind.
  */
-public class AreaItemBinding4 extends AreaItemBinding3 implements listener.ItemClickListener.ClickHandler {
+public class AreaItemBinding4 extends AreaItemBinding3 implements app.callback.ItemClickListener.ClickHandler {
     /**
      *            State Values
      *             */
@@ -45,7 +45,7 @@ public class AreaItemBinding4 extends AreaItemBinding3 implements listener.ItemC
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        areaClickListener = new listener.ItemClickListener(this, 1);
+        areaClickListener = new app.callback.ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class AreaItemBinding4 extends AreaItemBinding3 implements listener.ItemC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // holder
         com.eltemex.app.core.CoreListAdapter.Holder holder = mHolder;

@@ -22,7 +22,7 @@ import com.eltemex.app.data.Area;
 
 import java.util.List;
 
-import bindingadapter.ViewAdapters;
+import app.binding.ViewBindingAdapter;
 import app.util.SingleLiveEvent;
 import app.ui.vm.CoverageVm;
 
@@ -54,7 +54,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
 
   public final ViewFlipper flipper;
 
-  public final NoDataBinding noDataLayout;
+  public final TextLayoutBinding noDataLayout;
 
   public final SwitchCompat switchView;
 
@@ -120,7 +120,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
         , (TextInputEditText) bindings[14]
         , (TextInputEditText) bindings[4]
         , (FlowLayout) bindings[8]
-        , (FailedBinding) bindings[12]
+        , (HeaderTextBinding) bindings[12]
         , (ShimmerFrameLayout) bindings[16]
         , (Toolbar) bindings[13]
         );
@@ -133,7 +133,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     this.flipper = (ViewFlipper) bindings[1];
     this.flipper.setTag(null);
-    this.noDataLayout = (NoDataBinding) bindings[11];
+    this.noDataLayout = (TextLayoutBinding) bindings[11];
     setContainedBinding(this.noDataLayout);
     this.switchView = (SwitchCompat) bindings[2];
     this.switchView.setTag(null);
@@ -230,7 +230,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
     // dirty bit.
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludedLayout((FailedBinding) object, fieldId);
+        return onChangeIncludedLayout((HeaderTextBinding) object, fieldId);
       case 1 :
         return onChangeViewModelOnFailed((SingleLiveEvent<String>) object, fieldId);
       case 2 :
@@ -246,7 +246,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeIncludedLayout(FailedBinding IncludedLayout, int fieldId) {
+  private boolean onChangeIncludedLayout(HeaderTextBinding IncludedLayout, int fieldId) {
     // Only fieldId 0, a whole-value change, marks the binding dirty. Other property ids are
     // ignored.
     switch (fieldId) {
@@ -479,8 +479,8 @@ public class AreaSelectBinding extends LocationFormBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipInput, viewModelSelectedProvinceName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewAdapters.setVisible(this.tagLayout, hasProvinces);
-            ViewAdapters.setVisible(this.emptyText, noProvinces);
+            ViewBindingAdapter.setVisible(this.tagLayout, hasProvinces);
+            ViewBindingAdapter.setVisible(this.emptyText, noProvinces);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.includedLayout.setHeaderText(viewModelOnFailedGet);
@@ -488,12 +488,12 @@ public class AreaSelectBinding extends LocationFormBindingBase {
             this.noDataLayout.setText(viewModelOnFailedGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewAdapters.setDisplayedChild(this.flipper, viewModelCurrentStepGet);
+            ViewBindingAdapter.setDisplayedChild(this.flipper, viewModelCurrentStepGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelAllCoverageGet);
-            ViewAdapters.setVisible(this.listHeader, notViewModelAllCoverageGet);
-            ViewAdapters.setVisible(this.contentLayout, notViewModelAllCoverageGet);
+            ViewBindingAdapter.setVisible(this.listHeader, notViewModelAllCoverageGet);
+            ViewBindingAdapter.setVisible(this.contentLayout, notViewModelAllCoverageGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The listener is installed once, on a full invalidate. It is not reinstalled per

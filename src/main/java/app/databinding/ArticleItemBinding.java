@@ -12,11 +12,11 @@ import com.eltemex.app.data.Article;
  */
 public abstract class ArticleItemBinding extends ViewDataBinding {
     public Article mArticle;
-    public CoreListAdapter.Holder mHolder;
+    public CoreListAdapter.Holder holder;
     /**
      * Boxed type, so it stays null until a position is bound.
      */
-    public Integer mPosition;
+    public Integer position;
 
     public ArticleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,12 +9,12 @@ import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Article;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 
 /**
  * Binds an Article row. Clicks are forwarded to the holder with the position stored at click time.
  */
-public class ArticleItemBindingImpl extends ArticleItemBinding implements callback.ItemClickListener.ClickHandler {
+public class ArticleItemBindingImpl extends ArticleItemBinding implements app.callback.ItemClickListener.ClickHandler {
 
     // views
     public final android.widget.LinearLayout root;
@@ -40,7 +40,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements callba
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new callback.ItemClickListener(this, 1);
+        clickListener = new app.callback.ItemClickListener(this, 1);
         invalidateAll();
     }
 

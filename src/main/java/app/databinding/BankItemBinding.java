@@ -11,9 +11,9 @@ import com.eltemex.app.data.Bank;
  * Row binding holding a bank, its list holder and row position.
  */
 public abstract class BankItemBinding extends ViewDataBinding {
-  public Bank bank;
-  public CoreListAdapter.Holder holder;
-  public Integer position;
+  public Bank mBank;
+  public CoreListAdapter.Holder mHolder;
+  public Integer mPosition;
 
   public BankItemBinding(Object component, View view, int index) {
     super(component, view, index);

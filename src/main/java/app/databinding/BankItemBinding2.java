@@ -15,8 +15,8 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Bank;
 
-import binding.ViewBindingAdapter;
-import callback.ItemClickListener;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 
 /**
  * Binds one bank row: name, account number, account name, logo and a radio button that mirrors the
@@ -174,7 +174,7 @@ public class BankItemBinding2 extends BankItemBinding implements ItemClickListen
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
         // Holder and position are read at click time, so a recycled row reports the position bound
         // last. A null position is passed through as is.

@@ -20,7 +20,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.data.Bank;
 import com.eltemex.app.data.Order;
 
-import adapters.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.util.SingleLiveEvent;
 import app.ui.vm.OrderVm;
 
@@ -29,7 +29,7 @@ import app.ui.vm.OrderVm;
  * onFailed, 0x4 order, 0x8 status, 0x10 note, 0x20 address, 0x40 the view model itself, 0x80 a
  * full rebind; 0x100 and 0x200 record which branch the empty-note test took.
  */
-public class BankPaymentBinding extends FlipperToolbarBinding {
+public class BankPaymentBinding extends FlipperToolbarBinding2 {
     /**
      *            Included Layouts
      *             */
@@ -389,17 +389,17 @@ public class BankPaymentBinding extends FlipperToolbarBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // status is unboxed by safeUnbox, so a null status shows child 0.
-            BindingAdapters.setDisplayedChild(this.mboundView0, viewModelStatusGetValue);
+            ViewBindingAdapter.setDisplayedChild(this.mboundView0, viewModelStatusGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.loadImage(this.mboundView1, viewModelOrderGetValueBankImage);
+            ViewBindingAdapter.loadImage(this.mboundView1, viewModelOrderGetValueBankImage);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelOrderGetValueBankBankName);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelOrderGetValueAccountNumberText);
             TextViewBindingAdapter.setText(this.mboundView4, viewModelOrderGetValueAccountNameText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapters.setDisplayedChild(this.mboundView5, viewModelNoteEmpty);
-            BindingAdapters.loadImage(this.mboundView6, viewModelNoteGetValue);
+            ViewBindingAdapter.setDisplayedChild(this.mboundView5, viewModelNoteEmpty);
+            ViewBindingAdapter.loadImage(this.mboundView6, viewModelNoteGetValue);
         }
         // Included layouts run in the same pass so that the header text set above is applied at
         // once.

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Banner;
 
-import adapter.ViewBindingAdapter;
-import callback.ItemClickListener;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 import ui.pager.BindingPagerAdapter;
 
 /**

@@ -21,7 +21,7 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
 
   public final AppCompatButton primaryButton;
 
-  public final TextInputEditText textInput;
+  public final TextInputEditText etAmount;
 
   public final SeekBar seekBar;
 
@@ -37,7 +37,7 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
       AppCompatButton primaryButton, TextInputEditText textInput, SeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
-    this.textInput = textInput;
+    this.etAmount = textInput;
     this.seekBar = seekBar;
   }
 

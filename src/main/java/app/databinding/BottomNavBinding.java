@@ -22,8 +22,8 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public BottomNavBinding(@NonNull Object component, @NonNull View root, int i, LinearLayout linearLayout, FragmentContainerView fragmentContainer, BottomNavigationView v) {
         super(component, root, i);
         this.layout = linearLayout;
-        this.bottomNav = v;
+        this.navView = v;
     }
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView navView;
     public static final int defaultFlag = 0;
 }

@@ -17,7 +17,7 @@ public abstract class BottomNavBinding2 extends ViewDataBinding {
 
     // views
     public final LinearLayout navContainer;
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView navView;
 
     public static final int INDEX;
 
@@ -30,7 +30,7 @@ public abstract class BottomNavBinding2 extends ViewDataBinding {
             ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navContainer = navContainer;
-        this.bottomNav = bottomNav;
+        this.navView = bottomNav;
     }
 
 

@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
 
     @androidx.annotation.Nullable
-    public EditProfileVm viewModel;
+    public EditProfileVm mViewModel;
 
     public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView icBack, AppCompatButton actionButton, Guideline guide

@@ -12,7 +12,7 @@ import com.eltemex.app.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.CloseDialogVm;
-import binding.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -115,7 +115,7 @@ public class ButtonItemBindingImpl extends ActionButtonBinding  {
             // must re-read every field.
             long imageDirtyFlags = dirtyFlags & 0x31L;
             if (imageDirtyFlags != 0) {
-                ObservableField itemImage = item != null ? item.image : null;
+                ObservableField itemImage = item != null ? item.status : null;
                 // Re-registering moves the listener to the current item's field, so changes from
                 // the previous item stop arriving.
                 updateRegistration(0, itemImage);

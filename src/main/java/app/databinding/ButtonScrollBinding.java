@@ -27,7 +27,7 @@ public abstract class ButtonScrollBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
     // variables
-    public PaymentMethodVm mViewModel;
+    public PaymentMethodVm viewModel;
 
     public ButtonScrollBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton button

@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.OrderDetailVm2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for the order detail button and text binding, bound to OrderDetailVm2.
@@ -45,4 +49,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         INDEX = 0;
     }
 
+    public static ButtonTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_cart, root, attachToRoot);
+    }
 }

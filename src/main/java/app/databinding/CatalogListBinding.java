@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import androidx.appcompat.content.res.AppCompatResources;

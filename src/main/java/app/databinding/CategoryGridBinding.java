@@ -10,6 +10,10 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.vm.HomePartnerVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a grid of six fixed category cards with shimmer, failure and footer layouts, bound to a
@@ -48,7 +52,7 @@ public abstract class CategoryGridBinding extends androidx.databinding.ViewDataB
   @NonNull
   public final TextView titleView;
 
-  public HomePartnerVm mCategoryModel;
+  public HomePartnerVm categoryModel;
 
   public CategoryGridBinding(Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, CardView categoryCardOne, CardView categoryCardTwo,
@@ -69,4 +73,8 @@ public abstract class CategoryGridBinding extends androidx.databinding.ViewDataB
   }
 
   public abstract void setCategoryModel(@Nullable HomePartnerVm categoryModel);
+
+  public static CategoryGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_home_partner, root, attachToRoot);
+  }
 }

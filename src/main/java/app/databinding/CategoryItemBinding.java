@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Category;
-import listener.ItemClickListener;
+import app.callback.ItemClickListener;
 import app.ui.vm.CategoryItem;
 
 /**
@@ -132,7 +132,7 @@ public class CategoryItemBinding extends CoreListItemBinding implements ItemClic
         if ((dirtyFlags & 0xcL) != 0) {
             // The false is passed unchanged to BindingAdapters.setAdapter alongside the view
             // model's adapter.
-            BindingAdapters.setAdapter(this.mboundView3, viewModelAdapter, false);
+            ViewBindingAdapter.setAdapter(this.mboundView3, viewModelAdapter, false);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelCategoryName);
         }
         // The click listener is attached only on a full invalidation, since mCallback1 never
@@ -148,7 +148,7 @@ public class CategoryItemBinding extends CoreListItemBinding implements ItemClic
     }
 
     @Override
-    public final void listener(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Holder and position are read at click time, so the latest values set through setVariable
         // are used. A click before a holder is set does nothing; position may still be null.
         CoreListAdapter.Holder holder = mHolder;

@@ -18,10 +18,10 @@ import androidx.lifecycle.LiveData;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.eltemex.app.R;
 
-import app.adapter.BindingAdapters;
-import app.text.TextBindingAdapter;
+import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.ArticleDetailVm;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class CategoryScreenBinding extends ShimmerToolbarBinding {
     /**
@@ -84,9 +84,9 @@ public class CategoryScreenBinding extends ShimmerToolbarBinding {
             // the correct ID.
             int missingId = R.id.b_category;
             boolean complete = false;
-            if ((AppCompatButton) ViewFinder.findChildViewById(includedRoot, R.id.b_category) != null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(includedRoot, R.id.b_category) != null) {
                 missingId = R.id.toolbar;
-                if ((Toolbar) ViewFinder.findChildViewById(includedRoot, R.id.toolbar) != null) {
+                if ((Toolbar) ViewBindings.findChildViewById(includedRoot, R.id.toolbar) != null) {
                     LinearLayout includedLayout = (LinearLayout) includedRoot;
                     complete = true;
                 }
@@ -193,10 +193,10 @@ public class CategoryScreenBinding extends ShimmerToolbarBinding {
             }
         }
         if ((_flags & 1544L) != 0) {
-            TextBindingAdapter.setText(actionButton, field5);
+            TextViewBindingAdapter.setText(actionButton, field5);
         }
         if ((_flags & 1792L) != 0) {
-            BindingAdapters.setEnabled(actionButton, bool6);
+            ViewBindingAdapter.setEnabled(actionButton, bool6);
         }
         if ((_flags & 1552L) != 0) {
             // The failure text from the LiveData feeds both the failed header and the no-data
@@ -205,19 +205,19 @@ public class CategoryScreenBinding extends ShimmerToolbarBinding {
             noDataLayout.setText(field3);
         }
         if ((_flags & 1568L) != 0) {
-            BindingAdapters.setDisplayedChild(flipper, n);
+            ViewBindingAdapter.setDisplayedChild(flipper, n);
         }
         if ((_flags & 1600L) != 0) {
-            BindingAdapters.setImageUrl(imageView, field6);
+            ViewBindingAdapter.setImageUrl(imageView, field6);
         }
         if ((_flags & 1538L) != 0) {
-            TextBindingAdapter.setText(titleText, field);
+            TextViewBindingAdapter.setText(titleText, field);
         }
         if ((_flags & 1664L) != 0) {
-            TextBindingAdapter.setText(subtitleText, field4);
+            TextViewBindingAdapter.setText(subtitleText, field4);
         }
         if ((_flags & 1540L) != 0) {
-            TextBindingAdapter.setText(countText, field2);
+            TextViewBindingAdapter.setText(countText, field2);
         }
         // Included bindings are flushed after this binding's own values are pushed, so their text
         // reflects this pass.

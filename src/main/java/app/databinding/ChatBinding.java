@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eltemex.app.R;
 
-import adapter.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 
 /**
  * Shows the icon image only when a non-zero icon resource id is set.
  */
-public class ChatBinding extends IconBadgeBinding {
+public class ChatBinding extends IconBinding {
 
     /**
      * iv_chat has no binding expression. It occupies slot 2 and becomes the base class's view.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.ViewAdapters;
-import app.text.TextAdapters;
+import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.ChatItem;
 
 import com.eltemex.app.R;
@@ -163,12 +163,12 @@ public class ChatItemBinding extends StatsTextBinding   {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapters.setVisible(this.mboundView1, viewModelHasUnreadBooleanFalse);
-            ViewAdapters.setVisible(this.mboundView4, viewModelHasUnread);
-            TextAdapters.setText(this.unreadMessageText, viewModelChatMessage);
-            TextAdapters.setText(this.messageText, viewModelChatMessage);
-            TextAdapters.setText(this.unreadDateText, viewModelChatDate);
-            TextAdapters.setText(this.dateText, viewModelChatDate);
+            ViewBindingAdapter.setVisible(this.mboundView1, viewModelHasUnreadBooleanFalse);
+            ViewBindingAdapter.setVisible(this.mboundView4, viewModelHasUnread);
+            TextViewBindingAdapter.setText(this.unreadMessageText, viewModelChatMessage);
+            TextViewBindingAdapter.setText(this.messageText, viewModelChatMessage);
+            TextViewBindingAdapter.setText(this.unreadDateText, viewModelChatDate);
+            TextViewBindingAdapter.setText(this.dateText, viewModelChatDate);
         }
     }
 }

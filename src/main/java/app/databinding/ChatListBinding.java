@@ -13,8 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ViewBindingAdapter;
-import app.ui.helpers.ViewHelper;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.NearestStoreVm;
 import app.util.SingleLiveEvent;
 
@@ -34,7 +33,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
 
     static {
         // The constructor reads slot 2 as the ViewFlipper held in shimmer, and slots 15 and 16 as
-        // the NoDataBinding and the FailedBinding.
+        // the TextLayoutBinding and the HeaderTextBinding.
         sIncludes.setIncludes(2, new String[]{"layout_no_data", "layout_failed"}, new int[]{15, 16}, new int[]{R.layout.layout_no_data, R.layout.layout_failed});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 17);
@@ -42,7 +41,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         sViewsWithIds.put(R.id.progress, 19);
     }
 
-    public final NoDataBinding layoutNoData;
+    public final TextLayoutBinding layoutNoData;
 
     public final ViewFlipper shimmer;
 
@@ -59,7 +58,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
 
     private ChatListBinding(DataBindingComponent component, View root, Object[] arrayOfObject) {
         // 4 matches the local field ids 0 to 3 that A dispatches.
-        super(component, root, 4, (AppCompatImageView) arrayOfObject[18], (FailedBinding) arrayOfObject[16], (ShimmerFrameLayout) arrayOfObject[19], (Toolbar) arrayOfObject[17]);
+        super(component, root, 4, (AppCompatImageView) arrayOfObject[18], (HeaderTextBinding) arrayOfObject[16], (ShimmerFrameLayout) arrayOfObject[19], (Toolbar) arrayOfObject[17]);
         if (this.errorState != null)
             setContainedBinding(this.errorState);
         ((LinearLayout) arrayOfObject[0]).setTag(null);
@@ -67,7 +66,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         this.ivPulsing.setTag(null);
         this.shimmer = (ViewFlipper) arrayOfObject[2];
         this.shimmer.setTag(null);
-        this.layoutNoData = (NoDataBinding) arrayOfObject[15];
+        this.layoutNoData = (TextLayoutBinding) arrayOfObject[15];
         if (this.layoutNoData != null)
             setContainedBinding(this.layoutNoData);
         this.listLayout = (RecyclerView) arrayOfObject[3];
@@ -76,25 +75,25 @@ public class ChatListBinding extends ShimmerProfileBinding {
         // Slots 5 to 14 are not kept in fields. Each slot that is present goes to
         // ViewHelper.bindView, and a null slot is skipped.
         if (arrayOfObject[5] != null)
-            ViewHelper.bindView((View) arrayOfObject[5]);
+            ItemRootBinding.bind((View) arrayOfObject[5]);
         if (arrayOfObject[14] != null)
-            ViewHelper.bindView((View) arrayOfObject[14]);
+            ItemRootBinding.bind((View) arrayOfObject[14]);
         if (arrayOfObject[6] != null)
-            ViewHelper.bindView((View) arrayOfObject[6]);
+            ItemRootBinding.bind((View) arrayOfObject[6]);
         if (arrayOfObject[7] != null)
-            ViewHelper.bindView((View) arrayOfObject[7]);
+            ItemRootBinding.bind((View) arrayOfObject[7]);
         if (arrayOfObject[8] != null)
-            ViewHelper.bindView((View) arrayOfObject[8]);
+            ItemRootBinding.bind((View) arrayOfObject[8]);
         if (arrayOfObject[9] != null)
-            ViewHelper.bindView((View) arrayOfObject[9]);
+            ItemRootBinding.bind((View) arrayOfObject[9]);
         if (arrayOfObject[10] != null)
-            ViewHelper.bindView((View) arrayOfObject[10]);
+            ItemRootBinding.bind((View) arrayOfObject[10]);
         if (arrayOfObject[11] != null)
-            ViewHelper.bindView((View) arrayOfObject[11]);
+            ItemRootBinding.bind((View) arrayOfObject[11]);
         if (arrayOfObject[12] != null)
-            ViewHelper.bindView((View) arrayOfObject[12]);
+            ItemRootBinding.bind((View) arrayOfObject[12]);
         if (arrayOfObject[13] != null)
-            ViewHelper.bindView((View) arrayOfObject[13]);
+            ItemRootBinding.bind((View) arrayOfObject[13]);
         root.setTag(R.id.dataBinding, this);
         // u() runs after the root is tagged, so the first full rebind sees every field assigned.
         invalidateAll();
@@ -105,7 +104,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         boolean c = false;
         switch (localFieldId) {
             case 0:
-                c = onChangeErrorState((FailedBinding) object, fieldId);
+                c = onChangeErrorState((HeaderTextBinding) object, fieldId);
                 break;
             case 1:
                 c = onChangeProfileViewModelEmptyState((ObservableField) object, fieldId);
@@ -120,7 +119,7 @@ public class ChatListBinding extends ShimmerProfileBinding {
         return c;
     }
 
-    private boolean onChangeErrorState(FailedBinding object, int error) {
+    private boolean onChangeErrorState(HeaderTextBinding object, int error) {
         if (error == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

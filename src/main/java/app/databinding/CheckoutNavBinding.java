@@ -21,7 +21,7 @@ import app.ui.vm.CheckoutTypeVm;
  * Binds a CheckoutTypeVm to four tabs: the type value picks which of tabs one, two and four gets
  * the active background, and the label fills tab three.
  */
-public class CheckoutNavBinding extends CheckoutNavBindingBase {
+public class CheckoutNavBinding extends ToolbarFragmentBinding {
 
     // 0x1: vm.type, 0x2: vm.label, 0x4: vm, 0x8: everything
     public long mDirtyFlags = -1;
@@ -105,7 +105,7 @@ public class CheckoutNavBinding extends CheckoutNavBindingBase {
         boolean variableSet = true;
         // 7 is the id of the view model variable
         if (7 == variableId) {
-            setViewModel((CheckoutTypeVm) variable);
+            setToolbarModel((CheckoutTypeVm) variable);
         } else {
             variableSet = false;
         }
@@ -113,8 +113,8 @@ public class CheckoutNavBinding extends CheckoutNavBindingBase {
     }
 
     @Override
-    public void setViewModel(CheckoutTypeVm viewModel) {
-        mViewModel = viewModel;
+    public void setToolbarModel(CheckoutTypeVm viewModel) {
+        vm = viewModel;
         synchronized (this) {
             // Marks only the vm bit, which both masks 0xd and 0xe contain, so type and label are
             // both reread.
@@ -174,7 +174,7 @@ public class CheckoutNavBinding extends CheckoutNavBindingBase {
         boolean isTypeOne = false;
         boolean isTypeThree = false;
         ObservableField<String> label = null;
-        CheckoutTypeVm vm = mViewModel;
+        CheckoutTypeVm vm = this.vm;
         Drawable tabTwoBackground = null;
         Drawable tabOneBackground = null;
         Drawable tabFourBackground = null;

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
-import adapters.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.OrdersListVm;
 import app.util.SingleLiveEvent;
 
@@ -39,8 +39,8 @@ public class ContentListBinding extends ShimmerScrollBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(1, new String[]{"layout_no_data", "layout_failed"}, new int[]{14, 15}, new int[]{com.eltemex.app.R.layout.layout_no_data, com.eltemex.app.R.layout.layout_failed});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.scrollView2, 16);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.progress, 17);
+        sViewsWithIds.put(com.eltemex.app.R.id.scrollView2, 16);
+        sViewsWithIds.put(com.eltemex.app.R.id.progress, 17);
     }
     @NonNull
     public final TextLayoutBinding noDataBinding;
@@ -77,38 +77,38 @@ public class ContentListBinding extends ShimmerScrollBinding  {
         // Each placeholder row is bound only for side effects and its result is discarded. A slot
         // that is missing from the layout is skipped.
         if (bindings[4] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[4]);
+            ItemRootBinding.bind((View) bindings[4]);
         }
         if (bindings[13] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[13]);
+            ItemRootBinding.bind((View) bindings[13]);
         }
         if (bindings[5] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[5]);
+            ItemRootBinding.bind((View) bindings[5]);
         }
         if (bindings[6] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[6]);
+            ItemRootBinding.bind((View) bindings[6]);
         }
         if (bindings[7] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[7]);
+            ItemRootBinding.bind((View) bindings[7]);
         }
         if (bindings[8] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[8]);
+            ItemRootBinding.bind((View) bindings[8]);
         }
         if (bindings[9] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[9]);
+            ItemRootBinding.bind((View) bindings[9]);
         }
         if (bindings[10] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[10]);
+            ItemRootBinding.bind((View) bindings[10]);
         }
         if (bindings[11] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[11]);
+            ItemRootBinding.bind((View) bindings[11]);
         }
         if (bindings[12] != null) {
-            ItemPlaceholderBinding.bind((View) bindings[12]);
+            ItemRootBinding.bind((View) bindings[12]);
         }
         this.refresh.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -238,7 +238,7 @@ public class ContentListBinding extends ShimmerScrollBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.content.setHeaderText(itemOnFailedGet);
-            this.noDataBinding.setMessage(itemOnFailedGet);
+            this.noDataBinding.setText(itemOnFailedGet);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             ViewBindingAdapter.setDisplayedChild(this.viewFlipper, itemListStateGet);

@@ -23,9 +23,9 @@ public abstract class CoreListItemBinding extends ViewDataBinding {
     /**
      * Boxed Integer, so this may be null until it is set.
      */
-    public Integer position;
-    public CoreListAdapter.Holder holder;
-    public CategoryItem viewModel;
+    public Integer mPosition;
+    public CoreListAdapter.Holder mHolder;
+    public CategoryItem mViewModel;
 
     public CoreListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText, TextView subtitleText) {

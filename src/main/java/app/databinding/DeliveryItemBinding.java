@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
-import app.ui.listener.ItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ItemClickListener;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Delivery;
@@ -108,7 +108,7 @@ public class DeliveryItemBinding extends DeliveryItemBindingBase implements Item
     }
 
     @Override
-    public final void handleClick(int id, final View view) {
+    public final void onClick(int id, final View view) {
         // Holder and position are read into locals once so the null check and the call see the
         // same values.
         final CoreListAdapter.Holder holder = this.holder;
@@ -153,8 +153,8 @@ public class DeliveryItemBinding extends DeliveryItemBindingBase implements Item
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, nameDelivery);
-            TextBindingAdapter.setText(this.descriptionText, descriptionDelivery);
+            TextViewBindingAdapter.setText(this.nameText, nameDelivery);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionDelivery);
         }
     }
     // dirty flag

@@ -32,11 +32,11 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     public final LinearLayout row6;
 
-    public final LinearLayout row5i;
+    public final LinearLayout row7;
 
     public final LinearLayout row10;
 
-    public final LinearLayout row9i;
+    public final LinearLayout row8;
 
     public final LinearLayout row9;
 
@@ -57,17 +57,17 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         this.titleView = titleView;
         this.row1 = rowLayout1;
         this.row2 = rowLayout2;
-        this.row4 = rowLayout3;
-        this.row3 = rowLayout4;
+        this.row3 = rowLayout3;
+        this.row4 = rowLayout4;
         this.row5 = rowLayout5;
         this.row6 = rowLayout6;
-        this.row5i = rowLayout7;
-        this.row10 = rowLayout8;
-        this.row9i = rowLayout9;
-        this.row9 = rowLayout10;
-        this.row13 = rowLayout11;
+        this.row7 = rowLayout7;
+        this.row8 = rowLayout8;
+        this.row9 = rowLayout9;
+        this.row10 = rowLayout10;
+        this.row11 = rowLayout11;
         this.row12 = rowLayout12;
-        this.row11 = rowLayout13;
+        this.row13 = rowLayout13;
         this.row14 = rowLayout14;
     }
 

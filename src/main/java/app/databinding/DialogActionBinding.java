@@ -13,23 +13,23 @@ import app.ui.vm.RecipeDetailVm;
  */
 public abstract class DialogActionBinding extends ViewDataBinding {
 
-    public RecipeDetailVm vm;
+    public RecipeDetailVm mViewModel;
     /**
      * A zero value, read as no mode selected.
      */
     public static final int modeNone = 0;
-    public final AppCompatButton btnPrimary;
-    public final AppCompatButton btnSecondary;
-    public final AppCompatImageView ivIcon;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final AppCompatImageView iconView;
     public DialogActionBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatButton btnPrimary
         , AppCompatButton btnSecondary
         , AppCompatImageView ivIcon
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnPrimary = btnPrimary;
-        this.btnSecondary = btnSecondary;
-        this.ivIcon = ivIcon;
+        this.primaryButton = btnPrimary;
+        this.secondaryButton = btnSecondary;
+        this.iconView = ivIcon;
     }
     public abstract void setViewModel(RecipeDetailVm vm);
 

@@ -6,6 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a two-button dialog. The corner images and title are accepted but not kept; only the
@@ -29,4 +33,7 @@ public abstract class DialogBindingBase extends ViewDataBinding {
         this.messageView = msgView;
     }
 
+    public static DialogBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_landing, root, attachToRoot);
+    }
 }

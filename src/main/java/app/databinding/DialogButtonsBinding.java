@@ -6,6 +6,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.MoveDialogVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a dialog with primary and secondary buttons bound to MoveDialogVm.
@@ -14,7 +18,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  public MoveDialogVm mViewModel;
+  public MoveDialogVm viewModel;
   public final AppCompatButton buttonPrimary;
   public final AppCompatButton buttonSecondary;
 
@@ -36,4 +40,8 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
    * Subclasses must store the view model and schedule a rebind.
    */
   public abstract void setViewModel(MoveDialogVm vm);
+
+  public static DialogButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_confirm, root, attachToRoot);
+  }
 }

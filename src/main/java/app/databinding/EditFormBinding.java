@@ -8,7 +8,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
-import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.PersonalShopperServiceVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a form with name and email inputs and a submit button, bound to a personal shopper view
@@ -29,7 +33,7 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
   @NonNull
   public final TextInputEditText emailInput;
 
-  public PersonalShopperVm mFormModel;
+  public PersonalShopperServiceVm mFormModel;
 
   public EditFormBinding(Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, AppCompatButton submitButton, Toolbar toolbar,
@@ -41,5 +45,9 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
     this.emailInput = emailInput;
   }
 
-  public abstract void setFormModel(@Nullable PersonalShopperVm formModel);
+  public abstract void setFormModel(@Nullable PersonalShopperServiceVm formModel);
+
+  public static EditFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_personal_shopper_service, root, attachToRoot);
+  }
 }

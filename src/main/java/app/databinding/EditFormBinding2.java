@@ -17,8 +17,8 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
 
     public DeliveryVm viewModel;
     public final AppCompatButton submitButton;
-    public final TextInputEditText inputOne;
-    public final TextInputEditText inputTwo;
+    public final TextInputEditText etPriceFirst;
+    public final TextInputEditText etPriceNext;
     public final Toolbar toolbar;
     public EditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatButton submitButton
@@ -27,8 +27,8 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
+        this.etPriceFirst = inputOne;
+        this.etPriceNext = inputTwo;
         this.toolbar = toolbar;
     }
 

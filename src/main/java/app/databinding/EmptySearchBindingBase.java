@@ -21,13 +21,13 @@ public abstract class EmptySearchBindingBase extends ViewDataBinding {
      */
     public StoreSearchProductVm viewModel;
 
-    public final FailedBinding failedLayout;
+    public final HeaderTextBinding failedLayout;
 
     public final ShimmerFrameLayout shimmerLayout;
 
     public final TextView titleView;
 
-    public EmptySearchBindingBase(Object bindingComponent, View view, int localFieldCount, FailedBinding
+    public EmptySearchBindingBase(Object bindingComponent, View view, int localFieldCount, HeaderTextBinding
             failedLayout, ShimmerFrameLayout shimmerLayout, TextView titleView) {
         super(bindingComponent, view, localFieldCount);
         this.failedLayout = failedLayout;

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.measurement.TaskHolder;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.StoreSearchProductVm;
 import app.util.SingleLiveEvent;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -53,7 +52,7 @@ public class EmptySearchListBinding extends EmptySearchBindingBase {
     private EmptySearchListBinding(DataBindingComponent bindingComponent, View view, Object[] arrayO) {
         // Four observed fields: 0 is the failed layout, 1 is searchText, 2 is onFailed and 3 is
         // emptyVisible. The shimmer is slot 4 and the title is slot 1.
-        super(bindingComponent, view, 4, (FailedBinding) arrayO[7], (ShimmerFrameLayout) arrayO[4],
+        super(bindingComponent, view, 4, (HeaderTextBinding) arrayO[7], (ShimmerFrameLayout) arrayO[4],
                 (TextView) arrayO[1]);
         // Registered so that changes in the failed layout set bit 1.
         setContainedBinding(failedLayout);
@@ -66,7 +65,7 @@ public class EmptySearchListBinding extends EmptySearchBindingBase {
         recyclerView.setTag(null);
         // Bind the included placeholder layout
         if (arrayO[5] != null) {
-            TaskHolder.bind((View) arrayO[5]);
+            ItemRootBinding.bind((View) arrayO[5]);
         }
         // shimmerLayout and titleView belong to the superclass, so their tags are cleared only
         // after super has assigned them.
@@ -81,7 +80,7 @@ public class EmptySearchListBinding extends EmptySearchBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFailedLayout((FailedBinding) object, fieldId);
+                return onChangeFailedLayout((HeaderTextBinding) object, fieldId);
             case 1:
                 return onChangeSearchText((ObservableField) object, fieldId);
             case 2:
@@ -92,7 +91,7 @@ public class EmptySearchListBinding extends EmptySearchBindingBase {
         return false;
     }
 
-    private boolean onChangeFailedLayout(FailedBinding failedBinding, int fieldId) {
+    private boolean onChangeFailedLayout(HeaderTextBinding failedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -245,22 +244,22 @@ public class EmptySearchListBinding extends EmptySearchBindingBase {
             }
         }
         if ((dirtyFlags & 52L) != 0) {
-            failedLayout.setMessage(msg);
+            failedLayout.setHeaderText(msg);
             // The same failure message is also used as the empty-search layout's title.
             emptySearchLayout.setTitle(msg);
         }
         if ((dirtyFlags & 56L) != 0) {
-            BindingAdapters.setDisplayedChild(flipper, visibility);
+            ViewBindingAdapter.setDisplayedChild(flipper, visibility);
         }
         // The divider is added only on a full rebind, so repeated data changes do not stack
         // decorations.
         if ((dirtyFlags & 32L) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            BindingAdapters.setDivider(recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_content));
+            ViewBindingAdapter.setDivider(recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_content));
         }
         if ((dirtyFlags & 48L) != 0) {
             // The list is bound as a grid with a span count of 2, using adapter2 from the model.
-            BindingAdapters.setGridAdapter(recyclerView, coreListAdapterVar, 2, Boolean.TRUE);
+            ViewBindingAdapter.setGridAdapter(recyclerView, coreListAdapterVar, 2, Boolean.TRUE);
         }
         if ((dirtyFlags & 50L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, text);

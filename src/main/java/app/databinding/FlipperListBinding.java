@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.vm.ChatListVm;
 import app.util.SingleLiveEvent;
-import bindingadapters.AppBindingAdapters;
+import app.binding.ViewBindingAdapter;
 
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -181,7 +181,7 @@ public class FlipperListBinding extends ToolbarBinding {
             // model changes or on a full rebind.
             if ((dirtyFlags & 48) != 0) {
                 if (viewModel != null) {
-                    adapter = viewModel.adapter;
+                    adapter = viewModel.adapter3;
                 }
             }
             // 56 = 8 + 16 + 32. The LiveData is registered in slot 3 so new values mark bit 8.
@@ -202,10 +202,10 @@ public class FlipperListBinding extends ToolbarBinding {
             this.layoutNoData.setText(viewModelOnFailed);
         }
         if ((dirtyFlags & 50) != 0) {
-            AppBindingAdapters.setDisplayedChild(this.flipper, viewModelEmptyVisibilit);
+            ViewBindingAdapter.setDisplayedChild(this.flipper, viewModelEmptyVisibilit);
         }
         if ((dirtyFlags & 48) != 0) {
-            AppBindingAdapters.setAdapter(this.recyclerView, adapter, true);
+            ViewBindingAdapter.setAdapter(this.recyclerView, adapter, true);
         }
         // Includes run their own pending work after the parent has pushed values into them.
         this.footer.executePendingBindings();

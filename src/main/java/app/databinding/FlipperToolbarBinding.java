@@ -20,13 +20,13 @@ public abstract class FlipperToolbarBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  public AddProductVm mViewModel;
+  public AddProductVm viewModel;
   public final AppCompatButton button;
-  public final TextInputEditText inputFirst;
-  public final TextInputEditText inputSecond;
-  public final TextInputEditText inputThird;
-  public final TextInputEditText inputFourth;
-  public final HeaderTextBinding includedLayout;
+  public final TextInputEditText amountField;
+  public final TextInputEditText categoryField;
+  public final TextInputEditText discountField;
+  public final TextInputEditText unitField;
+  public final HeaderTextBinding failedLayout;
   public final ShimmerFrameLayout shimmerLayout;
   public final Toolbar toolbar;
   public final ViewFlipper viewFlipper;
@@ -45,11 +45,11 @@ public abstract class FlipperToolbarBinding extends ViewDataBinding {
       ShimmerFrameLayout shimmerLayout, Toolbar toolbar, ViewFlipper viewFlipper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.inputFirst = inputFirst;
-    this.inputSecond = inputSecond;
-    this.inputThird = inputThird;
-    this.inputFourth = inputFourth;
-    this.includedLayout = includedLayout;
+    this.amountField = inputFirst;
+    this.categoryField = inputSecond;
+    this.discountField = inputThird;
+    this.unitField = inputFourth;
+    this.failedLayout = includedLayout;
     this.shimmerLayout = shimmerLayout;
     this.toolbar = toolbar;
     this.viewFlipper = viewFlipper;

@@ -16,7 +16,7 @@ public abstract class FlipperToolbarBinding2 extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton actionButton;
 
-    public final HeaderTextBinding headerHolder;
+    public final HeaderTextBinding layoutFailed;
 
     public final com.google.android.material.textfield.TextInputEditText nameInput;
 
@@ -32,12 +32,12 @@ public abstract class FlipperToolbarBinding2 extends ViewDataBinding {
         this.titleView = textView;
         this.actionButton = appCompatButton;
         this.nameInput = textInputEditText;
-        this.headerHolder = toolbarLayoutBinding;
+        this.layoutFailed = toolbarLayoutBinding;
         this.toolbar = toolbar;
         this.flipper = viewFlipper;
     }
     @Nullable
-    public OrderVm flipperModel;
+    public OrderVm mViewModel;
     public static final int defaultFlag = 0;
     public final android.widget.ViewFlipper flipper;
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
@@ -26,7 +26,7 @@ import app.ui.vm.StatusListVm;
  * Binds a status list form to a StatusListVm: three text inputs kept in sync both ways, and a
  * ViewFlipper page chosen by the view model's page state.
  */
-public class FormBinding extends FormBindingBase  {
+public class FormBinding extends ShimmerToolbarBinding2  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -98,7 +98,7 @@ public class FormBinding extends FormBindingBase  {
     // 0x20 failure message, 0x40 viewModel, 0x80 rebind everything
     public long mDirtyFlags = -1L;
     public final ViewFlipper mboundView6;
-    public final NoDataBinding noDataLayout;
+    public final TextLayoutBinding noDataLayout;
     public final TextInputEditText keywordInput;
     public final TextInputEditText sortOrderInput;
     public final TextInputEditText filterInput;
@@ -111,7 +111,7 @@ public class FormBinding extends FormBindingBase  {
         // in onFieldChange.
         super(bindingComponent, root, 6
             , (AppCompatButton) oldValues[10]
-            , (FailedBinding) oldValues[8]
+            , (HeaderTextBinding) oldValues[8]
             , (ShimmerFrameLayout) oldValues[11]
             , (Toolbar) oldValues[9]
             );
@@ -124,7 +124,7 @@ public class FormBinding extends FormBindingBase  {
         ((LinearLayout) oldValues[0]).setTag(null);
         this.mboundView6 = (ViewFlipper) oldValues[1];
         this.mboundView6.setTag(null);
-        this.noDataLayout = (NoDataBinding) oldValues[7];
+        this.noDataLayout = (TextLayoutBinding) oldValues[7];
         if (this.noDataLayout != null) {
             setContainedBinding(this.noDataLayout);
         }
@@ -220,7 +220,7 @@ public class FormBinding extends FormBindingBase  {
         // g(); the order of the cases must match it.
         switch (localFieldId) {
             case 0 :
-                return onChangeFailedLayout((FailedBinding) object, fieldId);
+                return onChangeFailedLayout((HeaderTextBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelPageState((ObservableField<Integer>) object, fieldId);
             case 2 :
@@ -234,7 +234,7 @@ public class FormBinding extends FormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeFailedLayout(FailedBinding FailedLayout, int fieldId) {
+    private boolean onChangeFailedLayout(HeaderTextBinding FailedLayout, int fieldId) {
         // Only fieldId 0, the whole observable changing, marks the binding dirty. Other property
         // ids are ignored.
         if (fieldId == 0) {

@@ -24,7 +24,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     public final Button submitButton;
     public final LinearLayout formContainer;
 
-    public CheckoutDeliveryVm viewModel;
+    protected CheckoutDeliveryVm viewModel;
 
     public FormFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button submitButton, LinearLayout formContainer, FragmentContainerView fragmentContainer, NestedScrollView scrollView, TextView titleText, TextInputEditText inputField) {
@@ -36,6 +36,10 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
         this.formContainer = formContainer;
     }
     public abstract void setViewModel(CheckoutDeliveryVm ViewModel);
+
+    public CheckoutDeliveryVm getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Variable id 0 for viewModel in this layout.

@@ -12,6 +12,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.vm.ServiceVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Abstract binding for the form screen; a concrete subclass fills these views and implements
@@ -30,17 +34,17 @@ public abstract class FormScreenBinding extends ViewDataBinding {
       TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput,
       TextInputEditText cityInput, TextInputEditText zipInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
+    this.primaryButton = submitButton;
+    this.secondaryButton = cancelButton;
     this.layoutFailed = layoutFailed;
     this.shimmerLayout = shimmerLayout;
     this.toolbar = toolbar;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.cityInput = cityInput;
-    this.zipInput = zipInput;
+    this.firstCloseTime = nameInput;
+    this.firstOpenTime = emailInput;
+    this.secondCloseTime = phoneInput;
+    this.secondOpenTime = addressInput;
+    this.thirdCloseTime = cityInput;
+    this.thirdOpenTime = zipInput;
   }
 
   /**
@@ -50,17 +54,17 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ServiceVm viewModel);
 
   @Nullable
-  public ServiceVm viewModel;
+  public ServiceVm mViewModel;
 
   /**
    * Button fields may be null, since not every layout variant holds them; the other views are
    * always present.
    */
   @Nullable
-  public final AppCompatButton submitButton;
+  public final AppCompatButton primaryButton;
 
   @Nullable
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton secondaryButton;
 
   @Nullable
   public final HeaderTextBinding layoutFailed;
@@ -72,21 +76,24 @@ public abstract class FormScreenBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText firstCloseTime;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText firstOpenTime;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText secondCloseTime;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText secondOpenTime;
 
   @NonNull
-  public final TextInputEditText cityInput;
+  public final TextInputEditText thirdCloseTime;
 
   @NonNull
-  public final TextInputEditText zipInput;
+  public final TextInputEditText thirdOpenTime;
 
+  public static FormScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_service, root, attachToRoot);
+  }
 }

@@ -18,6 +18,10 @@ import app.ui.vm.OrderDetailVm;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base binding for the order detail form; the subclass decides which views react to the view
@@ -75,7 +79,7 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
   public final LinearLayout fourthContainer;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout animationView;
 
   @NonNull
   public final AppCompatRatingBar ratingBar;
@@ -84,7 +88,7 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final Toolbar secondaryToolbar;
+  public final Toolbar toolbarWhite;
 
   @NonNull
   public final TextInputEditText inputField;
@@ -124,10 +128,10 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
     this.secondContainer = secondContainer;
     this.thirdContainer = thirdContainer;
     this.fourthContainer = fourthContainer;
-    this.shimmerLayout = shimmerLayout;
+    this.animationView = shimmerLayout;
     this.ratingBar = ratingBar;
     this.toolbar = toolbar;
-    this.secondaryToolbar = secondaryToolbar;
+    this.toolbarWhite = secondaryToolbar;
     this.inputField = inputField;
     this.statusText = statusText;
   }
@@ -136,4 +140,12 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
    * Null is accepted; the implementation decides how a missing view model is shown.
    */
   public abstract void setViewModel(@Nullable OrderDetailVm viewModel);
+
+  public OrderDetailVm getViewModel() {
+    return mViewModel;
+  }
+
+  public static FormScreenBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_order_detail, root, attachToRoot);
+  }
 }

@@ -13,12 +13,15 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout layout;
 
-    public HeaderTextBinding(@NonNull Object component, @NonNull View root, int i, android.widget.LinearLayout linearLayout) {
+    public final android.widget.Button actionButton;
+
+    public HeaderTextBinding(@NonNull Object component, @NonNull View root, int i, android.widget.LinearLayout linearLayout, android.widget.Button actionButton) {
         super(component, root, i);
         this.layout = linearLayout;
+        this.actionButton = actionButton;
     }
     @Nullable
-    public String text;
+    public String mHeaderText;
 
     /**
      * Implementations store the value in text and schedule a rebind; null is allowed.

@@ -3,6 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Binding base for the home screen, bound to a HomeVm, with included header and icon bindings.
@@ -25,7 +29,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final android.widget.TextView title;
     public final androidx.viewpager.widget.ViewPager pager;
     public static final int ROOT_ID  = 0;
-    public  app.ui.vm.HomeVm mItem;
+    public  app.ui.vm.HomeVm item;
 
     /**
      * Arguments follow the generated layout order. textView14 is accepted but not stored, so any
@@ -72,4 +76,8 @@ public abstract class HomeBinding extends ViewDataBinding {
      * The Impl subclass stores the item and schedules a rebind.
      */
     public abstract void setItem(app.ui.vm.HomeVm Item);
+
+    public static HomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
+    }
 }

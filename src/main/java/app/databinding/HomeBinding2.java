@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.eltemex.app.R;
 import com.eltemex.app.data.User;
@@ -32,7 +32,7 @@ import app.ui.vm.HomePartnerVm;
  * Binds the partner home screen to a HomePartnerVm: the role label, user name and balance, the
  * open switch (two-way), card visibility, and a paged ViewFlipper.
  */
-public class HomeBinding2 extends HomeBindingBase  {
+public class HomeBinding2 extends CategoryGridBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -83,7 +83,7 @@ public class HomeBinding2 extends HomeBindingBase  {
     public final TextView mboundView1;
     public final TextView mboundView4;
     public final ViewFlipper mboundView5;
-    public final NoDataBinding noDataLayout;
+    public final TextLayoutBinding noDataLayout;
     public final SwitchCompat mboundView7;
     public final TextView mboundView9;
 
@@ -99,8 +99,8 @@ public class HomeBinding2 extends HomeBindingBase  {
             , (CardView) oldValues[15]
             , (CardView) oldValues[16]
             , (CardView) oldValues[19]
-            , (FailedBinding) oldValues[13]
-            , (IconBadgeBinding) oldValues[11]
+            , (HeaderTextBinding) oldValues[13]
+            , (IconBinding) oldValues[11]
             , (GridLayout) oldValues[14]
             , (ShimmerFrameLayout) oldValues[20]
             , (TextView) oldValues[6]
@@ -122,7 +122,7 @@ public class HomeBinding2 extends HomeBindingBase  {
         this.mboundView4.setTag(null);
         this.mboundView5 = (ViewFlipper) oldValues[4];
         this.mboundView5.setTag(null);
-        this.noDataLayout = (NoDataBinding) oldValues[12];
+        this.noDataLayout = (TextLayoutBinding) oldValues[12];
         if (this.noDataLayout != null) {
             setContainedBinding(this.noDataLayout);
         }
@@ -222,7 +222,7 @@ public class HomeBinding2 extends HomeBindingBase  {
         // Cases must stay in line with the updateRegistration slots used in g().
         switch (localFieldId) {
             case 0 :
-                return onChangeFailedLayout((FailedBinding) object, fieldId);
+                return onChangeFailedLayout((HeaderTextBinding) object, fieldId);
             case 1 :
                 return onChangeCategoryModelIsPartner((ObservableField<Boolean>) object, fieldId);
             case 2 :
@@ -240,11 +240,11 @@ public class HomeBinding2 extends HomeBindingBase  {
             case 8 :
                 return onChangeCategoryModelCardVisible((ObservableField<Boolean>) object, fieldId);
             case 9 :
-                return onChangeFooterLayout((IconBadgeBinding) object, fieldId);
+                return onChangeFooterLayout((IconBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFailedLayout(FailedBinding FailedLayout, int fieldId) {
+    private boolean onChangeFailedLayout(HeaderTextBinding FailedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -325,7 +325,7 @@ public class HomeBinding2 extends HomeBindingBase  {
         }
         return false;
     }
-    private boolean onChangeFooterLayout(IconBadgeBinding FooterLayout, int fieldId) {
+    private boolean onChangeFooterLayout(IconBinding FooterLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.ui.vm.ProfileEditVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base binding for the profile edit screen with two buttons, a flipper and a fragment container.
@@ -25,7 +29,7 @@ public abstract class HomeBinding3 extends ViewDataBinding
 	public final Toolbar toolbar;
 	public final TextView titleText;
 	public final ViewFlipper flipper;
-	public ProfileEditVm viewModel;
+	protected ProfileEditVm viewModel;
 
 	public HomeBinding3(Object webComponent, View view, int flag,
 						AppCompatButton firstButton, AppCompatButton secondButton,
@@ -44,4 +48,12 @@ public abstract class HomeBinding3 extends ViewDataBinding
 	}
 
 	public abstract void setViewModel(ProfileEditVm viewModel);
+
+	public ProfileEditVm getViewModel() {
+		return viewModel;
+	}
+
+	public static HomeBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_profile_edit, root, attachToRoot);
+	}
 }

@@ -16,7 +16,7 @@ public abstract class IconBinding extends ViewDataBinding {
     public Integer mIconResId;
 
     // views
-    public final AppCompatImageView image;
+    public final AppCompatImageView button;
 
 
 
@@ -24,7 +24,7 @@ public abstract class IconBinding extends ViewDataBinding {
             , AppCompatImageView image
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.button = image;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base for a toolbar with an input field and submit button bound to an OrderProductVm.
  */
 public abstract class InputToolbarBinding extends ViewDataBinding {
-    public OrderProductVm viewModel;
+    public OrderProductVm mViewModel;
     public final AppCompatButton submitButton;
     public final TextInputEditText inputField;
     public final Toolbar toolbar;

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.CategoryVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a layout bound to one CategoryVm item.
@@ -25,4 +29,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * Subclasses store the item and request a rebind.
      */
     public abstract void setItem(CategoryVm Item);
+
+    public static ItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_store_categories, root, attachToRoot);
+    }
 }

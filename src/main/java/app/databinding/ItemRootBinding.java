@@ -13,6 +13,10 @@ public final class ItemRootBinding {
     public ItemRootBinding(LinearLayout linearLayout, int type) {
     }
 
+    public static ItemRootBinding bind(View view) {
+        return bindFirst(view);
+    }
+
     public static ItemRootBinding bindFirst(View view) {
         // Fails fast on null before the cast. A view that is not a LinearLayout throws
         // ClassCastException.

@@ -11,9 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
-import app.ui.vm.ChatThreadItem;
-import binding.ViewBindingAdapter;
-import callback.ItemClickListener;
+import app.ui.vm.ChatThreadItemVm;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 
 /**
  * Binds one chat thread summary: title, last message and an unread indicator icon.
@@ -76,7 +76,7 @@ public class ItemSummaryBinding extends ListItemBinding implements ItemClickList
                 super.requestRebind();
                 return true;
             case 2:
-                this.mItem = (ChatThreadItem) value;
+                this.mItem = (ChatThreadItemVm) value;
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
@@ -99,7 +99,7 @@ public class ItemSummaryBinding extends ListItemBinding implements ItemClickList
         boolean itemHasUnread = false;
         String itemName = null;
         String itemLastChat = null;
-        ChatThreadItem item = this.mItem;
+        ChatThreadItemVm item = this.mItem;
 
         // 0xc means an item change or a full rebind. A null item clears both texts and hides the
         // icon.
@@ -122,7 +122,7 @@ public class ItemSummaryBinding extends ListItemBinding implements ItemClickList
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Read at click time so the latest bound position is reported. Clicks are dropped while no
         // holder is set.
         CoreListAdapter.Holder holder = mHolder;

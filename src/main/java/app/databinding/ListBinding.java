@@ -16,7 +16,7 @@ import app.util.SingleLiveEvent;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
-import binding.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -52,7 +52,7 @@ public class ListBinding extends ButtonScrollBinding
 		this.titleText = (TextView) views[3];
 		this.titleText.setTag(null);
 		this.scrollView.setTag(null);
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 

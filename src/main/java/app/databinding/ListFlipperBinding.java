@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
-import binding.ViewBindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.util.SingleLiveEvent;
 import app.ui.vm.DeliveryPickerVm;
 
@@ -232,11 +232,11 @@ public class ListFlipperBinding extends SummaryBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapters.setDisplayedChild(this.flipper, summaryModelSelectedIndexGet);
+            ViewBindingAdapter.setDisplayedChild(this.flipper, summaryModelSelectedIndexGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapters.setAdapter(this.recycler, summaryModelAdapter, true);
+            ViewBindingAdapter.setAdapter(this.recycler, summaryModelAdapter, true);
         }
         // A null model, LiveData or value sets empty text on emptyText.
         if ((dirtyFlags & 0x1cL) != 0) {

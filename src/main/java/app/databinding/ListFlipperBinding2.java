@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import app.util.SingleLiveEvent;
@@ -23,7 +23,7 @@ import app.ui.vm.VoucherPickerVm;
  * Binds a VoucherPickerVm: the selected index drives the flipper, the title labels the action
  * button and the failure message fills failedText.
  */
-public class ListFlipperBinding2 extends ListFlipperBindingBase {
+public class ListFlipperBinding2 extends ContentBaseBinding {
 
     // 0x1: vm.selectedIndex, 0x2: vm.title, 0x4: vm.onFailed, 0x8: vm, 0x10: everything
     public long mDirtyFlags = -1;
@@ -47,7 +47,7 @@ public class ListFlipperBinding2 extends ListFlipperBindingBase {
                 , (NestedScrollView) bindings[0]
                 );
 
-        actionButton.setTag(null);
+        bProcess.setTag(null);
 
         ViewFlipper flipper2 = (ViewFlipper) bindings[1];
         flipper = flipper2;
@@ -61,7 +61,7 @@ public class ListFlipperBinding2 extends ListFlipperBindingBase {
         failedText = failedText2;
         failedText.setTag(null);
 
-        scrollView.setTag(null);
+        nsDetails.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -234,7 +234,7 @@ public class ListFlipperBinding2 extends ListFlipperBindingBase {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Title goes to the action button, not to a separate title view.
-            TextViewBindingAdapter.setText(this.actionButton, titleValue);
+            TextViewBindingAdapter.setText(this.bProcess, titleValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

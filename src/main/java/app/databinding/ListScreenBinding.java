@@ -19,10 +19,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapter;
 import app.ui.vm.VoucherVm;
-import app.view.ViewHelper;
 
 /**
  * Binding for the voucher list screen; it tracks four observed fields plus the viewModel and the
@@ -49,19 +48,19 @@ public class ListScreenBinding extends ShimmerToolbarBinding4 {
         ((LinearLayout) bindings[4]).setTag(null);
         // Slots 5 to 9 may be absent, so each is bound only when present.
         if (bindings[5] != null) {
-            ViewHelper.bind((View) bindings[5]);
+            ItemRootBinding.bind((View) bindings[5]);
         }
         if (bindings[6] != null) {
-            ViewHelper.bind((View) bindings[6]);
+            ItemRootBinding.bind((View) bindings[6]);
         }
         if (bindings[7] != null) {
-            ViewHelper.bind((View) bindings[7]);
+            ItemRootBinding.bind((View) bindings[7]);
         }
         if (bindings[8] != null) {
-            ViewHelper.bind((View) bindings[8]);
+            ItemRootBinding.bind((View) bindings[8]);
         }
         if (bindings[9] != null) {
-            ViewHelper.bind((View) bindings[9]);
+            ItemRootBinding.bind((View) bindings[9]);
         }
         setRootTag(root);
         // Schedule the first full bind once every view field is set.
@@ -156,7 +155,7 @@ public class ListScreenBinding extends ShimmerToolbarBinding4 {
         @Override
         public void onChange() {
             // Despite the name, this holds the new text typed into the field.
-            String oldValue = TextBindingAdapter.getTextString(mboundView1);
+            String oldValue = TextViewBindingAdapter.getTextString(mboundView1);
             VoucherVm viewModel = ListScreenBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> voucherCode = viewModel.voucherCode;
@@ -256,12 +255,12 @@ public class ListScreenBinding extends ShimmerToolbarBinding4 {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, viewModelVoucherCode);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelVoucherCode);
         }
         // The text watcher is attached only on a full bind, since it does not depend on the model.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

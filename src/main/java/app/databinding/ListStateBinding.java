@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewAdapters;
+import app.binding.ViewBindingAdapter;
 import app.util.SingleLiveEvent;
 import app.ui.vm.OrderRepeatVm;
 
@@ -32,7 +32,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         // slots up to 18.
         INCLUDES = new ViewDataBinding.IncludedLayouts(19);
         // The two included layouts sit inside the view at slot 1 (the flipper) and map to slots 14
-        // and 15, which the constructor casts to NoDataBinding and FailedBinding.
+        // and 15, which the constructor casts to TextLayoutBinding and HeaderTextBinding.
         INCLUDES.setIncludes(1,
                 new String[]{"layout_no_data", "layout_failed"},
                 new int[]{14, 15},
@@ -54,7 +54,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
      */
     public long dirtyFlags = -1L;
     public final ViewFlipper flipper;
-    public final NoDataBinding noDataState;
+    public final TextLayoutBinding noDataState;
     public final RecyclerView recyclerView;
 
     public ListStateBinding(DataBindingComponent bindingComponent, View view) {
@@ -65,19 +65,19 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         // The 3 here is the number of observed slots, matching FAILED_STATE, VIEW_STATE and
         // ON_FAILED (0 to 2).
         super(bindingComponent, view, 3,
-                (FailedBinding) bindings[15],
+                (HeaderTextBinding) bindings[15],
                 (ShimmerFrameLayout) bindings[18],
                 (NestedScrollView) bindings[17],
                 (SwipeRefreshLayout) bindings[0],
                 (Toolbar) bindings[16]);
         // Includes are linked back to this binding only when the layout produced them, so a
         // missing include is skipped, not dereferenced.
-        if (failedState != null) {
-            setContainedBinding(failedState);
+        if (includedLayout != null) {
+            setContainedBinding(includedLayout);
         }
         this.flipper = (ViewFlipper) bindings[1];
         this.flipper.setTag(null);
-        this.noDataState = (NoDataBinding) bindings[14];
+        this.noDataState = (TextLayoutBinding) bindings[14];
         if (noDataState != null) {
             setContainedBinding(noDataState);
         }
@@ -87,34 +87,34 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         // Slots 4 to 13 each go to ShimmerBinder only if mapBindings found a view there; absent
         // slots stay null and are skipped.
         if (bindings[4] != null) {
-            ShimmerBinder.bind((View) bindings[4]);
+            ItemRootBinding.bind((View) bindings[4]);
         }
         if (bindings[13] != null) {
-            ShimmerBinder.bind((View) bindings[13]);
+            ItemRootBinding.bind((View) bindings[13]);
         }
         if (bindings[5] != null) {
-            ShimmerBinder.bind((View) bindings[5]);
+            ItemRootBinding.bind((View) bindings[5]);
         }
         if (bindings[6] != null) {
-            ShimmerBinder.bind((View) bindings[6]);
+            ItemRootBinding.bind((View) bindings[6]);
         }
         if (bindings[7] != null) {
-            ShimmerBinder.bind((View) bindings[7]);
+            ItemRootBinding.bind((View) bindings[7]);
         }
         if (bindings[8] != null) {
-            ShimmerBinder.bind((View) bindings[8]);
+            ItemRootBinding.bind((View) bindings[8]);
         }
         if (bindings[9] != null) {
-            ShimmerBinder.bind((View) bindings[9]);
+            ItemRootBinding.bind((View) bindings[9]);
         }
         if (bindings[10] != null) {
-            ShimmerBinder.bind((View) bindings[10]);
+            ItemRootBinding.bind((View) bindings[10]);
         }
         if (bindings[11] != null) {
-            ShimmerBinder.bind((View) bindings[11]);
+            ItemRootBinding.bind((View) bindings[11]);
         }
         if (bindings[12] != null) {
-            ShimmerBinder.bind((View) bindings[12]);
+            ItemRootBinding.bind((View) bindings[12]);
         }
         this.swipeRefresh.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -191,18 +191,18 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         }
         // The same message goes to both the failed and no-data layouts.
         if ((dirtyValues & 0x1cL) != 0) {
-            failedState.setText(onFailedGetValue);
+            includedLayout.setHeaderText(onFailedGetValue);
             noDataState.setText(onFailedGetValue);
         }
         if ((dirtyValues & 0x1aL) != 0) {
-            ViewAdapters.setDisplayedChild(this.flipper, displayedChild);
+            ViewBindingAdapter.setDisplayedChild(this.flipper, displayedChild);
         }
         if ((dirtyValues & 0x18L) != 0) {
-            ViewAdapters.setAdapter(this.recyclerView, adapter, true);
+            ViewBindingAdapter.setAdapter(this.recyclerView, adapter, true);
         }
         // Included bindings run after this one so they see the text just set on them.
         executeBindingsOn(noDataState);
-        executeBindingsOn(failedState);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         if (noDataState.hasPendingBindings()) {
             return true;
         }
-        if (failedState.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -229,7 +229,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
                 dirtyFlags = 0x10L;
         }
         noDataState.invalidateAll();
-        failedState.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -238,7 +238,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         boolean valueChanged = false;
         switch (indexChange) {
         case FAILED_STATE :
-            valueChanged = onChangeFailedState((FailedBinding) object, parentChanged);
+            valueChanged = onChangeFailedState((HeaderTextBinding) object, parentChanged);
             break;
         case VIEW_STATE :
             valueChanged = onChangeVmViewState((ObservableField<Integer>) object, parentChanged);
@@ -250,7 +250,7 @@ public class ListStateBinding extends SwipeRefreshBinding  {
         return valueChanged;
     }
 
-    private boolean onChangeFailedState(FailedBinding failedState, int parentChanged) {
+    private boolean onChangeFailedState(HeaderTextBinding failedState, int parentChanged) {
         // Only change id 0 marks the binding dirty; any other id returns false and leaves flags
         // untouched.
         switch (parentChanged) {

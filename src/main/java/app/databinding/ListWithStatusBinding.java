@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewBindingAdapter;
 import app.ui.vm.ShoppingListVm;
 import app.util.SingleLiveEvent;
-import app.viewbinding.ItemGroupShipmentBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.eltemex.app.BR;
@@ -86,34 +85,34 @@ public class ListWithStatusBinding extends ShimmerBaseBinding {
     // These placeholder rows may be absent from some layout variants, so each is bound only when
     // present.
     if (bindings[4] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[4]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[4]);
     }
     if (bindings[13] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[13]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[13]);
     }
     if (bindings[5] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[5]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[5]);
     }
     if (bindings[6] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[6]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[6]);
     }
     if (bindings[7] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[7]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[7]);
     }
     if (bindings[8] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[8]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[8]);
     }
     if (bindings[9] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[9]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[9]);
     }
     if (bindings[10] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[10]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[10]);
     }
     if (bindings[11] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[11]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[11]);
     }
     if (bindings[12] != null) {
-      ItemGroupShipmentBinding.bindFirst((android.view.View) bindings[12]);
+      ItemRootBinding.bindFirst((android.view.View) bindings[12]);
     }
     setRootTag(root);
     // Forces the first executeBindings to write every view.

@@ -23,14 +23,14 @@ public abstract class LocationFormBindingBase extends ViewDataBinding {
      * Always 0 in the static block below.
      */
     public static final int INITIAL_STATE;
-    public CoverageVm vm;
-    public final AppCompatButton b_submit;
-    public final TextInputEditText et_addr;
-    public final TextInputEditText et_city;
-    public final TextInputEditText et_zip;
-    public final FlowLayout flow;
-    public final FailedBinding incFailed;
-    public final ShimmerFrameLayout progress;
+    public CoverageVm mViewModel;
+    public final AppCompatButton submitButton;
+    public final TextInputEditText addressInput;
+    public final TextInputEditText cityInput;
+    public final TextInputEditText zipInput;
+    public final FlowLayout tagLayout;
+    public final HeaderTextBinding includedLayout;
+    public final ShimmerFrameLayout shimmerLayout;
     public final Toolbar toolbar;
 
     static {
@@ -46,20 +46,25 @@ public abstract class LocationFormBindingBase extends ViewDataBinding {
                                    final TextInputEditText et_addr,
                                    final TextInputEditText et_city,
                                    final TextInputEditText et_zip, final FlowLayout flow,
-                                   final FailedBinding incFailed,
+                                   final HeaderTextBinding incFailed,
                                    final ShimmerFrameLayout progress,
                                    final Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b_submit = b_submit;
-        this.et_addr = et_addr;
-        this.et_city = et_city;
-        this.et_zip = et_zip;
-        this.flow = flow;
-        this.incFailed = incFailed;
-        this.progress = progress;
+        this.submitButton = b_submit;
+        this.addressInput = et_addr;
+        this.cityInput = et_city;
+        this.zipInput = et_zip;
+        this.tagLayout = flow;
+        this.includedLayout = incFailed;
+        this.shimmerLayout = progress;
         this.toolbar = toolbar;
     }
 
-    public abstract void setVm(@Nullable final CoverageVm Vm);
+    public abstract void setViewModel(@Nullable final CoverageVm Vm);
+
+    @Nullable
+    public CoverageVm getViewModel() {
+        return mViewModel;
+    }
 
 } // end class LocationFormBindingBase

@@ -26,7 +26,7 @@ import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Location;
 import com.eltemex.app.data.Store;
 
-import adapters.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.HomeVm;
 import app.util.PriceFormatter;
 import app.util.SingleLiveEvent;
@@ -58,18 +58,18 @@ public class MainBinding extends HomeBinding  {
         sIncludes.setIncludes(1, new String[]{"layout_no_data", "layout_failed"}, new int[]{16, 17}, new int[]{com.eltemex.app.R.layout.layout_no_data, com.eltemex.app.R.layout.layout_failed});
         sIncludes.setIncludes(2, new String[]{"layout_icon_badge"}, new int[]{15}, new int[]{com.eltemex.app.R.layout.layout_icon_badge});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.sv_main, 18);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.vp_main, 19);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ci_main, 20);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.textView2, 21);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ll_voucher, 22);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ll_withdraw, 23);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ll_location, 24);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ll_delivery, 25);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ll_pickup, 26);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ll_personal_shopper, 27);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.ll_cart, 28);
-        sViewsWithIds.put(com.eltemex.app.R.ViewIds.b_trash, 29);
+        sViewsWithIds.put(com.eltemex.app.R.id.sv_main, 18);
+        sViewsWithIds.put(com.eltemex.app.R.id.vp_main, 19);
+        sViewsWithIds.put(com.eltemex.app.R.id.ci_main, 20);
+        sViewsWithIds.put(com.eltemex.app.R.id.textView2, 21);
+        sViewsWithIds.put(com.eltemex.app.R.id.ll_voucher, 22);
+        sViewsWithIds.put(com.eltemex.app.R.id.ll_withdraw, 23);
+        sViewsWithIds.put(com.eltemex.app.R.id.ll_location, 24);
+        sViewsWithIds.put(com.eltemex.app.R.id.ll_delivery, 25);
+        sViewsWithIds.put(com.eltemex.app.R.id.ll_pickup, 26);
+        sViewsWithIds.put(com.eltemex.app.R.id.ll_personal_shopper, 27);
+        sViewsWithIds.put(com.eltemex.app.R.id.ll_cart, 28);
+        sViewsWithIds.put(com.eltemex.app.R.id.b_trash, 29);
     }
     @NonNull
     public final AppCompatImageView logoView;
@@ -162,24 +162,24 @@ public class MainBinding extends HomeBinding  {
         viewsFound: {
             if (bindings[14] != null) {
                 View includedRoot = (View) bindings[14];
-                int id = com.eltemex.app.R.ViewIds.ll_delivery;
+                int id = com.eltemex.app.R.id.ll_delivery;
                 if (ViewBindings.findChildViewById(includedRoot, id) != null) {
-                    id = com.eltemex.app.R.ViewIds.ll_location;
+                    id = com.eltemex.app.R.id.ll_location;
                     if (ViewBindings.findChildViewById(includedRoot, id) != null) {
-                        id = com.eltemex.app.R.ViewIds.ll_personal_shopper;
+                        id = com.eltemex.app.R.id.ll_personal_shopper;
                         if (ViewBindings.findChildViewById(includedRoot, id) != null) {
-                            id = com.eltemex.app.R.ViewIds.ll_pickup;
+                            id = com.eltemex.app.R.id.ll_pickup;
                             if (ViewBindings.findChildViewById(includedRoot, id) != null) {
-                                id = com.eltemex.app.R.ViewIds.ll_voucher;
+                                id = com.eltemex.app.R.id.ll_voucher;
                                 if (ViewBindings.findChildViewById(includedRoot, id) != null) {
-                                    id = com.eltemex.app.R.ViewIds.ll_withdraw;
+                                    id = com.eltemex.app.R.id.ll_withdraw;
                                     if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                         SwipeRefreshLayout layout = (SwipeRefreshLayout) includedRoot;
-                                        id = com.eltemex.app.R.ViewIds.textView2;
+                                        id = com.eltemex.app.R.id.textView2;
                                         if (ViewBindings.findChildViewById(includedRoot, id) != null) {
-                                            id = com.eltemex.app.R.ViewIds.textView3;
+                                            id = com.eltemex.app.R.id.textView3;
                                             if (ViewBindings.findChildViewById(includedRoot, id) != null) {
-                                                id = com.eltemex.app.R.ViewIds.vp_main;
+                                                id = com.eltemex.app.R.id.vp_main;
                                                 if (ViewBindings.findChildViewById(includedRoot, id) != null) {
                                                     break viewsFound;
                                                 }
@@ -205,7 +205,7 @@ public class MainBinding extends HomeBinding  {
         this.shimmer.setTag(null);
 
         // Lets this binding be recovered later from the root view.
-        root.setTag(com.eltemex.app.R.ViewIds.dataBinding, this);
+        root.setTag(com.eltemex.app.R.id.dataBinding, this);
         invalidateAll();
     }
     /**
@@ -567,7 +567,7 @@ public class MainBinding extends HomeBinding  {
         if ((dirtyFlags & 0x3008L) != 0L) {
             // The same failure message is sent to both the header include and the no-data include.
             this.content.setHeaderText(itemOnFailedGet);
-            this.noDataBinding.setMessage(itemOnFailedGet);
+            this.noDataBinding.setText(itemOnFailedGet);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             this.contentInfo.setIconResId(itemCartCountGet);

@@ -38,7 +38,7 @@ public class MainBinding2 extends BottomNavBinding2 {
                 , (FragmentContainerView) bindings[1]
                 , (BottomNavigationView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.navContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.eltemex.app.R;
  * Holds only the container, host fragment and bottom navigation views; there are no variables or
  * observed fields, so nothing is ever bound.
  */
-public class MainNavBinding extends MainNavBindingBase {
+public class MainNavBinding extends BottomNavBinding {
 
     public long mDirtyFlags = -1;
 

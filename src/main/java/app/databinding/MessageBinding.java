@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.eltemex.app.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the text, or the no-data string when the text is null or empty.
@@ -117,7 +117,7 @@ public class MessageBinding extends TextLayoutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, androidStringMessageNoData);
+            TextViewBindingAdapter.setText(this.mboundView1, androidStringMessageNoData);
         }
     }
     public long dirtyFlags = -1;

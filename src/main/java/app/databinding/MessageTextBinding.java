@@ -24,14 +24,15 @@ public class MessageTextBinding extends HeaderTextBinding {
     public final android.widget.TextView mboundView1;
 
     public MessageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private MessageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0
-                , (android.widget.LinearLayout) bindings[0]);
-        this.llContainer.setTag(null);
+                , (android.widget.LinearLayout) bindings[0], (android.widget.Button) bindings[2]);
+        this.layout.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -10,6 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import me.relex.circleindicator.CircleIndicator;
 
 import app.ui.vm.StepVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for the onboarding binding with next and skip buttons and a pager.
@@ -17,9 +21,9 @@ import app.ui.vm.StepVm;
 public abstract class OnboardingBindingBase extends ViewDataBinding {
 
     public static final int INITIAL_STATE;
-    public StepVm vm;
-    public final Button b_next;
-    public final Button b_skip;
+    public StepVm mViewModel;
+    public final Button nextButton;
+    public final Button skipButton;
     public final ViewPager pager;
 
     static {
@@ -34,12 +38,14 @@ public abstract class OnboardingBindingBase extends ViewDataBinding {
                                  final Button b_skip,
                                  final CircleIndicator indicator, final ViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.b_next = b_next;
-        this.b_skip = b_skip;
+        this.nextButton = b_next;
+        this.skipButton = b_skip;
         this.pager = pager;
     }
 
-    public abstract void setVm(@Nullable final StepVm Vm);
+    public abstract void setViewModel(@Nullable final StepVm Vm);
 
-
+    public static OnboardingBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_on_boarding, root, attachToRoot);
+    }
 } // end class OnboardingBindingBase

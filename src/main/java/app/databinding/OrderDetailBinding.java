@@ -18,7 +18,7 @@ import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Order;
 import com.eltemex.app.data.Store;
 
-import adapter.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.OrderDetailVm2;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -263,7 +263,7 @@ public class OrderDetailBinding extends ButtonTextBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             RecyclerView view = this.mboundView5;
-            ViewBindingAdapter.setDivider(view, AppCompatResources.load(view.getContext(), R.drawable.divider_content));
+            ViewBindingAdapter.setDivider(view, AppCompatResources.getDrawable(view.getContext(), R.drawable.divider_content));
             // The watcher feeds edits back into statusText. It is installed once and is kept
             // across view model changes.
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);

@@ -132,7 +132,7 @@ public class OrderDetailBinding2 extends FormFragmentBinding {
             CheckoutDeliveryVm viewModel = OrderDetailBinding2.this.viewModel;
             int localDirtyFlags = 1;
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> field = viewModel.name;
+                ObservableField<String> field = viewModel.recipientName;
                 if ((field == null ? 0 : localDirtyFlags) != 0) {
                     field.set(valueCopy);
                 }
@@ -151,7 +151,7 @@ public class OrderDetailBinding2 extends FormFragmentBinding {
             CheckoutDeliveryVm viewModel = OrderDetailBinding2.this.viewModel;
             int localDirtyFlags = 1;
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> field = viewModel.phoneNumber;
+                ObservableField<String> field = viewModel.recipientPhone;
                 if ((field == null ? 0 : localDirtyFlags) != 0) {
                     field.set(valueCopy);
                 }
@@ -326,7 +326,7 @@ public class OrderDetailBinding2 extends FormFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.recipientName;
                     }
                     // Registration runs even with a null field, so a previous listener for slot 0
                     // is dropped.
@@ -417,13 +417,13 @@ public class OrderDetailBinding2 extends FormFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.startTime
-                        viewModelStartTime = viewModel.startTime;
+                        viewModelStartTime = viewModel.startTimeText;
                     }
                     updateRegistration(2, viewModelStartTime);
 
                     // read viewModel.endTime
                     if (viewModel != null) {
-                        viewModelEndTime = viewModel.endTime;
+                        viewModelEndTime = viewModel.endTimeText;
                     }
                     updateRegistration(4, viewModelEndTime);
 
@@ -468,7 +468,7 @@ public class OrderDetailBinding2 extends FormFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.phoneNumber
-                        viewModelPhoneNumber = viewModel.phoneNumber;
+                        viewModelPhoneNumber = viewModel.recipientPhone;
                     }
                     updateRegistration(5, viewModelPhoneNumber);
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.OrderDetailVm;
 import app.util.PriceFormatter;
 import app.util.SingleLiveEvent;
@@ -46,7 +46,7 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
         sViewsWithIds.put(com.eltemex.app.R.id.map, 82);
     }
     // views
-    public final app.databinding.NoDataBinding layoutNoData;
+    public final app.databinding.TextLayoutBinding layoutNoData;
     public final android.widget.TextView tvAddress;
     public final android.widget.TextView tvInfoLabel;
     public final com.google.android.material.textfield.TextInputEditText etInfo;
@@ -164,7 +164,7 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
             , (android.widget.Button) bindings[67]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[80]
-            , (app.databinding.FailedBinding) bindings[78]
+            , (app.databinding.HeaderTextBinding) bindings[78]
             , (android.widget.LinearLayout) bindings[50]
             , (android.widget.LinearLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[81]
@@ -279,7 +279,7 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
         this.tvTimePickup.setTag(null);
         this.vfFlipper = (android.widget.ViewFlipper) bindings[54];
         this.vfFlipper.setTag(null);
-        this.layoutNoData = (app.databinding.NoDataBinding) bindings[77];
+        this.layoutNoData = (app.databinding.TextLayoutBinding) bindings[77];
         setContainedBinding(this.layoutNoData);
         this.tvTotal = (android.widget.TextView) bindings[55];
         this.tvTotal.setTag(null);
@@ -320,7 +320,7 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
         this.thirdContainer.setTag(null);
         this.ratingBar.setTag(null);
         this.toolbar.setTag(null);
-        this.secondaryToolbar.setTag(null);
+        this.toolbarWhite.setTag(null);
         this.inputField.setTag(null);
         this.statusText.setTag(null);
         // Tagging the root lets the data binding runtime find this binding from its view again.
@@ -391,7 +391,7 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutFailed((app.databinding.FailedBinding) object, fieldId);
+                return onChangeLayoutFailed((app.databinding.HeaderTextBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelSubmitEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -429,7 +429,7 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
      * Only fieldId 0, a change of the whole observable, marks the binding dirty. Other property
      * ids are ignored.
      */
-    private boolean onChangeLayoutFailed(app.databinding.FailedBinding LayoutFailed, int fieldId) {
+    private boolean onChangeLayoutFailed(app.databinding.HeaderTextBinding LayoutFailed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -1494,70 +1494,70 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
             showRateAction = false;
         }
         if (orderFlags != 0L) {
-            BindingAdapters.setVisible(this.firstButton, isVerified);
-            BindingAdapters.setVisible(this.fifthButton, showPickupProcessing);
-            BindingAdapters.setVisible(this.seventhButton, isVerified);
-            BindingAdapters.setVisible(this.eighthButton, showDeliveryProcessing);
-            BindingAdapters.setVisible(this.secondContainer, notPickupType);
+            ViewBindingAdapter.setVisible(this.firstButton, isVerified);
+            ViewBindingAdapter.setVisible(this.fifthButton, showPickupProcessing);
+            ViewBindingAdapter.setVisible(this.seventhButton, isVerified);
+            ViewBindingAdapter.setVisible(this.eighthButton, showDeliveryProcessing);
+            ViewBindingAdapter.setVisible(this.secondContainer, notPickupType);
             TextViewBindingAdapter.setText(this.tvAddress, address);
-            BindingAdapters.setVisible(this.tvInfoLabel, isDeliveryType);
+            ViewBindingAdapter.setVisible(this.tvInfoLabel, isDeliveryType);
             TextViewBindingAdapter.setText(this.etInfo, info);
-            BindingAdapters.setVisible(this.etInfo, isDeliveryType);
-            BindingAdapters.setVisible(this.tvPickupLabel, isPickupType);
+            ViewBindingAdapter.setVisible(this.etInfo, isDeliveryType);
+            ViewBindingAdapter.setVisible(this.tvPickupLabel, isPickupType);
             TextViewBindingAdapter.setText(this.tvTimeValue, timeText);
-            BindingAdapters.setVisible(this.tvTimeValue, isPickupType);
-            BindingAdapters.loadImage(this.ivStoreImage, storeImage);
+            ViewBindingAdapter.setVisible(this.tvTimeValue, isPickupType);
+            ViewBindingAdapter.loadImage(this.ivStoreImage, storeImage);
             TextViewBindingAdapter.setText(this.tvStoreName, storeName);
             TextViewBindingAdapter.setText(this.tvStoreAddress, partnerAddress);
             TextViewBindingAdapter.setText(this.etNote, note);
-            BindingAdapters.setVisible(this.tvNoteLabel, notPickupType);
-            BindingAdapters.setVisible(this.cardDelivery, hasDelivery);
+            ViewBindingAdapter.setVisible(this.tvNoteLabel, notPickupType);
+            ViewBindingAdapter.setVisible(this.cardDelivery, hasDelivery);
             TextViewBindingAdapter.setText(this.tvDeliveryName, deliveryName);
-            BindingAdapters.setVisible(this.tvDeliveryName, hasDelivery);
-            BindingAdapters.setVisible(this.tvDeliveryLabel, hasNoDelivery);
+            ViewBindingAdapter.setVisible(this.tvDeliveryName, hasDelivery);
+            ViewBindingAdapter.setVisible(this.tvDeliveryLabel, hasNoDelivery);
             TextViewBindingAdapter.setText(this.tvDeliveryPrice, deliveryPriceText);
-            BindingAdapters.setVisible(this.tvDeliveryPrice, hasDelivery);
-            BindingAdapters.setVisible(this.cardBank, hasBank);
-            BindingAdapters.loadImage(this.ivBankLogo, bankImage);
-            BindingAdapters.setVisible(this.tvBankLabel, hasNoBank);
+            ViewBindingAdapter.setVisible(this.tvDeliveryPrice, hasDelivery);
+            ViewBindingAdapter.setVisible(this.cardBank, hasBank);
+            ViewBindingAdapter.loadImage(this.ivBankLogo, bankImage);
+            ViewBindingAdapter.setVisible(this.tvBankLabel, hasNoBank);
             TextViewBindingAdapter.setText(this.tvBankName, bankName);
-            BindingAdapters.setVisible(this.tvBankName, hasBank);
+            ViewBindingAdapter.setVisible(this.tvBankName, hasBank);
             TextViewBindingAdapter.setText(this.tvAccountNumber, accountNumberText);
-            BindingAdapters.setVisible(this.tvAccountNumber, hasBank);
+            ViewBindingAdapter.setVisible(this.tvAccountNumber, hasBank);
             TextViewBindingAdapter.setText(this.tvAccountName, accountNameText);
-            BindingAdapters.setVisible(this.tvAccountName, hasBank);
-            BindingAdapters.setVisible(this.tvVoucherLabel, hasVoucher);
-            BindingAdapters.setVisible(this.layoutVoucher, hasVoucher);
+            ViewBindingAdapter.setVisible(this.tvAccountName, hasBank);
+            ViewBindingAdapter.setVisible(this.tvVoucherLabel, hasVoucher);
+            ViewBindingAdapter.setVisible(this.layoutVoucher, hasVoucher);
             this.cardStatus.setCardBackgroundColor(statusColor);
             TextViewBindingAdapter.setText(this.tvVoucherTitle, title);
             TextViewBindingAdapter.setText(this.tvVoucherSubtitle, subtitle);
-            BindingAdapters.setVisible(this.dividerVoucher, isPickupType);
-            BindingAdapters.setVisible(this.layoutVoucherDetail, isPickupType);
-            BindingAdapters.loadImage(this.ivStatusIcon, storeImage);
+            ViewBindingAdapter.setVisible(this.dividerVoucher, isPickupType);
+            ViewBindingAdapter.setVisible(this.layoutVoucherDetail, isPickupType);
+            ViewBindingAdapter.loadImage(this.ivStatusIcon, storeImage);
             TextViewBindingAdapter.setText(this.tvPartnerName, storeName);
             TextViewBindingAdapter.setText(this.tvPartnerPhone, phoneNumber);
             TextViewBindingAdapter.setText(this.tvPartnerAddress, partnerAddress);
             TextViewBindingAdapter.setText(this.tvStatusText, status);
-            BindingAdapters.setVisible(this.layoutRating, notPickupType);
+            ViewBindingAdapter.setVisible(this.layoutRating, notPickupType);
             TextViewBindingAdapter.setText(this.tvRecipientName, nameRecipient);
-            BindingAdapters.setVisible(this.tvSelectedVoucher, showRatingLabel);
+            ViewBindingAdapter.setVisible(this.tvSelectedVoucher, showRatingLabel);
             TextViewBindingAdapter.setText(this.tvRecipientPhone, phoneRecipient);
-            BindingAdapters.setRating(this.ratingBar, rate);
-            BindingAdapters.setVisible(this.ratingBar, isRated);
+            ViewBindingAdapter.setRating(this.ratingBar, rate);
+            ViewBindingAdapter.setVisible(this.ratingBar, isRated);
             TextViewBindingAdapter.setText(this.inputField, timePickup);
             TextViewBindingAdapter.setText(this.statusText, voucherLabel);
         }
         if (statusFlags != 0L) {
-            BindingAdapters.setVisible(this.secondButton, showNewOrderAction);
-            BindingAdapters.setVisible(this.fourthButton, showRateAction);
-            BindingAdapters.setVisible(this.sixthButton, showShippingAction);
-            BindingAdapters.setVisible(this.ninthButton, showNewOrderAction);
+            ViewBindingAdapter.setVisible(this.secondButton, showNewOrderAction);
+            ViewBindingAdapter.setVisible(this.fourthButton, showRateAction);
+            ViewBindingAdapter.setVisible(this.sixthButton, showShippingAction);
+            ViewBindingAdapter.setVisible(this.ninthButton, showNewOrderAction);
             TextViewBindingAdapter.setText(this.tvUniqueCode, uniqueCodeText);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            BindingAdapters.setVisible(this.thirdButton, showEditable);
-            BindingAdapters.setVisible(this.leftIcon, showEditable);
-            BindingAdapters.setVisible(this.fourthContainer, showEditable);
+            ViewBindingAdapter.setVisible(this.thirdButton, showEditable);
+            ViewBindingAdapter.setVisible(this.leftIcon, showEditable);
+            ViewBindingAdapter.setVisible(this.fourthContainer, showEditable);
             // Both text inputs accept input only while editable. Their edits flow back to the
             // order through the inverse listeners.
             this.etInfo.setEnabled(isEditable);
@@ -1565,8 +1565,8 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
             this.etNote.setEnabled(isEditable);
             TextViewBindingAdapter.setText(this.tvActionButton, actionText);
             this.tvActionButton.setTextColor(actionTextColor);
-            BindingAdapters.setVisible(this.toolbar, showToolbar);
-            BindingAdapters.setVisible(this.secondaryToolbar, showEditable);
+            ViewBindingAdapter.setVisible(this.toolbar, showToolbar);
+            ViewBindingAdapter.setVisible(this.toolbarWhite, showEditable);
             if (getBuildSdkInt() >= 14) {
                 // setAllCaps exists only from API 14. The action label is shown uppercase only
                 // while the order is editable.
@@ -1578,14 +1578,14 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
             this.layoutNoData.setText(failedMessage);
         }
         if ((0x30002L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.firstContainer, notSubmitEnabled);
-            BindingAdapters.setVisible(this.ivDeliveryIcon, notSubmitEnabled);
-            BindingAdapters.setVisible(this.ivChevron, notSubmitEnabled);
-            BindingAdapters.setVisible(this.cardStatus, submitEnabled);
-            BindingAdapters.setVisible(this.tvStatusLabel, notSubmitEnabled);
-            BindingAdapters.setVisible(this.cardRating, notSubmitEnabled);
-            BindingAdapters.setVisible(this.layoutAction, notSubmitEnabled);
-            BindingAdapters.setVisible(this.layoutReorder, submitEnabled);
+            ViewBindingAdapter.setVisible(this.firstContainer, notSubmitEnabled);
+            ViewBindingAdapter.setVisible(this.ivDeliveryIcon, notSubmitEnabled);
+            ViewBindingAdapter.setVisible(this.ivChevron, notSubmitEnabled);
+            ViewBindingAdapter.setVisible(this.cardStatus, submitEnabled);
+            ViewBindingAdapter.setVisible(this.tvStatusLabel, notSubmitEnabled);
+            ViewBindingAdapter.setVisible(this.cardRating, notSubmitEnabled);
+            ViewBindingAdapter.setVisible(this.layoutAction, notSubmitEnabled);
+            ViewBindingAdapter.setVisible(this.layoutReorder, submitEnabled);
         }
         // Bit 0x20000 is only set by invalidateAll, so the text watchers are attached once per
         // full rebind and not on every field change.
@@ -1599,20 +1599,20 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
         if ((dirtyFlags & 0x30000L) != 0L) {
             // The adapter and avatar change only with the view model, so they are set on
             // view-model or full rebinds.
-            BindingAdapters.setAdapter(this.rvItems, adapter, true);
-            BindingAdapters.loadImage(this.ivUserAvatar, avatar);
+            ViewBindingAdapter.setAdapter(this.rvItems, adapter, true);
+            ViewBindingAdapter.loadImage(this.ivUserAvatar, avatar);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
-            BindingAdapters.setVisible(this.tvRecipientLabel, pickupOrder);
-            BindingAdapters.setVisible(this.tvTimePickup, pickupOrder);
-            BindingAdapters.setVisible(this.inputField, pickupOrder);
+            ViewBindingAdapter.setVisible(this.tvRecipientLabel, pickupOrder);
+            ViewBindingAdapter.setVisible(this.tvTimePickup, pickupOrder);
+            ViewBindingAdapter.setVisible(this.inputField, pickupOrder);
         }
         if ((dirtyFlags & 0x300c0L) != 0L) {
             TextViewBindingAdapter.setText(this.tvTimePickup, timePickupRange);
         }
         if ((0x30008L & dirtyFlags) != 0L) {
             // The loading state doubles as the flipper's child index.
-            BindingAdapters.setDisplayedChild(this.vfFlipper, loadingState);
+            ViewBindingAdapter.setDisplayedChild(this.vfFlipper, loadingState);
         }
         if (productsTotalFlags != 0L) {
             TextViewBindingAdapter.setText(this.tvTotal, productsTotalText);
@@ -1627,10 +1627,10 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
             TextViewBindingAdapter.setText(this.tvVoucherValue, totalText);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            BindingAdapters.setVisible(this.layoutCheckout, processing);
+            ViewBindingAdapter.setVisible(this.layoutCheckout, processing);
         }
         if (acceptedFlags != 0L) {
-            BindingAdapters.setVisible(this.layoutTotal, showTotalLayout);
+            ViewBindingAdapter.setVisible(this.layoutTotal, showTotalLayout);
         }
         // The included layouts are rebound last, after failedMessage has been pushed into them
         // above.

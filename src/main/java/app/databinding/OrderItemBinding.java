@@ -16,7 +16,7 @@ import com.eltemex.app.data.Order;
 import com.eltemex.app.data.Store;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -329,7 +329,7 @@ public class OrderItemBinding extends OrderItemBinding4 implements ItemClickList
   }
 
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onClick(int id, View view) {
     // Clicks are dropped when no holder is set; position may be null.
     CoreListAdapter.Holder holder = this.holder;
     Integer position = this.position;

@@ -13,9 +13,9 @@ import com.eltemex.app.data.Order;
  */
 public abstract class OrderItemBinding2 extends ViewDataBinding {
 
-    public Order order;
-    public CoreListAdapter.Holder holder;
-    public Integer position;
+    public Order mOrder;
+    public CoreListAdapter.Holder mHolder;
+    public Integer mPosition;
 
     public OrderItemBinding2(Object component, View rootView, int fieldId) {
         super(component, rootView, fieldId);

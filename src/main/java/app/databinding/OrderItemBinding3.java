@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.callback.ItemClickListener;
-import app.text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -117,7 +117,7 @@ public class OrderItemBinding3 extends OrderItemBinding2 implements ItemClickLis
     }
 
     @Override
-    public final void handleClick(int callbackId, View callbackArg_0) {
+    public final void onClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // mHolder != null
         boolean mHolderJavaLangObjectNull = false;
@@ -176,9 +176,9 @@ public class OrderItemBinding3 extends OrderItemBinding2 implements ItemClickLis
             this.mboundView0.setOnClickListener(mCallback46);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextAdapters.setText(this.mboundView1, orderNoInvoice);
-            TextAdapters.setText(this.mboundView2, orderDateOrder);
-            TextAdapters.setText(this.mboundView3, orderNoInvoiceStoreName);
+            TextViewBindingAdapter.setText(this.mboundView1, orderNoInvoice);
+            TextViewBindingAdapter.setText(this.mboundView2, orderDateOrder);
+            TextViewBindingAdapter.setText(this.mboundView3, orderNoInvoiceStoreName);
         }
     }
 }

@@ -15,9 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
-import app.ui.binding.ViewBindingAdapter;
-import app.ui.state.ViewStateAdapter;
-import app.ui.text.TextBindingAdapter;
+import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.CheckoutPaymentVm;
 import app.util.PriceFormatter;
 import app.util.SingleLiveEvent;
@@ -43,7 +42,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
 
     static {
         // The constructor reads slot 14 as the ViewFlipper, and slots 24 and 25 as the
-        // NoDataBinding and the FailedBinding.
+        // TextLayoutBinding and the HeaderTextBinding.
         sIncludes.setIncludes(14, new String[]{"layout_no_data", "layout_failed"}, new int[]{24, 25}, new int[]{com.eltemex.app.R.layout.layout_no_data, R.layout.layout_failed});
         // These ids take slots 26 to 28. Those slots only go to the superclass, and no expression
         // is bound to them.
@@ -53,7 +52,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         sViewsWithIds.put(R.id.tv_back, 28);
     }
 
-    public final NoDataBinding layoutNoData;
+    public final TextLayoutBinding layoutNoData;
 
     public final TextView tvSummaryLabel;
 
@@ -100,7 +99,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
 
     private OrderPaymentBinding(DataBindingComponent component, View root, Object[] arrayOfObject) {
         // 11 matches the observed local field ids 0 to 10 that A dispatches.
-        super(component, root, 11, (AppCompatButton) arrayOfObject[3], (Button) arrayOfObject[27], (Button) arrayOfObject[7], (FailedBinding) arrayOfObject[25], (LinearLayout) arrayOfObject[4], (LinearLayout) arrayOfObject[8], (LinearLayout) arrayOfObject[26], (ShimmerFrameLayout) arrayOfObject[21], (NestedScrollView) arrayOfObject[0], (TextView) arrayOfObject[28], (TextView) arrayOfObject[13]);
+        super(component, root, 11, (AppCompatButton) arrayOfObject[3], (Button) arrayOfObject[27], (Button) arrayOfObject[7], (HeaderTextBinding) arrayOfObject[25], (LinearLayout) arrayOfObject[4], (LinearLayout) arrayOfObject[8], (LinearLayout) arrayOfObject[26], (ShimmerFrameLayout) arrayOfObject[21], (NestedScrollView) arrayOfObject[0], (TextView) arrayOfObject[28], (TextView) arrayOfObject[13]);
         this.retryButton.setTag(null);
         this.confirmButton.setTag(null);
         if (this.errorState != null)
@@ -117,7 +116,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         this.tvAccountName.setTag(null);
         this.viewFlipper = (ViewFlipper) arrayOfObject[14];
         this.viewFlipper.setTag(null);
-        this.layoutNoData = (NoDataBinding) arrayOfObject[24];
+        this.layoutNoData = (TextLayoutBinding) arrayOfObject[24];
         if (this.layoutNoData != null)
             setContainedBinding(this.layoutNoData);
         this.tvAmount = (TextView) arrayOfObject[15];
@@ -146,7 +145,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         this.ivBankLogo = (AppCompatImageView) arrayOfObject[9];
         this.ivBankLogo.setTag(null);
         this.loadingLayout.setTag(null);
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         this.messageText.setTag(null);
         // The root is tagged with this binding. u() then runs last, so every field above is
         // assigned before the first full rebind is requested.
@@ -159,7 +158,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         boolean c = false;
         switch (localFieldId) {
             case 0:
-                c = onChangeErrorState((FailedBinding) object, fieldId);
+                c = onChangeErrorState((HeaderTextBinding) object, fieldId);
                 break;
             case 1:
                 c = onChangeListViewModelCheckoutLiveData((ObservableField) object, fieldId);
@@ -195,7 +194,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         return c;
     }
 
-    private boolean onChangeErrorState(FailedBinding object, int error) {
+    private boolean onChangeErrorState(HeaderTextBinding object, int error) {
         // Only field id 0 marks the bit. Any other id returns false.
         if (error == 0) {
             synchronized (this) {
@@ -354,8 +353,8 @@ public class OrderPaymentBinding extends ShimmerListBinding {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData liveData = (activity != null) ? activity.getOnFailed() : null;
                 updateLiveDataRegistration(3, liveData);
-                // The same failure message feeds both the FailedBinding header and the
-                // NoDataBinding text.
+                // The same failure message feeds both the HeaderTextBinding header and the
+                // TextLayoutBinding text.
                 errMessage = (liveData != null) ? (String) liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
@@ -458,13 +457,13 @@ public class OrderPaymentBinding extends ShimmerListBinding {
             ViewBindingAdapter.setVisible(this.confirmButton, noBank);
             ViewBindingAdapter.setVisible(this.listLayout, empty);
             ViewBindingAdapter.setVisible(this.emptyLayout, hasBank);
-            TextBindingAdapter.setText(this.tvBankName, bankName);
-            TextBindingAdapter.setText(this.tvAccountNumber, accountNumberText);
-            TextBindingAdapter.setText(this.tvAccountName, accountNameText);
-            TextBindingAdapter.setText(this.tvDeliveryName, deliveryName);
-            TextBindingAdapter.setText(this.tvDeliveryPrice, deliveryPrice);
+            TextViewBindingAdapter.setText(this.tvBankName, bankName);
+            TextViewBindingAdapter.setText(this.tvAccountNumber, accountNumberText);
+            TextViewBindingAdapter.setText(this.tvAccountName, accountNameText);
+            TextViewBindingAdapter.setText(this.tvDeliveryName, deliveryName);
+            TextViewBindingAdapter.setText(this.tvDeliveryPrice, deliveryPrice);
             ViewBindingAdapter.loadImage(this.ivBankLogo, image);
-            TextBindingAdapter.setText(this.messageText, labelUseVoucher);
+            TextViewBindingAdapter.setText(this.messageText, labelUseVoucher);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.errorState.setHeaderText(errMessage);
@@ -478,19 +477,19 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         if ((dirtyFlags & 0x1810L) != 0L)
             ViewBindingAdapter.setDisplayedChild(this.viewFlipper, countWhUpdateKey);
         if ((dirtyFlags & 0x1880L) != 0L)
-            TextBindingAdapter.setText(this.tvAmount, subTotal);
+            TextViewBindingAdapter.setText(this.tvAmount, subTotal);
         if ((dirtyFlags & 0x1840L) != 0L)
-            TextBindingAdapter.setText(this.tvSubtotal, loading);
+            TextViewBindingAdapter.setText(this.tvSubtotal, loading);
         // tvSubtotal first takes its text from pageSheetLiveData, then its state from
         // isCheckoutLiveData.
         if ((dirtyFlags & 0x1804L) != 0L)
-            ViewStateAdapter.applyState(this.tvSubtotal, safe);
+            ViewBindingAdapter.applyState(this.tvSubtotal, safe);
         if ((dirtyFlags & 0x1c00L) != 0L)
-            TextBindingAdapter.setText(this.tvTax, voucherPrice);
+            TextViewBindingAdapter.setText(this.tvTax, voucherPrice);
         if ((dirtyFlags & 0x1800L) != 0L)
-            TextBindingAdapter.setText(this.tvQuantity, cost);
+            TextViewBindingAdapter.setText(this.tvQuantity, cost);
         if ((dirtyFlags & 0x1802L) != 0L)
-            TextBindingAdapter.setText(this.tvTotalPrice, tempId);
+            TextViewBindingAdapter.setText(this.tvTotalPrice, tempId);
         if ((dirtyFlags & 0x1820L) != 0L)
             ViewBindingAdapter.setVisible(this.layoutPromo, promoVisible);
         // These two calls run on every pass, whatever bits were dirty.

@@ -17,10 +17,10 @@ import com.eltemex.app.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import adapter.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.VerificationResendOtp;
 import app.ui.vm.VerificationVm;
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

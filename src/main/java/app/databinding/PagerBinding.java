@@ -14,15 +14,15 @@ import com.eltemex.app.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import bindingadapter.ViewAdapters;
-import callback.ClickHandler;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 import app.ui.vm.StepVm;
 
 /**
  * Binding for the paged onboarding screen. Bits: 0x1 nextLabel, 0x2 nextEnabled, 0x4 viewModel,
  * 0x8 full invalidate.
  */
-public class PagerBinding extends OnboardingBindingBase implements ClickHandler.Listener {
+public class PagerBinding extends OnboardingBindingBase implements ItemClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -49,8 +49,8 @@ public class PagerBinding extends OnboardingBindingBase implements ClickHandler.
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // listeners
-    nextClickListener = new ClickHandler(this, 1);
-    skipClickListener = new ClickHandler(this, 2);
+    nextClickListener = new ItemClickListener(this, 1);
+    skipClickListener = new ItemClickListener(this, 2);
     invalidateAll();
   }
   @Override
@@ -191,7 +191,7 @@ public class PagerBinding extends OnboardingBindingBase implements ClickHandler.
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // nextEnabled drives the visibility of the skip button, not whether next is enabled.
-            ViewAdapters.setVisible(this.skipButton, viewModelNextEnabledGetBooleanValue);
+            ViewBindingAdapter.setVisible(this.skipButton, viewModelNextEnabledGetBooleanValue);
         }
     }
     @Override
@@ -207,7 +207,7 @@ public class PagerBinding extends OnboardingBindingBase implements ClickHandler.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<Integer> viewModelCurrentPage = viewModel.currentPage;
+                    ObservableField<Integer> viewModelCurrentPage = viewModel.step;
                     Integer viewModelCurrentPageGet = viewModelCurrentPage.get();
                     // A null page counts as page 0.
                     int page = viewModelCurrentPageGet == null ? 0 : viewModelCurrentPageGet;
@@ -215,7 +215,7 @@ public class PagerBinding extends OnboardingBindingBase implements ClickHandler.
                     if (page < 3 && ++page < 3) {
                         viewModelCurrentPage.set(page);
                     }
-                    viewModel.onPageChanged(page);
+                    viewModel.onStepChanged(page);
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class PagerBinding extends OnboardingBindingBase implements ClickHandler.
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ObservableField<Integer> viewModelCurrentPage = viewModel.currentPage;
+                    ObservableField<Integer> viewModelCurrentPage = viewModel.step;
                     Integer viewModelCurrentPageGet = viewModelCurrentPage.get();
                     int page = viewModelCurrentPageGet == null ? 0 : viewModelCurrentPageGet;
                     // Going back stops at 0. At page 0, onPageChanged is still called with 0.
@@ -237,7 +237,7 @@ public class PagerBinding extends OnboardingBindingBase implements ClickHandler.
                         page--;
                         viewModelCurrentPage.set(page);
                     }
-                    viewModel.onPageChanged(page);
+                    viewModel.onStepChanged(page);
                 }
                 break;
             }

@@ -24,9 +24,8 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Bank;
 
-import app.adapter.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.BalanceRequestVm;
-import app.view.ViewStateAdapter;
 
 /**
  * Generated data-binding class for the payment upload screen. Bits 1 to 16 of dirtyFlags mark one
@@ -375,27 +374,27 @@ public class PaymentUploadBinding extends AuthBinding {
         // These one-time setups run only on a full rebind: the text watcher feeding textCallback,
         // the visibility and the divider background.
         if ((dirtyFlags & 64) != 0) {
-            ViewStateAdapter.setVisible(inputText, true);
+            ViewBindingAdapter.setVisible(inputText, true);
             TextViewBindingAdapter.setTextWatcher(accountNumberInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textCallback);
-            BindingAdapters.setBackground(recyclerList, AppCompatResources.getDrawable(recyclerList.getContext(), R.drawable.divider_content));
+            ViewBindingAdapter.setBackground(recyclerList, AppCompatResources.getDrawable(recyclerList.getContext(), R.drawable.divider_content));
         }
         if ((dirtyFlags & 112) != 0) {
-            BindingAdapters.loadImage(imageView, image);
+            ViewBindingAdapter.loadImage(imageView, image);
             TextViewBindingAdapter.setText(titleText2, bankAccountNumber);
             TextViewBindingAdapter.setText(accountNameText, accountNameLabel);
         }
         if ((dirtyFlags & 100) != 0) {
             // The isEmpty result (0 or 1) is used directly as the flipper child index.
-            BindingAdapters.setDisplayedChild(contentFlipper, isEmpty);
+            ViewBindingAdapter.setDisplayedChild(contentFlipper, isEmpty);
             // The account name string is used as the image source for the attachment.
-            BindingAdapters.loadImage(attachmentImage, accountName);
+            ViewBindingAdapter.loadImage(attachmentImage, accountName);
         }
         if ((dirtyFlags & 104) != 0) {
             TextViewBindingAdapter.setText(accountNumberInput, accountNumberValue);
         }
         if ((dirtyFlags & 98) != 0) {
             // The status value is the uploadFlipper child index. A null status unboxes to 0.
-            BindingAdapters.setDisplayedChild(uploadFlipper, status);
+            ViewBindingAdapter.setDisplayedChild(uploadFlipper, status);
         }
         if ((dirtyFlags & 97) != 0) {
             // The same error text feeds both included layouts.
@@ -403,7 +402,7 @@ public class PaymentUploadBinding extends AuthBinding {
             headerTextBinding.setHeaderText(errorValue);
         }
         if ((96 & dirtyFlags) != 0) {
-            BindingAdapters.setAdapter(recyclerList, adapter, true);
+            ViewBindingAdapter.setAdapter(recyclerList, adapter, true);
         }
         // Included bindings are flushed last, so they pick up the values just set on them.
         progressBinding.executePendingBindings();

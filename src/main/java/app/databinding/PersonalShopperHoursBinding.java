@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.data.OperationalHour;
 import com.eltemex.app.data.StoreService;
 
-import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.PersonalShopperServiceVm;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
             // Inverse of formModel.dayFlags.get(0)
             boolean callbackArg_0 = dayCheckBox0.isChecked();
             // formModel
-            PersonalShopperVm formModel = mFormModel;
+            PersonalShopperServiceVm formModel = mFormModel;
             // formModel.dayFlags
             ArrayList<ObservableField<Boolean>> dayFlagsFormModel = null;
             // formModel.dayFlags.get(0) != null
@@ -107,7 +107,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
             // Inverse of formModel.dayFlags.get(1)
             boolean callbackArg_0 = dayCheckBox1.isChecked();
             // formModel
-            PersonalShopperVm formModel = mFormModel;
+            PersonalShopperServiceVm formModel = mFormModel;
             // formModel.dayFlags
             ArrayList<ObservableField<Boolean>> dayFlagsFormModel = null;
             // formModel.dayFlags.get(1) != null
@@ -148,7 +148,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
             // Inverse of formModel.dayFlags.get(2)
             boolean callbackArg_0 = dayCheckBox2.isChecked();
             // formModel
-            PersonalShopperVm formModel = mFormModel;
+            PersonalShopperServiceVm formModel = mFormModel;
             // formModel.dayFlags
             ArrayList<ObservableField<Boolean>> dayFlagsFormModel = null;
             // formModel.dayFlags.get(2) != null
@@ -189,7 +189,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
             // Inverse of formModel.dayFlags.get(3)
             boolean callbackArg_0 = dayCheckBox3.isChecked();
             // formModel
-            PersonalShopperVm formModel = mFormModel;
+            PersonalShopperServiceVm formModel = mFormModel;
             // formModel.dayFlags
             ArrayList<ObservableField<Boolean>> dayFlagsFormModel = null;
             // formModel.dayFlags.get(3) != null
@@ -230,7 +230,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
             // Inverse of formModel.dayFlags.get(4)
             boolean callbackArg_0 = dayCheckBox4.isChecked();
             // formModel
-            PersonalShopperVm formModel = mFormModel;
+            PersonalShopperServiceVm formModel = mFormModel;
             // formModel.dayFlags
             ArrayList<ObservableField<Boolean>> dayFlagsFormModel = null;
             // formModel.dayFlags.get(4) != null
@@ -271,7 +271,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
             // Inverse of formModel.dayFlags.get(5)
             boolean callbackArg_0 = dayCheckBox5.isChecked();
             // formModel
-            PersonalShopperVm formModel = mFormModel;
+            PersonalShopperServiceVm formModel = mFormModel;
             // formModel.dayFlags
             ArrayList<ObservableField<Boolean>> dayFlagsFormModel = null;
             // formModel.dayFlags.get(5) != null
@@ -312,7 +312,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
             // Inverse of formModel.dayFlags.get(6)
             boolean callbackArg_0 = dayCheckBox6.isChecked();
             // formModel
-            PersonalShopperVm formModel = mFormModel;
+            PersonalShopperServiceVm formModel = mFormModel;
             // formModel.dayFlags
             ArrayList<ObservableField<Boolean>> dayFlagsFormModel = null;
             // formModel.dayFlags.get(6) != null
@@ -412,7 +412,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
         // Only variable id 7 (formModel) is accepted. Any other id returns false so the caller can
         // report an unknown variable.
         if (7 == variableId) {
-            setFormModel((PersonalShopperVm) variable);
+            setFormModel((PersonalShopperServiceVm) variable);
         }
         else {
             variableSet = false;
@@ -421,7 +421,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
     }
 
     @Override
-    public void setFormModel(@androidx.annotation.Nullable PersonalShopperVm FormModel) {
+    public void setFormModel(@androidx.annotation.Nullable PersonalShopperServiceVm FormModel) {
         this.mFormModel = FormModel;
         synchronized(this) {
             // 0x100 is included in every field mask, so a new model, or null, makes every day flag
@@ -564,7 +564,7 @@ public class PersonalShopperHoursBinding extends EditFormBinding  {
         boolean formModelDayFlagsBoolean5 = false;
         boolean formModelDayFlagsBoolean6 = false;
         // formModel
-        PersonalShopperVm formModel = mFormModel;
+        PersonalShopperServiceVm formModel = mFormModel;
         // formModel.storeService.get()
         StoreService formModelStoreServiceStoreService = null;
         // formModel.storeService.get().personalShopper

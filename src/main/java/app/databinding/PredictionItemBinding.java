@@ -14,7 +14,7 @@ import com.eltemex.app.data.Prediction;
 import com.eltemex.app.data.StructuredFormatting;
 
 import app.callback.ItemClickListener;
-import app.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for a place prediction; clicks on the row go to the holder with this row's position.
@@ -120,7 +120,7 @@ public class PredictionItemBinding extends PredictionBindingBase implements Item
     }
 
     @Override
-    public final void onItemClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         // Reads the current holder and position at click time; with no holder the click is
         // dropped, and a null position is passed through as is.
         CoreListAdapter.Holder holder = this.holder;
@@ -164,8 +164,8 @@ public class PredictionItemBinding extends PredictionBindingBase implements Item
             root.setOnClickListener(rootClickListener);
         }
         if (predictionFlags != 0L) {
-            TextBindings.setText(primaryText, mainText);
-            TextBindings.setText(secondaryText, secondary);
+            TextViewBindingAdapter.setText(primaryText, mainText);
+            TextViewBindingAdapter.setText(secondaryText, secondary);
         }
     }
 }

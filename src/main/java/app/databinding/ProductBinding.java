@@ -11,7 +11,7 @@ import com.eltemex.app.data.Product;
  */
 public abstract class ProductBinding extends ViewDataBinding {
 
-    public Product product;
+    public Product mProduct;
 
     public ProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

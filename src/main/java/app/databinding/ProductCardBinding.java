@@ -21,19 +21,19 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public Integer position;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivImage;
 
-  public final TextView titleText;
+  public final TextView tvDestination;
 
-  public final TextView priceText;
+  public final TextView tvInfo;
 
-  public final TextView oldPriceText;
+  public final TextView tvOrderTime;
 
-  public final TextView discountText;
+  public final TextView tvPrice;
 
-  public final TextView ratingText;
+  public final TextView tvTitle;
 
-  public final TextView stockText;
+  public final TextView tvType;
 
   /**
    * The card argument is not kept as a field. The root view serves as the card.
@@ -42,12 +42,12 @@ public abstract class ProductCardBinding extends ViewDataBinding {
       CardView card, AppCompatImageView image, TextView titleText, TextView priceText,
       TextView oldPriceText, TextView discountText, TextView ratingText, TextView stockText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.titleText = titleText;
-    this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
-    this.discountText = discountText;
-    this.ratingText = ratingText;
-    this.stockText = stockText;
+    this.ivImage = image;
+    this.tvDestination = titleText;
+    this.tvInfo = priceText;
+    this.tvOrderTime = oldPriceText;
+    this.tvPrice = discountText;
+    this.tvTitle = ratingText;
+    this.tvType = stockText;
   }
 }

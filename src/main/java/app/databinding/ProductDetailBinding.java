@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ViewBindings;
+import app.binding.ViewBindingAdapter;
 import app.callback.ItemClickListener;
 import app.ui.vm.ActionViewModel;
 import app.util.PriceFormatter;
-import app.view.ViewStateAdapter;
 import com.eltemex.app.R;
 
 /**
@@ -317,20 +316,20 @@ public class ProductDetailBinding extends ActionBindingBase  implements ItemClic
             }
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewBindings.loadImage(this.productImage, viewModelImageUrlValue);
+            ViewBindingAdapter.loadImage(this.productImage, viewModelImageUrlValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.percentageText, percentageTextValuePercentage);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewBindings.setVisible(this.percentageText, viewModelDiscountNotZero);
-            ViewBindings.setVisible(this.titleText, viewModelDiscountNotZero);
+            ViewBindingAdapter.setVisible(this.percentageText, viewModelDiscountNotZero);
+            ViewBindingAdapter.setVisible(this.titleText, viewModelDiscountNotZero);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.minusButton.setOnClickListener(mCallback3);
             this.plusButton.setOnClickListener(mCallback4);
             // Strikes through titleText, which shows the market price next to the discounted one.
-            ViewStateAdapter.setStrikeThrough(this.titleText, true);
+            ViewBindingAdapter.setStrikeThrough(this.titleText, true);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             TextViewBindingAdapter.setText(this.quantityText, viewModelQuantityText);

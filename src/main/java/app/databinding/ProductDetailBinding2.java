@@ -12,10 +12,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindingAdapter;
-import app.listener.ItemClickListener;
-import app.text.TextBindingAdapter;
+import app.callback.ItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.PriceFormatter;
-import app.viewstate.ViewStateAdapter;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Product;
 
@@ -280,24 +279,24 @@ public class ProductDetailBinding2 extends ProductCardBinding implements ItemCli
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
             ViewBindingAdapter.loadImage(ivImage, productImage);
-            TextBindingAdapter.setText(percentageText, androidStringProductPercentageProductPercentageToString);
+            TextViewBindingAdapter.setText(percentageText, androidStringProductPercentageProductPercentageToString);
             ViewBindingAdapter.setVisible(percentageText, productDiscountPercentageNeZero);
             ViewBindingAdapter.setVisible(containerLayout, productEditable);
-            TextBindingAdapter.setText(tvTitle, formatStringToPriceProductPrice);
+            TextViewBindingAdapter.setText(tvTitle, formatStringToPriceProductPrice);
             ViewBindingAdapter.setVisible(tvTitle, productDiscountPercentageNeZero);
-            TextBindingAdapter.setText(tvInfo, productName);
-            TextBindingAdapter.setText(tvPrice, androidStringProductQtyProductUnitName);
+            TextViewBindingAdapter.setText(tvInfo, productName);
+            TextViewBindingAdapter.setText(tvPrice, androidStringProductQtyProductUnitName);
             // tvType shows only for non-editable products, the opposite of containerLayout, so
             // exactly one of them is visible.
             ViewBindingAdapter.setVisible(tvType, productNotEditable);
         }
         if (qtyOrProductFlags != 0) {
-            TextBindingAdapter.setText(quantityText, productQtyToString);
-            TextBindingAdapter.setText(tvType, androidStringProductQtyProductUnitNameToString);
+            TextViewBindingAdapter.setText(quantityText, productQtyToString);
+            TextViewBindingAdapter.setText(tvType, androidStringProductQtyProductUnitNameToString);
         }
         // Strike-through and click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewStateAdapter.setStrikeThrough(tvTitle, true);
+            ViewBindingAdapter.setStrikeThrough(tvTitle, true);
             tvDestination.setOnClickListener(decrementListener);
             tvOrderTime.setOnClickListener(incrementListener);
         }

@@ -27,8 +27,7 @@ import com.eltemex.app.data.ProductUnit;
 
 import app.ui.vm.AddProductVm;
 import app.util.PriceFormatter;
-import app.viewadapter.ViewBindingAdapter;
-import app.inputadapter.ViewStateAdapter;
+import app.binding.ViewBindingAdapter;
 
 /**
  * Data binding for the add/edit product form; view-model fields are observed through local ids 1
@@ -79,11 +78,11 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
 
     public final ViewFlipper contentFlipper;
 
-    public final NoDataBinding noDataLayout;
+    public final TextLayoutBinding noDataLayout;
 
     public final ViewFlipper uploadFlipper;
 
-    public final ProgressLayoutBinding progressLayout;
+    public final ProgressBinding progressLayout;
 
     public final TextInputEditText nameInput;
 
@@ -151,7 +150,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 , (TextInputEditText) bindings[6]
                 , (TextInputEditText) bindings[9]
                 , (TextInputEditText) bindings[7]
-                , (FailedBinding) bindings[19]
+                , (HeaderTextBinding) bindings[19]
                 , (ShimmerFrameLayout) bindings[24]
                 , (Toolbar) bindings[21]
                 , (ViewFlipper) bindings[22]
@@ -211,13 +210,13 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
         }
         this.contentFlipper = (ViewFlipper) bindings[2];
         this.contentFlipper.setTag(null);
-        this.noDataLayout = (NoDataBinding) bindings[20];
+        this.noDataLayout = (TextLayoutBinding) bindings[20];
         if (this.noDataLayout != null) {
             setContainedBinding(this.noDataLayout);
         }
         this.uploadFlipper = (ViewFlipper) bindings[3];
         this.uploadFlipper.setTag(null);
-        this.progressLayout = (ProgressLayoutBinding) bindings[18];
+        this.progressLayout = (ProgressBinding) bindings[18];
         if (this.progressLayout != null) {
             setContainedBinding(this.progressLayout);
         }
@@ -611,8 +610,8 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
 
         // one-time setup after invalidateAll()
         if ((dirtyCache & 0x4000L) != 0L) {
-            ViewStateAdapter.setNumeric(this.amountField, true);
-            ViewStateAdapter.setNumeric(this.discountField, true);
+            ViewBindingAdapter.setNumeric(this.amountField, true);
+            ViewBindingAdapter.setNumeric(this.discountField, true);
             CompoundButtonBindingAdapter.setListeners(this.checkedSwitch, null, this.checkedListener);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
             TextViewBindingAdapter.setTextWatcher(this.unitInput, null, null, null, this.unitListener);
@@ -627,9 +626,9 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
         }
 
         if ((dirtyCache & 0x6002L) != 0L) {
-            this.failedLayout.setMessage(failedMessage);
+            this.failedLayout.setHeaderText(failedMessage);
             // Both included layouts show the same message taken from getOnFailed.
-            this.noDataLayout.setMessage(failedMessage);
+            this.noDataLayout.setText(failedMessage);
         }
         if ((dirtyCache & 0x6000L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);

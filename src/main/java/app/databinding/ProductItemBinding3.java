@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.ui.binding.ViewBindingAdapter;
-import app.ui.listener.ItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 import app.util.PriceFormatter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -125,7 +125,7 @@ public class ProductItemBinding3 extends ProductItemBindingBase implements ItemC
     }
 
     @Override
-    public final void handleClick(int id, final View view) {
+    public final void onClick(int id, final View view) {
         final CoreListAdapter.Holder holder = this.holder;
         final java.lang.Integer position = this.position;
 
@@ -206,9 +206,9 @@ public class ProductItemBinding3 extends ProductItemBindingBase implements ItemC
             ViewBindingAdapter.setImage(this.imageView, productImage);
             // The category name goes into nameView and the product name into priceView; the
             // formatted price goes into extraView.
-            TextBindingAdapter.setText(this.nameView, categoryNameView);
-            TextBindingAdapter.setText(this.priceView, productName);
-            TextBindingAdapter.setText(this.extraView, extraViewAndroidStringValuePricePerUnitProduct);
+            TextViewBindingAdapter.setText(this.nameView, categoryNameView);
+            TextViewBindingAdapter.setText(this.priceView, productName);
+            TextViewBindingAdapter.setText(this.extraView, extraViewAndroidStringValuePricePerUnitProduct);
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 // Unavailable products are drawn at half opacity, available ones fully opaque.

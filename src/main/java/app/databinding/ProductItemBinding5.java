@@ -17,7 +17,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Product;
 
-import app.adapter.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.callback.ItemClickListener;
 
 /**
@@ -199,7 +199,7 @@ public class ProductItemBinding5 extends ProductItemBinding4 implements ItemClic
             image = null;
         }
         if ((20 & dirtyFlags) != 0) {
-            BindingAdapters.loadImage(imageView, image);
+            ViewBindingAdapter.loadImage(imageView, image);
             // priceText is given the product name. The field names follow the superclass, not the
             // content.
             TextViewBindingAdapter.setText(priceText, name);
@@ -208,7 +208,7 @@ public class ProductItemBinding5 extends ProductItemBinding4 implements ItemClic
             }
         }
         if ((dirtyFlags & 21) != 0) {
-            BindingAdapters.setVisible(bottomContainer, z);
+            ViewBindingAdapter.setVisible(bottomContainer, z);
             TextViewBindingAdapter.setText(priceText2, priceUnit);
         }
         if ((dirtyFlags & 16) != 0) {

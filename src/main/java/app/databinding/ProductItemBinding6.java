@@ -15,19 +15,19 @@ import com.eltemex.app.data.Product;
  */
 public abstract class ProductItemBinding6 extends ViewDataBinding {
 
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView cvProduct;
 
-    public final android.widget.TextView badgeView;
+    public final android.widget.TextView tvUom;
 
-    public final android.widget.TextView nameView;
+    public final android.widget.TextView tvNameFrames;
 
-    public final android.widget.TextView oldPriceView;
+    public final android.widget.TextView tvPriceOld;
 
-    public final android.widget.TextView priceView;
+    public final android.widget.TextView tvPrice;
 
-    public final android.widget.TextView ratingView;
+    public final android.widget.TextView tvRating;
 
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout clProduct;
 
     /**
      * Views must be passed in this order: root layout, card, image, then the name, price, old
@@ -36,23 +36,23 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
     public ProductItemBinding6(@NonNull Object object, @NonNull View view, int i, android.widget.LinearLayout linearLayout, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, android.widget.TextView textView, android.widget.TextView textView2,
                                   android.widget.TextView textView3, android.widget.TextView textView4, android.widget.TextView textView5) {
         super(object, view, i);
-        rootLayout = linearLayout;
-        this.cardView = cardView;
-        this.imageView = appCompatImageView;
-        this.nameView = textView;
-        this.priceView = textView2;
-        this.oldPriceView = textView3;
-        this.ratingView = textView4;
-        this.badgeView = textView5;
+        this.clProduct = linearLayout;
+        this.cvProduct = cardView;
+        this.ivProduct = appCompatImageView;
+        this.tvNameFrames = textView;
+        this.tvPrice = textView2;
+        this.tvPriceOld = textView3;
+        this.tvRating = textView4;
+        this.tvUom = textView5;
     }
     /**
      * Set by the list adapter along with position and product for each bound row.
      */
     @Nullable
-    public CoreListAdapter.Holder holder;
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public CoreListAdapter.Holder mHolder;
+    public final androidx.appcompat.widget.AppCompatImageView ivProduct;
     @Nullable
-    public Integer position;
+    public Integer mPosition;
     @Nullable
-    public Product product;
+    public Product mProduct;
 }

@@ -15,16 +15,15 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Product;
 
-import adapters.BindingAdapters;
-import listener.ItemClickListener;
-import state.ViewStateAdapter;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 import app.util.PriceFormatter;
 
 /**
  * Binding for a product list row. Bits: 0x1 product.qty, 0x2 position, 0x4 product, 0x8 holder,
  * 0x10 full rebind; 0x20 and 0x40 record the result of the availability test.
  */
-public class ProductItemBinding7 extends ProductItemBinding6 implements listener.ItemClickListener.ClickHandler {
+public class ProductItemBinding7 extends ProductItemBinding6 implements app.callback.ItemClickListener.ClickHandler {
     /**
      *            State Values
      *             */
@@ -71,10 +70,10 @@ public class ProductItemBinding7 extends ProductItemBinding6 implements listener
         this.tvUom.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        priceClickListener = new listener.ItemClickListener(this, 3);
-        productCardClickListener = new listener.ItemClickListener(this, 1);
-        ratingClickListener = new listener.ItemClickListener(this, 4);
-        productLayoutClickListener = new listener.ItemClickListener(this, 2);
+        priceClickListener = new app.callback.ItemClickListener(this, 3);
+        productCardClickListener = new app.callback.ItemClickListener(this, 1);
+        ratingClickListener = new app.callback.ItemClickListener(this, 4);
+        productLayoutClickListener = new app.callback.ItemClickListener(this, 2);
         invalidateAll();
     }
 
@@ -193,24 +192,24 @@ public class ProductItemBinding7 extends ProductItemBinding6 implements listener
             this.clProduct.setOnClickListener(productLayoutClickListener);
             this.cvProduct.setOnClickListener(productCardClickListener);
             // Applied only on a full rebind and never with a value taken from the model.
-            ViewStateAdapter.setState(this.tvNameFrames, true);
+            ViewBindingAdapter.setState(this.tvNameFrames, true);
             this.tvPrice.setOnClickListener(priceClickListener);
             this.tvRating.setOnClickListener(ratingClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // clProduct is shown when the quantity is 0 and mboundView9 when it is not, so exactly
             // one of them is visible.
-            BindingAdapters.setVisible(this.clProduct, productQtyZero);
+            ViewBindingAdapter.setVisible(this.clProduct, productQtyZero);
             TextViewBindingAdapter.setText(this.mboundView11, productQtyText);
-            BindingAdapters.setVisible(this.mboundView9, productQtyNotZero);
+            ViewBindingAdapter.setVisible(this.mboundView9, productQtyNotZero);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.loadImage(this.ivProduct, productImage);
+            ViewBindingAdapter.loadImage(this.ivProduct, productImage);
             TextViewBindingAdapter.setText(this.mboundView3, productPercentageText);
-            BindingAdapters.setVisible(this.mboundView3, productHasDiscount);
-            BindingAdapters.setVisible(this.mboundView8, productHasDiscount);
+            ViewBindingAdapter.setVisible(this.mboundView3, productHasDiscount);
+            ViewBindingAdapter.setVisible(this.mboundView8, productHasDiscount);
             TextViewBindingAdapter.setText(this.tvNameFrames, productPriceText);
-            BindingAdapters.setVisible(this.tvNameFrames, productHasDiscount);
+            ViewBindingAdapter.setVisible(this.tvNameFrames, productHasDiscount);
             TextViewBindingAdapter.setText(this.tvPriceOld, productName);
             TextViewBindingAdapter.setText(this.tvUom, productPricePerUnitText);
             // setAlpha needs API 11, so on older builds the opacity is left as it is.
@@ -222,7 +221,7 @@ public class ProductItemBinding7 extends ProductItemBinding6 implements listener
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -19,7 +19,7 @@ public abstract class ProductItemBinding8 extends ViewDataBinding {
     /**
      * Holds the list adapter holder so item bindings can reach it.
      */
-    public CoreListAdapter.Holder mHolder;
+    public CoreListAdapter.Holder mClickHandler;
     public Integer mPosition;
 
     // views

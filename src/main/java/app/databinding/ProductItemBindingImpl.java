@@ -7,11 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapter.ViewBindingAdapter;
-import callback.ItemClickListener;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Product;
-import state.ViewStateAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.PriceFormatter;
 
@@ -244,7 +243,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ItemCl
         if ((dirtyFlags & 0x10L) != 0) {
             this.container.setOnClickListener(rowClickListener);
             this.card.setOnClickListener(selectClickListener);
-            ViewStateAdapter.setStrikeThrough(this.priceView, true);
+            ViewBindingAdapter.setStrikeThrough(this.priceView, true);
             this.addButton.setOnClickListener(addClickListener);
             this.removeButton.setOnClickListener(removeClickListener);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.InfoListVm;
 import app.util.SingleLiveEvent;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -50,7 +50,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public final NoDataBinding noDataLayout;
+    public final TextLayoutBinding noDataLayout;
 
     public final RecyclerView recyclerView;
 
@@ -61,7 +61,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
     private ProductListBinding(DataBindingComponent bindingComponent, View view, Object[] arrayO) {
         // Three observed fields: 0 is the failed layout, 1 is pageSize and 2 is onFailed, matching
         // the cases in onFieldChange.
-        super(bindingComponent, view, 3, (FailedBinding) arrayO[15], (ShimmerFrameLayout) arrayO[17],
+        super(bindingComponent, view, 3, (HeaderTextBinding) arrayO[15], (ShimmerFrameLayout) arrayO[17],
                 (Toolbar) arrayO[16]);
         // The included binding must be registered as contained so its changes reach this binding's
         // dirty flags through field 0.
@@ -69,41 +69,41 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
         ((LinearLayout) arrayO[0]).setTag(null);
         flipper = (ViewFlipper) arrayO[1];
         flipper.setTag(null);
-        noDataLayout = (NoDataBinding) arrayO[14];
+        noDataLayout = (TextLayoutBinding) arrayO[14];
         setContainedBinding(noDataLayout);
         recyclerView = (RecyclerView) arrayO[2];
         recyclerView.setTag(null);
         ((LinearLayout) arrayO[3]).setTag(null);
         // Bind the included placeholder layouts
         if (arrayO[4] != null) {
-            ShimmerBinder.bind((View) arrayO[4]);
+            ItemRootBinding.bind((View) arrayO[4]);
         }
         if (arrayO[13] != null) {
-            ShimmerBinder.bind((View) arrayO[13]);
+            ItemRootBinding.bind((View) arrayO[13]);
         }
         if (arrayO[5] != null) {
-            ShimmerBinder.bind((View) arrayO[5]);
+            ItemRootBinding.bind((View) arrayO[5]);
         }
         if (arrayO[6] != null) {
-            ShimmerBinder.bind((View) arrayO[6]);
+            ItemRootBinding.bind((View) arrayO[6]);
         }
         if (arrayO[7] != null) {
-            ShimmerBinder.bind((View) arrayO[7]);
+            ItemRootBinding.bind((View) arrayO[7]);
         }
         if (arrayO[8] != null) {
-            ShimmerBinder.bind((View) arrayO[8]);
+            ItemRootBinding.bind((View) arrayO[8]);
         }
         if (arrayO[9] != null) {
-            ShimmerBinder.bind((View) arrayO[9]);
+            ItemRootBinding.bind((View) arrayO[9]);
         }
         if (arrayO[10] != null) {
-            ShimmerBinder.bind((View) arrayO[10]);
+            ItemRootBinding.bind((View) arrayO[10]);
         }
         if (arrayO[11] != null) {
-            ShimmerBinder.bind((View) arrayO[11]);
+            ItemRootBinding.bind((View) arrayO[11]);
         }
         if (arrayO[12] != null) {
-            ShimmerBinder.bind((View) arrayO[12]);
+            ItemRootBinding.bind((View) arrayO[12]);
         }
         // Tags the root so that DataBindingUtil can find this binding again from the view.
         view.setTag(R.id.dataBinding, this);
@@ -118,7 +118,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
         // any other index is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyState((FailedBinding) object, fieldId);
+                return onChangeEmptyState((HeaderTextBinding) object, fieldId);
             case 1:
                 return onChangePageSize((ObservableField) object, fieldId);
             case 2:
@@ -130,7 +130,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
     /**
      * fieldId 0 means the whole object changed; a change to a single property is not tracked here.
      */
-    private boolean onChangeEmptyState(FailedBinding failedBinding, int fieldId) {
+    private boolean onChangeEmptyState(HeaderTextBinding failedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -212,14 +212,14 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
             }
         }
         if ((dirtyFlags & 28L) != 0) {
-            emptyState.setMessage(string);
-            noDataLayout.setMessage(string);
+            emptyState.setHeaderText(string);
+            noDataLayout.setText(string);
         }
         if ((dirtyFlags & 26L) != 0) {
-            BindingAdapters.setDisplayedChild(flipper, integerVar);
+            ViewBindingAdapter.setDisplayedChild(flipper, integerVar);
         }
         if ((dirtyFlags & 24L) != 0) {
-            BindingAdapters.setAdapter(recyclerView, coreListAdapterVar, true);
+            ViewBindingAdapter.setAdapter(recyclerView, coreListAdapterVar, true);
         }
         // The included bindings are flushed after this binding's values are pushed, so they render
         // the new messages in the same frame.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBindingAdapter;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.vm.DeliveryListVm;
 import app.util.SingleLiveEvent;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -274,7 +274,7 @@ public class ProductListBinding2 extends ShimmerToolbarBinding5 {
         if ((dirtyFlags & 0x10L) != 0) {
             RecyclerView listView = productList;
             // The divider does not depend on the view model, so it is set only on a full rebind.
-            ViewBindingAdapter.setDivider(listView, DrawableLoader.getDrawable(listView.getContext(), R.drawable.divider_line));
+            ViewBindingAdapter.setDivider(listView, AppCompatResources.getDrawable(listView.getContext(), R.drawable.divider_line));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapter.setAdapter(productList, viewModelAdapter, true);

@@ -16,10 +16,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.ProductsVm;
 import app.util.SingleLiveEvent;
-import app.widget.ClickableViewHelper;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.eltemex.app.R;
@@ -59,7 +58,7 @@ public class ProductManageBinding extends RefreshableListBinding {
 
     public final ViewFlipper flipper;
 
-    public final NoDataBinding noDataLayout;
+    public final TextLayoutBinding noDataLayout;
 
     public ProductManageBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
@@ -69,46 +68,46 @@ public class ProductManageBinding extends RefreshableListBinding {
         // Three observed fields: 0 is the failed layout, 1 is productCount and 2 is onFailed. Slot
         // 0, the root, is the SwipeRefreshLayout.
         super(bindingComponent, view, 3, (AppCompatButton) arrayO[17], (AppCompatEditText) arrayO[18],
-                (FloatingActionButton) arrayO[20], (FailedBinding) arrayO[15], (ShimmerFrameLayout) arrayO[19],
+                (FloatingActionButton) arrayO[20], (HeaderTextBinding) arrayO[15], (ShimmerFrameLayout) arrayO[19],
                 (RecyclerView) arrayO[2], (SwipeRefreshLayout) arrayO[0],
                 (androidx.appcompat.widget.Toolbar) arrayO[16]);
         // Registered so that changes in the failed layout set bit 1 here.
         setContainedBinding(emptyState);
         flipper = (ViewFlipper) arrayO[1];
         flipper.setTag(null);
-        noDataLayout = (NoDataBinding) arrayO[14];
+        noDataLayout = (TextLayoutBinding) arrayO[14];
         setContainedBinding(noDataLayout);
         ((LinearLayout) arrayO[3]).setTag(null);
         // Bind the included placeholder layouts
         if (arrayO[4] != null) {
-            ClickableViewHelper.bind((View) arrayO[4]);
+            ItemRootBinding.bind((View) arrayO[4]);
         }
         if (arrayO[13] != null) {
-            ClickableViewHelper.bind((View) arrayO[13]);
+            ItemRootBinding.bind((View) arrayO[13]);
         }
         if (arrayO[5] != null) {
-            ClickableViewHelper.bind((View) arrayO[5]);
+            ItemRootBinding.bind((View) arrayO[5]);
         }
         if (arrayO[6] != null) {
-            ClickableViewHelper.bind((View) arrayO[6]);
+            ItemRootBinding.bind((View) arrayO[6]);
         }
         if (arrayO[7] != null) {
-            ClickableViewHelper.bind((View) arrayO[7]);
+            ItemRootBinding.bind((View) arrayO[7]);
         }
         if (arrayO[8] != null) {
-            ClickableViewHelper.bind((View) arrayO[8]);
+            ItemRootBinding.bind((View) arrayO[8]);
         }
         if (arrayO[9] != null) {
-            ClickableViewHelper.bind((View) arrayO[9]);
+            ItemRootBinding.bind((View) arrayO[9]);
         }
         if (arrayO[10] != null) {
-            ClickableViewHelper.bind((View) arrayO[10]);
+            ItemRootBinding.bind((View) arrayO[10]);
         }
         if (arrayO[11] != null) {
-            ClickableViewHelper.bind((View) arrayO[11]);
+            ItemRootBinding.bind((View) arrayO[11]);
         }
         if (arrayO[12] != null) {
-            ClickableViewHelper.bind((View) arrayO[12]);
+            ItemRootBinding.bind((View) arrayO[12]);
         }
         // itemList and refreshLayout come from the superclass, so their tags can only be cleared
         // after super returns.
@@ -125,7 +124,7 @@ public class ProductManageBinding extends RefreshableListBinding {
         // false.
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyState((FailedBinding) object, fieldId);
+                return onChangeEmptyState((HeaderTextBinding) object, fieldId);
             case 1:
                 return onChangeProductCount((ObservableField) object, fieldId);
             case 2:
@@ -134,7 +133,7 @@ public class ProductManageBinding extends RefreshableListBinding {
         return false;
     }
 
-    private boolean onChangeEmptyState(FailedBinding failedBinding, int fieldId) {
+    private boolean onChangeEmptyState(HeaderTextBinding failedBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -216,22 +215,22 @@ public class ProductManageBinding extends RefreshableListBinding {
         }
         // Only the failed layout receives the message here; the no-data layout keeps its own text.
         if ((dirtyFlags & 28L) != 0) {
-            emptyState.setMessage(msg);
+            emptyState.setHeaderText(msg);
         }
         if ((dirtyFlags & 26L) != 0) {
-            BindingAdapters.setDisplayedChild(flipper, visibility);
+            ViewBindingAdapter.setDisplayedChild(flipper, visibility);
         }
         // Bit 16 is set only by invalidateAll, so the divider is applied once per full rebind and
         // not on data changes.
         if ((dirtyFlags & 16L) != 0) {
             RecyclerView recyclerView = itemList;
             dividerLine = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_line);
-            BindingAdapters.setDivider(recyclerView, dividerLine);
+            ViewBindingAdapter.setDivider(recyclerView, dividerLine);
         }
         if ((dirtyFlags & 24L) != 0) {
             // Runs after the divider so that the adapter is attached to a list whose decoration is
             // already set.
-            BindingAdapters.setAdapter(itemList, adapter, true);
+            ViewBindingAdapter.setAdapter(itemList, adapter, true);
         }
         // The included bindings are flushed after the parent values are pushed to them.
         executeBindingsOn(noDataLayout);

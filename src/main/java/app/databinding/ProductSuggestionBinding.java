@@ -11,8 +11,8 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Product;
 
-import adapter.ViewBindingAdapter;
-import callback.ItemClickListener;
+import app.binding.ViewBindingAdapter;
+import app.callback.ItemClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

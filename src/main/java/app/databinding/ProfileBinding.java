@@ -21,7 +21,7 @@ import com.eltemex.app.data.StoreService;
 import com.eltemex.app.data.User;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import binding.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -37,14 +37,14 @@ public class ProfileBinding extends DetailBindingBase
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 	static {
-		VIEW_IDS.put(R.ViewIds.scrollView2, 24);
-		VIEW_IDS.put(R.ViewIds.b_share, 25);
-		VIEW_IDS.put(R.ViewIds.ll_edit, 26);
-		VIEW_IDS.put(R.ViewIds.ll_repeat, 27);
-		VIEW_IDS.put(R.ViewIds.ll_about, 28);
-		VIEW_IDS.put(R.ViewIds.ll_privacy, 29);
-		VIEW_IDS.put(R.ViewIds.ll_term, 30);
-		VIEW_IDS.put(R.ViewIds.ll_logout, 31);
+		VIEW_IDS.put(R.id.scrollView2, 24);
+		VIEW_IDS.put(R.id.b_share, 25);
+		VIEW_IDS.put(R.id.ll_edit, 26);
+		VIEW_IDS.put(R.id.ll_repeat, 27);
+		VIEW_IDS.put(R.id.ll_about, 28);
+		VIEW_IDS.put(R.id.ll_privacy, 29);
+		VIEW_IDS.put(R.id.ll_term, 30);
+		VIEW_IDS.put(R.id.ll_logout, 31);
 	}
 
 	public final androidx.appcompat.widget.AppCompatImageView avatarImage;
@@ -133,7 +133,7 @@ public class ProfileBinding extends DetailBindingBase
 		this.shopNameText = (TextView) views[9];
 		this.shopNameText.setTag(null);
 		// Storing the binding under the dataBinding tag lets it be found from the root view later.
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		// Marks everything dirty so the first pass of g binds every view.
 		invalidateAll();
 	}

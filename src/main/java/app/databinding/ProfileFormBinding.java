@@ -18,16 +18,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.vm.StoreDetailVm;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for the profile form layout; the subclass supplies setViewModel and the expression logic.
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
-    public StoreDetailVm viewModel;
+    public StoreDetailVm mViewModel;
     public final AppCompatImageView iconView;
     public final AppCompatEditText inputField;
     public final AppCompatImageView clearView;
-    public final FailedBinding stateLayout;
+    public final HeaderTextBinding stateLayout;
     public final LinearLayout sectionA;
     public final LinearLayout sectionB;
     public final LinearLayout sectionC;
@@ -40,7 +44,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final RadioGroup radioGroup;
     public final Toolbar toolbar;
-    public final TextView labelView;
+    public final TextView descriptionView;
     public final TextView valueView;
     public final TextView hintView;
 
@@ -48,7 +52,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * Only some of these views are kept as fields; fragmentContainerView, sectionF and scrollView
      * are accepted but not stored.
      */
-    public ProfileFormBinding(Object component, View view, int index, AppCompatImageView iconView, AppCompatEditText inputField, AppCompatImageView clearView, FailedBinding stateLayout, LinearLayout sectionA, LinearLayout sectionB, LinearLayout sectionC, LinearLayout sectionD, LinearLayout sectionE, FragmentContainerView fragmentContainerView, LinearLayout sectionF, ShimmerFrameLayout shimmerLayout, RadioButton firstRadio, RadioButton secondRadio, AppCompatRatingBar ratingBar, SwipeRefreshLayout refreshLayout, NestedScrollView scrollView, RadioGroup radioGroup, Toolbar toolbar, TextView labelView, TextView valueView, TextView hintView) {
+    public ProfileFormBinding(Object component, View view, int index, AppCompatImageView iconView, AppCompatEditText inputField, AppCompatImageView clearView, HeaderTextBinding stateLayout, LinearLayout sectionA, LinearLayout sectionB, LinearLayout sectionC, LinearLayout sectionD, LinearLayout sectionE, FragmentContainerView fragmentContainerView, LinearLayout sectionF, ShimmerFrameLayout shimmerLayout, RadioButton firstRadio, RadioButton secondRadio, AppCompatRatingBar ratingBar, SwipeRefreshLayout refreshLayout, NestedScrollView scrollView, RadioGroup radioGroup, Toolbar toolbar, TextView labelView, TextView valueView, TextView hintView) {
         super(component, view, index);
         this.iconView = iconView;
         this.inputField = inputField;
@@ -66,7 +70,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.radioGroup = radioGroup;
         this.toolbar = toolbar;
-        this.labelView = labelView;
+        this.descriptionView = labelView;
         this.valueView = valueView;
         this.hintView = hintView;
     }
@@ -80,4 +84,12 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * The subclass must store the model and schedule a rebind.
      */
     public abstract void setViewModel(StoreDetailVm viewModel);
+
+    public StoreDetailVm getViewModel() {
+        return mViewModel;
+    }
+
+    public static ProfileFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_store, root, attachToRoot);
+    }
 }

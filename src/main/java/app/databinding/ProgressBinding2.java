@@ -17,7 +17,7 @@ import com.eltemex.app.R;
 
 import app.util.PriceFormatter;
 import app.ui.vm.BalanceRequestVm2;
-import viewstate.ViewStateAdapter;
+import app.binding.ViewBindingAdapter;
 
 /**
  * Binding for the progress layout. Bits: 0x1 status, 0x2 viewModel, 0x4 full invalidate. 0x8 and
@@ -77,7 +77,7 @@ public class ProgressBinding2 extends BaseProgressBinding {
         , (SeekBar) bindings[2]
         );
     this.primaryButton.setTag(null);
-    this.textInput.setTag(null);
+    this.etAmount.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.valueText = (TextView) bindings[3];
     this.valueText.setTag(null);
@@ -223,7 +223,7 @@ public class ProgressBinding2 extends BaseProgressBinding {
             this.seekBar.setMax(viewModelPage);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewStateAdapter.setEnabled(this.textInput, true);
+            ViewBindingAdapter.setEnabled(this.etAmount, true);
             SeekBar bar = this.seekBar;
             InverseBindingListener listener = progressListener;
             if (listener == null) {

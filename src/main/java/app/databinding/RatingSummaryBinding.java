@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.ui.vm.StoreLocationVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base binding for a layout with a rating bar and three text views. The subclass supplies
@@ -34,7 +38,7 @@ public abstract class RatingSummaryBinding extends ViewDataBinding {
     public final TextView countText;
 
     @androidx.annotation.Nullable
-    public StoreLocationVm viewModel;
+    public StoreLocationVm mViewModel;
 
     /**
      * Only ratingBar, toolbar and the three text views are kept as fields. The other constructor
@@ -58,5 +62,13 @@ public abstract class RatingSummaryBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@androidx.annotation.Nullable StoreLocationVm viewModel);
 
+    public StoreLocationVm getViewModel() {
+        return mViewModel;
+    }
+
         public static final int NO_FLAGS = 0;
+
+    public static RatingSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_store_info, root, attachToRoot);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Recipe;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapter;
 import app.callback.ItemClickListener;
 
@@ -158,7 +158,7 @@ public class RecipeCardBinding extends RecipeItemBinding implements ItemClickLis
         if ((dirtyFlags & 0xcL) != 0) {
 
             ViewBindingAdapter.loadImage(this.image, recipeGenerateImage);
-            TextBindingAdapter.setText(this.mboundView2, recipeName);
+            TextViewBindingAdapter.setText(this.mboundView2, recipeName);
         }
         // Listeners are fixed objects, so they are attached only once, on the full bind.
         if ((dirtyFlags & 0x8L) != 0) {

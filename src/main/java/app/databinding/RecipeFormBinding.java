@@ -20,7 +20,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
 import app.ui.vm.OrderProductVm;
-import binding.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 
 /**
  * Form shared by recipe creation and quick order. isOrderMode switches the labels, the visible

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Recipe;
 
-import app.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.RecipeDetailVm;
 
 public class RecipeItemBinding2 extends DialogActionBinding
@@ -206,10 +206,10 @@ public class RecipeItemBinding2 extends DialogActionBinding
         }
         if ((flags & 0xdL) != 0L) {
             // A null view model, recipe or name gives null text.
-            TextBindings.setText(nameView, value);
+            TextViewBindingAdapter.setText(nameView, value);
         }
         if ((flags & 0xeL) != 0L) {
-            TextBindings.setText(addressView, ingredientsText);
+            TextViewBindingAdapter.setText(addressView, ingredientsText);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import app.util.SingleLiveEvent;
@@ -23,7 +23,7 @@ import app.ui.vm.RecipeListVm;
  * Binds a RecipeListVm to a flipper, a list and included progress, empty and failed layouts,
  * keeping those nested bindings in step with this one.
  */
-public class RecipeListBinding extends RecipeListBindingBase {
+public class RecipeListBinding extends ButtonToolbarBinding {
 
     // 0x1: textHolder, 0x2: vm.count, 0x4: listHolder, 0x8: vm.onFailed, 0x10: vm, 0x20: everything
     public long mDirtyFlags = -1;
@@ -131,7 +131,7 @@ public class RecipeListBinding extends RecipeListBindingBase {
         boolean variableSet = true;
         // 7 is the id of the view model variable
         if (7 == variableId) {
-            setViewModel((RecipeListVm) variable);
+            setButtonModel((RecipeListVm) variable);
         } else {
             variableSet = false;
         }
@@ -139,8 +139,8 @@ public class RecipeListBinding extends RecipeListBindingBase {
     }
 
     @Override
-    public void setViewModel(RecipeListVm viewModel) {
-        mViewModel = viewModel;
+    public void setButtonModel(RecipeListVm viewModel) {
+        vm = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -215,7 +215,7 @@ public class RecipeListBinding extends RecipeListBindingBase {
 
         ObservableField<Integer> count = null;
         String failedMessage = null;
-        RecipeListVm vm = mViewModel;
+        RecipeListVm vm = this.vm;
         LiveData onFailed = null;
         CoreListAdapter vmAdapter = null;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.DistrictVm;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -98,10 +98,10 @@ public class RecyclerBinding extends ScrollBindingBase {
         // another decoration.
         if ((dirtyFlags & 2L) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            BindingAdapters.setDivider(recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_line));
+            ViewBindingAdapter.setDivider(recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_line));
         }
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setAdapter(recyclerView, coreListAdapterVar, true);
+            ViewBindingAdapter.setAdapter(recyclerView, coreListAdapterVar, true);
         }
     }
 

@@ -10,7 +10,7 @@ import com.eltemex.app.core.CoreListAdapter;
 import app.ui.vm.CategoryVm;
 import app.ui.vm.StoreDetailVm;
 
-import binding.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 
 /**
  * Binds a RecyclerView to the adapter held by the item.

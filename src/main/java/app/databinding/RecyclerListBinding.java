@@ -13,7 +13,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
 import app.binding.ViewBindingAdapter;
-import app.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.vm.ValuePickerVm;
 
 /**
@@ -67,7 +67,7 @@ public class RecyclerListBinding extends ScreenBinding {
         // The divider only needs to be set on the first binding.
         if ((dirty & 2L) != 0L) {
             RecyclerView view = recyclerView;
-            ViewBindingAdapter.setDivider(view, DrawableLoader.getDrawable(view.getContext(), R.drawable.divider_line));
+            ViewBindingAdapter.setDivider(view, AppCompatResources.getDrawable(view.getContext(), R.drawable.divider_line));
         }
         if (vmDirty != 0L) {
             // A null view model sets a null adapter, which clears the list.

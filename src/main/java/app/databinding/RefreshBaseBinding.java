@@ -21,7 +21,7 @@ import app.ui.vm.WithdrawsVm;
 public abstract class RefreshBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public WithdrawsVm viewModel;
+  public WithdrawsVm mViewModel;
 
   public final Button primaryButton;
 
@@ -37,7 +37,7 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public final Toolbar secondaryToolbar;
+  public final Toolbar toolbarWhite;
 
   static {
     DEFAULT_VALUE = 0;
@@ -59,7 +59,7 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.messageText = messageText;
     this.toolbar = toolbar;
-    this.secondaryToolbar = secondaryToolbar;
+    this.toolbarWhite = secondaryToolbar;
   }
 
   /**

@@ -34,7 +34,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
      * own fields.
      */
     @androidx.annotation.NonNull
-    public final FailedBinding emptyState;
+    public final HeaderTextBinding emptyState;
 
     @androidx.annotation.NonNull
     public final ShimmerFrameLayout shimmerLayout;
@@ -56,7 +56,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
 
     public RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton submitButton, AppCompatEditText searchInput, FloatingActionButton addButton
-        , FailedBinding emptyState, ShimmerFrameLayout shimmerLayout, RecyclerView itemList
+        , HeaderTextBinding emptyState, ShimmerFrameLayout shimmerLayout, RecyclerView itemList
         , SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
 

@@ -32,7 +32,7 @@ public abstract class ScrollBindingBase extends ViewDataBinding  {
     public abstract void setViewModel(@Nullable DistrictVm viewModel);
 
     /** The view model. */
-    public DistrictVm mViewModel;
+    public DistrictVm viewModel;
     //region Views
 
     /** The scroll view. */

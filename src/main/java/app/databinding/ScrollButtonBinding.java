@@ -10,12 +10,16 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.KeywordSearchVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a scroll layout with an action button and message.
  */
 public abstract class ScrollButtonBinding extends ViewDataBinding {
-    public KeywordSearchVm viewModel;
+    public KeywordSearchVm mViewModel;
     public final Button actionButton;
     public final TextView messageView;
 
@@ -31,4 +35,8 @@ public abstract class ScrollButtonBinding extends ViewDataBinding {
     public static final int INDEX = 0;
 
     public abstract void setViewModel(KeywordSearchVm viewModel);
+
+    public static ScrollButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, root, attachToRoot);
+    }
 }

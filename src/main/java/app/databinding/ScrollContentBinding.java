@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollContentBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView scrollView;
     public final static int ROOT_ID  = 0;
-    public  app.ui.vm.AreaPickerVm mItem;
+    public  app.ui.vm.AreaPickerVm item;
 
     public ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.core.widget.NestedScrollView scrollView

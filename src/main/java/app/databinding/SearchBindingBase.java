@@ -25,7 +25,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
 
     public final TextView statusView;
 
-    public ChatRoomVm viewModel;
+    public ChatRoomVm mViewModel;
 
     public SearchBindingBase(Object bindingComponent, View view, int localFieldCount, TextInputEditText searchInput, RecyclerView recyclerView, Toolbar toolbar, TextView statusView) {
         super(bindingComponent, view, localFieldCount);

@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
-import app.binding.ViewBindingAdapters;
-import app.text.TextBindings;
+import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.LocationSearchVm;
 
 /**
@@ -38,7 +38,7 @@ public class SearchFragmentBinding extends InputFormBinding
         public void onChange() {
             // Runs when the user edits etInput and writes the text back; if the view model or
             // field is null the edit is not stored.
-            String text = TextBindings.getTextString(SearchFragmentBinding.this.etInput);
+            String text = TextViewBindingAdapter.getTextString(SearchFragmentBinding.this.etInput);
             LocationSearchVm viewModel = SearchFragmentBinding.this.mViewModel;
             final boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -55,7 +55,7 @@ public class SearchFragmentBinding extends InputFormBinding
         @Override
         public void onChange() {
             // Same write-back for vSearch into viewModel.query.
-            String text = TextBindings.getTextString(SearchFragmentBinding.this.vSearch);
+            String text = TextViewBindingAdapter.getTextString(SearchFragmentBinding.this.vSearch);
             LocationSearchVm viewModel = SearchFragmentBinding.this.mViewModel;
             final boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -417,34 +417,34 @@ public class SearchFragmentBinding extends InputFormBinding
             addressText = null;
         }
         if ((0x182L & flags) != 0L) {
-            TextBindings.setText(etInput, searchInput);
+            TextViewBindingAdapter.setText(etInput, searchInput);
         }
         // Watchers are attached only on the full rebind, so they are not added again on each pass.
         if ((0x100L & flags) != 0L) {
-            TextBindings.setTextWatcher(etInput, null, null, null, etInputTextListener);
-            TextBindings.setTextWatcher(vSearch, null, null, null, vSearchTextListener);
+            TextViewBindingAdapter.setTextWatcher(etInput, null, null, null, etInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(vSearch, null, null, null, vSearchTextListener);
         }
         if ((0x181L & flags) != 0L) {
-            ViewBindingAdapters.setVisible(ivImage, showEmpty);
+            ViewBindingAdapter.setVisible(ivImage, showEmpty);
         }
         if ((flags & 0x1a0L) != 0L) {
             // A statusState outside the flipper's child range is passed through unchanged.
-            ViewBindingAdapters.setDisplayedChild(flipper, statusState);
+            ViewBindingAdapter.setDisplayedChild(flipper, statusState);
         }
         if ((flags & 0x188L) != 0L) {
-            ViewBindingAdapters.setVisible(flipper, hasResults);
+            ViewBindingAdapter.setVisible(flipper, hasResults);
         }
         if ((flags & 0x180L) != 0L) {
-            ViewBindingAdapters.setAdapter(rvAddresses, adapter, true);
+            ViewBindingAdapter.setAdapter(rvAddresses, adapter, true);
         }
         if (addressDirty != 0L) {
-            TextBindings.setText(tvEmptyResult, addressText);
+            TextViewBindingAdapter.setText(tvEmptyResult, addressText);
         }
         if ((0x184L & flags) != 0L) {
-            TextBindings.setText(vSearch, query);
+            TextViewBindingAdapter.setText(vSearch, query);
         }
         if ((flags & 0x190L) != 0L) {
-            ViewBindingAdapters.setVisible(vSearch, notBusy);
+            ViewBindingAdapter.setVisible(vSearch, notBusy);
         }
     }
 

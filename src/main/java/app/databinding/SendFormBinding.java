@@ -11,8 +11,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.ui.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.ChatRoomVm;
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
@@ -41,7 +41,7 @@ public class SendFormBinding extends SearchBindingBase {
         @Override
         public void onChange() {
             // viewModel.messageText.set(text of searchInput)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(searchInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -222,16 +222,16 @@ public class SendFormBinding extends SearchBindingBase {
 
             // Writing the text back can fire the inverse listener; TextBindingAdapter decides
             // whether an equal value causes a loop.
-            TextBindingAdapter.setText(this.searchInput, viewModelMessageTextH);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelMessageTextH);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The text watcher is attached once, on the full pass, since it never changes.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, viewModelReplyTextH);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelReplyTextH);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

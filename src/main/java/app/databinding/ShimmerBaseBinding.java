@@ -17,9 +17,9 @@ import app.ui.vm.ShoppingListVm;
 public abstract class ShimmerBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public ShoppingListVm viewModel;
+  public ShoppingListVm mViewModel;
 
-  public final FailedBinding failedLayout;
+  public final HeaderTextBinding failedLayout;
 
   public final ShimmerFrameLayout shimmerLayout;
 
@@ -33,7 +33,7 @@ public abstract class ShimmerBaseBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the subclass registers.
    */
   public ShimmerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FailedBinding failedLayout, ShimmerFrameLayout shimmerLayout, ProgressBar progressBar,
+      HeaderTextBinding failedLayout, ShimmerFrameLayout shimmerLayout, ProgressBar progressBar,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.failedLayout = failedLayout;

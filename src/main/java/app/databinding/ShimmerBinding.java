@@ -18,7 +18,7 @@ import app.ui.vm.ShimmerViewModel;
 public abstract class ShimmerBinding extends ViewDataBinding {
 
     @NonNull
-    public final HeaderTextBinding noDataBinding;
+    public final HeaderTextBinding headerBinding;
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
         , TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.noDataBinding = noDataBinding;
+        this.headerBinding = noDataBinding;
         this.shimmerLayout = shimmerLayout;
         this.titleView = title;
     }

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.CheckoutPaymentVm;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a list screen with shimmer loading, an empty layout and an included HeaderTextBinding
@@ -30,7 +34,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final NestedScrollView scrollContainer;
     public final TextView titleText;
     public final TextView messageText;
-    public CheckoutPaymentVm viewModel;
+    public CheckoutPaymentVm mActivity;
 
     /**
      * The mapping is not positional by name: linearLayout5 becomes listLayout, linearLayout
@@ -56,4 +60,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     }
 
     public abstract void setListViewModel(CheckoutPaymentVm ViewModel);
+
+    public static ShimmerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_payment, root, attachToRoot);
+    }
 }

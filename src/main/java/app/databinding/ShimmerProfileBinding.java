@@ -20,7 +20,7 @@ public abstract class ShimmerProfileBinding extends ViewDataBinding {
     public final HeaderTextBinding errorState;
     public final ShimmerFrameLayout shimmerLayout;
     public final Toolbar toolbar;
-    public NearestStoreVm viewModel;
+    public NearestStoreVm mActivity;
 
     public ShimmerProfileBinding(Object component, View rootView, int fieldId, AppCompatImageView imageView,
             HeaderTextBinding headerTextBinding, ShimmerFrameLayout shimmerFrameLayout,

@@ -12,7 +12,7 @@ public abstract class ShimmerScrollBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
     public final static int ROOT_ID  = 0;
-    public  app.ui.vm.OrdersListVm mItem;
+    public  app.ui.vm.OrdersListVm item;
 
     /**
      * The scroll argument is accepted but not stored; callers still pass views in this order.

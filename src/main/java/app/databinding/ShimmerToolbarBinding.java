@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for a toolbar layout with a shimmer placeholder, bound to an ArticleDetailVm.
  */
 public abstract class ShimmerToolbarBinding extends ViewDataBinding {
-    public final androidx.appcompat.widget.AppCompatButton button;
-    public final app.databinding.HeaderTextBinding content;
-    public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final app.databinding.HeaderTextBinding failedLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final static int ROOT_ID  = 0;
-    public  app.ui.vm.ArticleDetailVm mItem;
+    public  app.ui.vm.ArticleDetailVm item;
 
     /**
      * The view arguments come from the layout in a fixed order that the Impl subclass must follow.
@@ -25,9 +25,9 @@ public abstract class ShimmerToolbarBinding extends ViewDataBinding {
         , androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.content = content;
-        this.shimmer = shimmer;
+        this.actionButton = button;
+        this.failedLayout = content;
+        this.shimmerLayout = shimmer;
         this.toolbar = toolbar;
     }
     /**

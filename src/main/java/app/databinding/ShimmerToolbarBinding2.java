@@ -21,7 +21,7 @@ public abstract class ShimmerToolbarBinding2 extends androidx.databinding.ViewDa
             public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
                 @NonNull
             public final androidx.appcompat.widget.Toolbar toolbar;
-        public StatusListVm mViewModel;
+        public StatusListVm viewModel;
 
                 /**
                  * Always 0 here; nothing in this class reads it.

@@ -8,9 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.ui.vm.InfoListVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
- * Base binding with a nested FailedBinding for the empty state, a shimmer layout and a toolbar.
+ * Base binding with a nested HeaderTextBinding for the empty state, a shimmer layout and a toolbar.
  */
 public abstract class ShimmerToolbarBinding3 extends ViewDataBinding {
 
@@ -19,7 +23,7 @@ public abstract class ShimmerToolbarBinding3 extends ViewDataBinding {
      * own fields.
      */
     @androidx.annotation.NonNull
-    public final FailedBinding emptyState;
+    public final HeaderTextBinding emptyState;
 
     @androidx.annotation.NonNull
     public final ShimmerFrameLayout shimmerLayout;
@@ -31,7 +35,7 @@ public abstract class ShimmerToolbarBinding3 extends ViewDataBinding {
     public InfoListVm viewModel;
 
     public ShimmerToolbarBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , FailedBinding emptyState, ShimmerFrameLayout shimmerLayout
+        , HeaderTextBinding emptyState, ShimmerFrameLayout shimmerLayout
         , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyState = emptyState;
@@ -46,4 +50,8 @@ public abstract class ShimmerToolbarBinding3 extends ViewDataBinding {
     public abstract void setViewModel(@androidx.annotation.Nullable InfoListVm viewModel);
 
         public static final int NO_FLAGS = 0;
+
+    public static ShimmerToolbarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_information, root, attachToRoot);
+    }
 }

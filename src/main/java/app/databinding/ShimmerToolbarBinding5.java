@@ -11,6 +11,10 @@ import app.ui.vm.DeliveryListVm;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base binding for a screen with a floating button, an included failure header, a shimmer
@@ -31,7 +35,7 @@ public abstract class ShimmerToolbarBinding5 extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public DeliveryListVm mViewModel;
+  public DeliveryListVm viewModel;
 
   public ShimmerToolbarBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fabButton, HeaderTextBinding failedLayout,
@@ -48,4 +52,8 @@ public abstract class ShimmerToolbarBinding5 extends ViewDataBinding {
    * bindings read from it.
    */
   public abstract void setViewModel(@Nullable DeliveryListVm viewModel);
+
+  public static ShimmerToolbarBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_deliveries, root, attachToRoot);
+  }
 }

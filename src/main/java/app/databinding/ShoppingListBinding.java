@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBindingAdapter;
-import app.listener.ItemClickListener;
-import app.text.TextBindingAdapter;
+import app.callback.ItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.ShoppingItem;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
@@ -44,7 +44,7 @@ public class ShoppingListBinding extends ItemBaseBinding2 implements ItemClickLi
         super(bindingComponent, root, 0
                 , (Button) bindings[3]
         );
-        this.btnAction.setTag(null);
+        this.actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvDate = (TextView) bindings[1];
         this.tvDate.setTag(null);
@@ -147,10 +147,10 @@ public class ShoppingListBinding extends ItemBaseBinding2 implements ItemClickLi
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is fixed for the life of the binding, so it is set only on a full
             // rebind.
-            this.btnAction.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xCL) != 0) {
-            TextBindingAdapter.setText(tvDate, shoppingDateShoppingList);
+            TextViewBindingAdapter.setText(tvDate, shoppingDateShoppingList);
             // A null adapter is passed straight through when the view model is absent.
             ViewBindingAdapter.setAdapter(shoppingList, adapter, true);
         }

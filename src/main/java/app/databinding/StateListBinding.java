@@ -8,13 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
-import adapter.ViewBindingAdapter;
+import app.binding.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.SingleLiveEvent;
-import viewbinding.ShimmerListBinding;
 import app.ui.vm.ShimmerViewModel;
 
 /**
@@ -63,7 +62,7 @@ public class StateListBinding extends ShimmerBinding  {
         this.recyclerView.setTag(null);
         // the shimmer placeholder is bound only for its side effects
         if (bindings[4] != null) {
-            ShimmerListBinding.bind((View) bindings[4]);
+            ItemRootBinding.bind((View) bindings[4]);
         }
         this.shimmerLayout.setTag(null);
         this.titleView.setTag(null);
@@ -236,7 +235,7 @@ public class StateListBinding extends ShimmerBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The same failure text feeds both the empty layout and the failed header.
-            this.mboundView5.setHeaderText(viewModelOnFailedValue);
+            this.mboundView5.setText(viewModelOnFailedValue);
             this.headerBinding.setHeaderText(viewModelOnFailedValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {

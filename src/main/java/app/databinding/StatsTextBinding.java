@@ -13,18 +13,18 @@ import app.ui.vm.ChatItem;
  */
 public abstract class StatsTextBinding extends ViewDataBinding {
 
-    public final TextView footerText;
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView dateText;
+    public final TextView messageText;
+    public final TextView unreadMessageText;
+    public final TextView unreadDateText;
     public ChatItem viewModel;
 
     public StatsTextBinding(Object component, View rootView, int fieldId, TextView text4,
             TextView text7, TextView text2, TextView text3) {
         super(component, rootView, fieldId);
-        this.titleText = text4;
-        this.subtitleText = text7;
-        this.valueText = text2;
-        this.footerText = text3;
+        this.unreadMessageText = text4;
+        this.messageText = text7;
+        this.unreadDateText = text2;
+        this.dateText = text3;
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Store;
 import app.repo.OrderRepo;
@@ -251,14 +251,14 @@ public class StoreDetailBinding extends RatingSummaryBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.mboundView1, image);
-            BindingAdapters.setVisible(this.mboundView5, hasDistance);
+            ViewBindingAdapter.loadImage(this.mboundView1, image);
+            ViewBindingAdapter.setVisible(this.mboundView5, hasDistance);
             this.mboundView7.setBackground(labelFirst);
             this.mboundView7.setTextColor(labelFirstColor);
             this.mboundView8.setBackground(labelSecond);
             this.mboundView8.setTextColor(labelSecondColor);
             TextViewBindingAdapter.setText(this.mboundView9, partnerAddress);
-            BindingAdapters.setRating(this.ratingBar, rateDouble);
+            ViewBindingAdapter.setRating(this.ratingBar, rateDouble);
             TextViewBindingAdapter.setText(this.primaryText, description);
             TextViewBindingAdapter.setText(this.countText, name);
         }

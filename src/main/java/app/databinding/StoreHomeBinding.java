@@ -56,7 +56,7 @@ public class StoreHomeBinding extends ProfileFormBinding  {
     @NonNull
     public final android.widget.ViewFlipper viewFlipper;
     @Nullable
-    public final app.databinding.NoDataBinding includedLayout;
+    public final app.databinding.TextLayoutBinding includedLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivStoreImage;
     @NonNull
@@ -93,7 +93,7 @@ public class StoreHomeBinding extends ProfileFormBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[34]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[27]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[26]
-            , (app.databinding.FailedBinding) bindings[23]
+            , (app.databinding.HeaderTextBinding) bindings[23]
             , (android.widget.LinearLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[32]
             , (android.widget.LinearLayout) bindings[30]
@@ -119,7 +119,7 @@ public class StoreHomeBinding extends ProfileFormBinding  {
         this.ivHeader.setTag(null);
         this.viewFlipper = (android.widget.ViewFlipper) bindings[13];
         this.viewFlipper.setTag(null);
-        this.includedLayout = (app.databinding.NoDataBinding) bindings[22];
+        this.includedLayout = (app.databinding.TextLayoutBinding) bindings[22];
         setContainedBinding(this.includedLayout);
         // included view-binding layouts: only their root view is checked, nothing is kept
         if (bindings[20] != null) {
@@ -227,7 +227,7 @@ public class StoreHomeBinding extends ProfileFormBinding  {
         // flag map below. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateLayout((app.databinding.FailedBinding) object, fieldId);
+                return onChangeStateLayout((app.databinding.HeaderTextBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelRate((androidx.databinding.ObservableField<java.lang.Double>) object, fieldId);
             case 2 :
@@ -334,7 +334,7 @@ public class StoreHomeBinding extends ProfileFormBinding  {
         }
         return false;
     }
-    private boolean onChangeStateLayout(app.databinding.FailedBinding StateLayout, int fieldId) {
+    private boolean onChangeStateLayout(app.databinding.HeaderTextBinding StateLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -706,7 +706,7 @@ public class StoreHomeBinding extends ProfileFormBinding  {
             // The view updates below run in a fixed order of flag groups. Each group touches only
             // the views fed by that field, so a single field change updates only its own views.
             if ((dirtyFlags & 0x30008L) != 0) {
-                this.stateLayout.setText(viewModelOnFailedValue);
+                this.stateLayout.setHeaderText(viewModelOnFailedValue);
                 this.includedLayout.setText(viewModelOnFailedValue);
             }
             if ((dirtyFlags & 0x30100L) != 0) {

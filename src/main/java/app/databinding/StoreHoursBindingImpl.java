@@ -19,7 +19,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.ViewAdapters;
+import app.binding.ViewBindingAdapter;
 import app.ui.vm.ServiceVm;
 import app.util.SingleLiveEvent;
 
@@ -65,7 +65,7 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
     @NonNull
     public final LinearLayout mboundView14;
     @Nullable
-    public final NoDataBinding mboundView28;
+    public final TextLayoutBinding mboundView28;
     @NonNull
     public final CheckBox mboundView19;
     @NonNull
@@ -866,7 +866,7 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         super(bindingComponent, root, 20
             , (AppCompatButton) bindings[31]
             , (AppCompatButton) bindings[32]
-            , (FailedBinding) bindings[29]
+            , (HeaderTextBinding) bindings[29]
             , (ShimmerFrameLayout) bindings[33]
             , (Toolbar) bindings[30]
             , (TextInputEditText) bindings[5]
@@ -893,7 +893,7 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         this.mboundView13.setTag(null);
         this.mboundView14 = (LinearLayout) bindings[14];
         this.mboundView14.setTag(null);
-        this.mboundView28 = (NoDataBinding) bindings[28];
+        this.mboundView28 = (TextLayoutBinding) bindings[28];
         // The no-data layout is contained as well. Unlike layoutFailed, it is not a local
         // observable here, so its own changes set no bit in this binding.
         setContainedBinding(this.mboundView28);
@@ -930,12 +930,12 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (CheckBox) bindings[9];
         this.mboundView9.setTag(null);
-        this.deliveryEndHourInput.setTag(null);
-        this.deliveryStartHourInput.setTag(null);
-        this.pickupEndHourInput.setTag(null);
-        this.pickupStartHourInput.setTag(null);
-        this.pickupTakeOrderEndHourInput.setTag(null);
-        this.pickupTakeOrderStartHourInput.setTag(null);
+        this.firstCloseTime.setTag(null);
+        this.firstOpenTime.setTag(null);
+        this.secondCloseTime.setTag(null);
+        this.secondOpenTime.setTag(null);
+        this.thirdCloseTime.setTag(null);
+        this.thirdOpenTime.setTag(null);
         // The root is tagged with this binding, so the binding can be looked up from the view.
         setRootTag(root);
         // The first pass is scheduled from here with the full-rebind bit, which also attaches all
@@ -1012,7 +1012,7 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         // passed to the superclass. A returned true marks this binding for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutFailed((FailedBinding) object, fieldId);
+                return onChangeLayoutFailed((HeaderTextBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelPickupDays0((ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -1054,7 +1054,7 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutFailed(FailedBinding LayoutFailed, int fieldId) {
+    private boolean onChangeLayoutFailed(HeaderTextBinding LayoutFailed, int fieldId) {
         // Only property id 0 (a whole-object change) sets a dirty bit. Other property ids return
         // false and trigger no rebind.
         if (fieldId == 0) {
@@ -1746,14 +1746,14 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         // message is passed through as is.
         if ((dirtyFlags & 0x300004L) != 0) {
 
-            this.layoutFailed.setMessage(viewModelOnFailedGetValue);
-            this.mboundView28.setMessage(viewModelOnFailedGetValue);
+            this.layoutFailed.setHeaderText(viewModelOnFailedGetValue);
+            this.mboundView28.setText(viewModelOnFailedGetValue);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
 
             // A null loading value unboxes to 0, so the flipper shows its first child until
             // loading is set.
-            ViewAdapters.setDisplayedChild(this.mboundView1, viewModelLoadingGetValueInt0);
+            ViewBindingAdapter.setDisplayedChild(this.mboundView1, viewModelLoadingGetValueInt0);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
 
@@ -1798,7 +1798,7 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
             // pickupActive drives both the switch state and the visibility of the pickup section
             // (mboundView14), so the two always change together.
             CompoundButtonBindingAdapter.setChecked(this.mboundView13, viewModelPickupActiveGetValueBoolean);
-            ViewAdapters.setVisible(this.mboundView14, viewModelPickupActiveGetValueBoolean);
+            ViewBindingAdapter.setVisible(this.mboundView14, viewModelPickupActiveGetValueBoolean);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
 
@@ -1809,7 +1809,7 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
             // deliveryActive drives both the switch and the delivery section (mboundView3) in one
             // step.
             CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelDeliveryActiveGetValueBoolean);
-            ViewAdapters.setVisible(this.mboundView3, viewModelDeliveryActiveGetValueBoolean);
+            ViewBindingAdapter.setVisible(this.mboundView3, viewModelDeliveryActiveGetValueBoolean);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
 
@@ -1856,12 +1856,12 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         // delivery leaves the matching strings null, which are passed to setText as null.
         if ((dirtyFlags & 0x300040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.deliveryEndHourInput, viewModelServiceDeliveryEndHour);
-            TextViewBindingAdapter.setText(this.deliveryStartHourInput, viewModelServiceDeliveryStartHour);
-            TextViewBindingAdapter.setText(this.pickupEndHourInput, viewModelServicePickupEndHour);
-            TextViewBindingAdapter.setText(this.pickupStartHourInput, viewModelServicePickupStartHour);
-            TextViewBindingAdapter.setText(this.pickupTakeOrderEndHourInput, viewModelServicePickupTakeOrderEndHour);
-            TextViewBindingAdapter.setText(this.pickupTakeOrderStartHourInput, viewModelServicePickupTakeOrderStartHour);
+            TextViewBindingAdapter.setText(this.firstCloseTime, viewModelServiceDeliveryEndHour);
+            TextViewBindingAdapter.setText(this.firstOpenTime, viewModelServiceDeliveryStartHour);
+            TextViewBindingAdapter.setText(this.secondCloseTime, viewModelServicePickupEndHour);
+            TextViewBindingAdapter.setText(this.secondOpenTime, viewModelServicePickupStartHour);
+            TextViewBindingAdapter.setText(this.thirdCloseTime, viewModelServicePickupTakeOrderEndHour);
+            TextViewBindingAdapter.setText(this.thirdOpenTime, viewModelServicePickupTakeOrderStartHour);
         }
         // Included layouts are flushed after this binding's own writes, so the message set just
         // above is applied in the same frame.

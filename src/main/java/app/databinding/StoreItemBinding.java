@@ -13,8 +13,8 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Store;
 
-import callback.ItemClickListener;
-import bindings.ViewBindingAdapter;
+import app.callback.ItemClickListener;
+import app.binding.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -167,7 +167,7 @@ public class StoreItemBinding extends StoreItemBinding2 implements ItemClickList
   }
 
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onClick(int id, View view) {
     CoreListAdapter.Holder holder = this.holder;
     Integer position = this.position;
     Store store = this.store;

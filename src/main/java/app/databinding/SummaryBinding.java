@@ -22,7 +22,7 @@ public abstract class SummaryBinding extends androidx.databinding.ViewDataBindin
   @NonNull
   public final NestedScrollView scrollView;
 
-  public DeliveryPickerVm mSummaryModel;
+  public DeliveryPickerVm summaryModel;
 
   public SummaryBinding(Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, AppCompatButton actionButton, NestedScrollView scrollView) {

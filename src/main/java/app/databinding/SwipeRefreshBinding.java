@@ -10,6 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.vm.OrderRepeatVm;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for a pull-to-refresh screen with toolbar, header include and shimmer placeholder.
@@ -18,7 +22,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  public OrderRepeatVm mViewModel;
+  public OrderRepeatVm viewModel;
   public final HeaderTextBinding includedLayout;
   public final ShimmerFrameLayout shimmerLayout;
   public final SwipeRefreshLayout swipeRefresh;
@@ -45,4 +49,8 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
    * Subclasses must store the view model and schedule a rebind.
    */
   public abstract void setViewModel(OrderRepeatVm vm);
+
+  public static SwipeRefreshBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_order_repeat, root, attachToRoot);
+  }
 }

@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.vm.AccountEditVm;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.eltemex.app.R;
 
 /**
  * Base for the account edit layout; the label view passed to the constructor is not kept, only the
@@ -17,12 +21,12 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
 
     // variables
-    public AccountEditVm mViewModel;
+    public AccountEditVm viewModel;
 
     // views
-    public final AppCompatButton button;
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final AppCompatButton secondaryButton;
+    public final TextView primaryButton;
+    public final TextView navigateButton;
 
     public static final int INDEX;
 
@@ -35,9 +39,9 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
             , TextView textTwo
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.secondaryButton = button;
+        this.primaryButton = textOne;
+        this.navigateButton = textTwo;
     }
 
     public abstract void setViewModel(@Nullable AccountEditVm viewModel);
@@ -50,4 +54,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         INDEX = 0;
     }
 
+    public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_register, root, attachToRoot);
+    }
 }

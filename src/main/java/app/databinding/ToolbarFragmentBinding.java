@@ -29,6 +29,11 @@ public abstract class ToolbarFragmentBinding extends ViewDataBinding {
     public CheckoutTypeVm vm;
     public static final int defaultValue = 0;
 
+    @Nullable
+    public CheckoutTypeVm getToolbarModel() {
+        return vm;
+    }
+
     /**
      * Implementations store the model in vm and schedule a rebind.
      */

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a Value row showing its name. Clicks are forwarded to the holder with the current
  * position.
  */
-public class ValueItemBindingImpl extends ValueItemBinding implements callback.ItemClickListener.ClickHandler {
+public class ValueItemBindingImpl extends ValueItemBinding implements app.callback.ItemClickListener.ClickHandler {
 
     // views
     public final android.widget.LinearLayout root;
@@ -35,7 +35,7 @@ public class ValueItemBindingImpl extends ValueItemBinding implements callback.I
         this.nameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new callback.ItemClickListener(this, 1);
+        clickListener = new app.callback.ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Information;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapter;
 import app.ui.vm.VersionInfo;
 
@@ -89,7 +89,7 @@ public class VersionScreenBinding extends BaseViewModelBinding {
                     // read ViewModel.versionAdapter
                     versionInfoVersionAdapter1 = viewModel.versionAdapter;
                     // read ViewModel.information
-                    versionInfoInformation = viewModel.information;
+                    versionInfoInformation = viewModel.data;
                 }
 
 
@@ -101,7 +101,7 @@ public class VersionScreenBinding extends BaseViewModelBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, informationVersion);
+            TextViewBindingAdapter.setText(this.mboundView1, informationVersion);
             ViewBindingAdapter.setAdapter(this.mboundView2, versionInfoVersionAdapter1, true);
         }
     }

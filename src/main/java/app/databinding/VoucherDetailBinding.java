@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.adapters.ViewAdapters;
-import app.text.TextAdapters;
+import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.ContactFormVm;
 
 import com.eltemex.app.R;
@@ -253,18 +253,18 @@ public class VoucherDetailBinding extends ToolbarScrollBinding   {
         // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
             // The name value is passed to loadImage rather than shown as text.
-            ViewAdapters.loadImage(this.mboundView1, toolbarViewModelNameGet);
+            ViewBindingAdapter.loadImage(this.mboundView1, toolbarViewModelNameGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextAdapters.setText(this.mboundView2, toolbarViewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.mboundView2, toolbarViewModelPhoneGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Visibility is applied before the text. Both come from the same address read.
-            ViewAdapters.setVisible(this.mboundView3, toolbarViewModelAddressNotEmpty);
-            TextAdapters.setText(this.mboundView3, toolbarViewModelAddressGetExpiredBoundViewResourcesGetStringToolbarViewModelAddressGet);
+            ViewBindingAdapter.setVisible(this.mboundView3, toolbarViewModelAddressNotEmpty);
+            TextViewBindingAdapter.setText(this.mboundView3, toolbarViewModelAddressGetExpiredBoundViewResourcesGetStringToolbarViewModelAddressGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextAdapters.setText(this.mboundView4, toolbarViewModelNoteGet);
+            TextViewBindingAdapter.setText(this.mboundView4, toolbarViewModelNoteGet);
         }
     }
 }

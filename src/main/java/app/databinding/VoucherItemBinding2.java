@@ -27,11 +27,11 @@ public abstract class VoucherItemBinding2 extends ViewDataBinding {
     /**
      * Boxed Integer, so this may be null until it is set.
      */
-    public Integer position;
+    public Integer mPosition;
 
-    public CoreListAdapter.Holder holder;
+    public CoreListAdapter.Holder mHolder;
 
-    public Voucher voucher;
+    public Voucher mVoucher;
 
     public VoucherItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView iconView, TextView titleText, TextView subtitleText) {

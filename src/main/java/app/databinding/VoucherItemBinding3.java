@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.BindingAdapters;
+import app.binding.ViewBindingAdapter;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Voucher;
-import listener.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Binds one voucher card: image, title and subtitle, with clicks on the inner layout forwarded to
@@ -131,7 +131,7 @@ public class VoucherItemBinding3 extends VoucherItemBinding2 implements ItemClic
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.loadImage(this.iconView, voucherImage);
+            ViewBindingAdapter.loadImage(this.iconView, voucherImage);
             TextViewBindingAdapter.setText(this.titleText, voucherTitle);
             TextViewBindingAdapter.setText(this.subtitleText, voucherSubtitle);
         }
@@ -143,7 +143,7 @@ public class VoucherItemBinding3 extends VoucherItemBinding2 implements ItemClic
     }
 
     @Override
-    public final void listener(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Holder and position are read when clicked; without a holder the click is ignored.
         CoreListAdapter.Holder holder = mHolder;
         Integer position = mPosition;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a Voucher row with a radio button that follows the voucher's observable selected field.
  */
-public class VoucherItemBindingImpl extends VoucherItemBinding implements callback.ItemClickListener.ClickHandler {
+public class VoucherItemBindingImpl extends VoucherItemBinding implements app.callback.ItemClickListener.ClickHandler {
 
     // views
     public final android.widget.LinearLayout root;
@@ -43,7 +43,7 @@ public class VoucherItemBindingImpl extends VoucherItemBinding implements callba
         this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new callback.ItemClickListener(this, 1);
+        clickListener = new app.callback.ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ViewBindingAdapter;
-import app.lang.Equality;
-import app.res.DrawableLoader;
-import app.text.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.vm.WithdrawsVm;
 import app.util.PriceFormatter;
 import app.util.SingleLiveEvent;
@@ -151,7 +151,7 @@ public class WalletScreenBinding extends RefreshBaseBinding {
     this.refreshLayout.setTag(null);
     this.messageText.setTag(null);
     this.toolbar.setTag(null);
-    this.secondaryToolbar.setTag(null);
+    this.toolbarWhite.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -346,7 +346,7 @@ public class WalletScreenBinding extends RefreshBaseBinding {
                 // read viewModel.user
                 User viewModelUser = viewModel.user;
                 // read viewModel.user.role == "MITRA"
-                viewModelUserRoleMITRA = Equality.areEqual(viewModelUser == null ? null : viewModelUser.getRole(), "MITRA");
+                viewModelUserRoleMITRA = Intrinsics.areEqual(viewModelUser == null ? null : viewModelUser.getRole(), "MITRA");
                 // read viewModel.listAdapter
                 viewModelListAdapter = viewModel.listAdapter;
             }
@@ -496,14 +496,14 @@ public class WalletScreenBinding extends RefreshBaseBinding {
     }
     if ((dirtyFlags & 0x180L) != 0) {
         ViewBindingAdapter.setAdapter(this.recyclerView, viewModelListAdapter, true);
-        TextBindingAdapter.setText(this.actionLabel, actionLabelText);
+        TextViewBindingAdapter.setText(this.actionLabel, actionLabelText);
         this.actionLabel.setTextColor(actionLabelColor);
         ViewBindingAdapter.setVisible(this.footerLayout, viewModelUserRoleMITRA);
         this.amountText.setTextColor(amountTextColor);
         this.messageText.setTextColor(messageTextColor);
         // Exactly one of the two toolbars is visible, chosen by role.
         ViewBindingAdapter.setVisible(this.toolbar, viewModelUserRoleNotMITRA);
-        ViewBindingAdapter.setVisible(this.secondaryToolbar, viewModelUserRoleMITRA);
+        ViewBindingAdapter.setVisible(this.toolbarWhite, viewModelUserRoleMITRA);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
         ViewBindingAdapter.setVisible(this.contentLayout, viewModelIsEmptyNot);
@@ -517,20 +517,20 @@ public class WalletScreenBinding extends RefreshBaseBinding {
         this.failedLayout.setHeaderText(viewModelOnFailedGet);
     }
     if ((dirtyFlags & 0x100L) != 0) {
-        ViewBindingAdapter.setDivider(this.recyclerView, DrawableLoader.getDrawable(this.recyclerView.getContext(), R.drawable.divider_content));
+        ViewBindingAdapter.setDivider(this.recyclerView, AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.divider_content));
     }
     if ((dirtyFlags & 0x190L) != 0) {
-        TextBindingAdapter.setText(this.totalText, totalTextValue);
+        TextViewBindingAdapter.setText(this.totalText, totalTextValue);
         ViewBindingAdapter.setVisible(this.totalText, viewModelTotalPagesPositive);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-        TextBindingAdapter.setText(this.titleText, viewModelLastUpdatedGet);
+        TextViewBindingAdapter.setText(this.titleText, viewModelLastUpdatedGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-        TextBindingAdapter.setText(this.amountText, viewModelWithdrawnTotalGet);
+        TextViewBindingAdapter.setText(this.amountText, viewModelWithdrawnTotalGet);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-        TextBindingAdapter.setText(this.messageText, viewModelBalanceGet);
+        TextViewBindingAdapter.setText(this.messageText, viewModelBalanceGet);
     }
     // Included layouts bind after this layout has given them their text.
     executeBindingsOn(noDataLayout);

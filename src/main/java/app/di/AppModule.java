@@ -37,7 +37,7 @@ import app.ui.vm.OrderRepeatVm;
 import app.ui.vm.OrderVm;
 import app.ui.vm.OrdersListVm;
 import app.ui.vm.PaymentMethodVm;
-import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.PersonalShopperServiceVm;
 import app.ui.vm.ProductsVm;
 import app.ui.vm.ProfileEditVm;
 import app.ui.vm.ProfileVm;
@@ -47,7 +47,7 @@ import app.ui.vm.RecipeListVm;
 import app.ui.vm.SellerCheckVm;
 import app.ui.vm.ServiceVm;
 import app.ui.vm.ShimmerViewModel;
-import app.ui.vm.ShopVm;
+import app.ui.vm.MainVm;
 import app.ui.vm.ShoppingListVm;
 import app.ui.vm.StatusListVm;
 import app.ui.vm.StepVm;
@@ -416,7 +416,7 @@ public final class AppModule {
             ModuleExtKt.setIsViewModel(beanDefinition);
             PersonalShopperVmDefinition definition52 = PersonalShopperVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<PersonalShopperVm>(module, Reflection.getOrCreateKotlinClass(PersonalShopperVm.class), null, definition52, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<PersonalShopperServiceVm>(module, Reflection.getOrCreateKotlinClass(PersonalShopperServiceVm.class), null, definition52, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             ProfileVmDefinition definition53 = ProfileVmDefinition.INSTANCE;
@@ -434,10 +434,10 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<ChatRoomVm>(module, Reflection.getOrCreateKotlinClass(ChatRoomVm.class), null, definition55, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // This creator is bound to ShopVm.
+            // This creator is bound to MainVm.
             OrderViewModelFactory definition56 = OrderViewModelFactory.instance;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<ShopVm>(module, Reflection.getOrCreateKotlinClass(ShopVm.class), null, definition56, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<MainVm>(module, Reflection.getOrCreateKotlinClass(MainVm.class), null, definition56, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to DeliveryListVm.

@@ -95,7 +95,7 @@ public final class KoinDataModuleDefinition extends Lambda<Unit> implements Func
         ScopeDefinition rootScope9 = $this$module.getRootScope();
         Options options9 = $this$module.makeOptions(false, false);
         rootScope9.save(new BeanDefinition(rootScope9, Reflection.getOrCreateKotlinClass(AreaRepo.class), null, areaRepoDefinition, kind, emptyList, options9, new Properties(), new Callbacks()), false);
-        OrderRepoDefinition orderRepoDefinition = OrderRepoDefinition.INSTANCE;
+        SingleLinkDefinition orderRepoDefinition = SingleLinkDefinition.INSTANCE;
         ScopeDefinition rootScope10 = $this$module.getRootScope();
         Options options10 = $this$module.makeOptions(false, false);
         // OrderRepo is shared by many view models, including CategoryVm, ShimmerViewModel,

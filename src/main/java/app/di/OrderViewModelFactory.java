@@ -2,7 +2,7 @@ package app.di;
 
 import app.repo.StoreRepo;
 import app.repo.UserRepo;
-import app.ui.vm.ShopVm;
+import app.ui.vm.MainVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +19,6 @@ public final class OrderViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new ShopVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null), (StoreRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreRepo.class), null, null));
+        return new MainVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null), (StoreRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreRepo.class), null, null));
     }
 }

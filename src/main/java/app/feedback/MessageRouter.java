@@ -43,7 +43,7 @@ import com.google.firebase.inject.Provider;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import o6.ViewBindingAdapter;
+import app.common.ResourceUtil;
 
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
@@ -89,6 +89,15 @@ Observer {
     public static final MessageRouter topUpsToast = new MessageRouter(26);
     public static final MessageRouter verificationToast = new MessageRouter(27);
     public static final MessageRouter voucherToast = new MessageRouter(28);
+    public static final MessageRouter TOAST = new MessageRouter(29);
+    public static final MessageRouter ORDER_DETAIL = new MessageRouter(30);
+    public static final MessageRouter PROFILE_EDIT = new MessageRouter(31);
+    public static final MessageRouter checkoutFailedToast = new MessageRouter(32);
+    public static final MessageRouter deliveriesToast = new MessageRouter(33);
+    public static final MessageRouter repeatToast = new MessageRouter(34);
+    public static final MessageRouter shopperToast = new MessageRouter(35);
+    public static final MessageRouter INSTANCE = new MessageRouter(36);
+    public static final MessageRouter instance = new MessageRouter(37);
 
     public MessageRouter(int kind) {
         this.kind = kind;
@@ -144,7 +153,7 @@ Observer {
                 // A null message still dismisses the loading dialog but shows no toast. An empty
                 // string is not null, so it still produces an empty toast.
                 String message = (String) value;
-                int unused = AddDeliveryFragment.defaultArg;
+                int unused = AddDeliveryFragment.DEFAULT_INDEX;
                 LoadingDialog current = DialogHelper.loadingDialog;
                 // Dismissal only happens when a dialog is stored and currently showing. A dialog
                 // that is stored but hidden is left in the shared field untouched.
@@ -168,7 +177,7 @@ Observer {
                     // The application context is used instead of a screen's context, so the toast
                     // can still be shown after the observing fragment has detached. A duration of
                     // 0 is the short toast length.
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     // On newer Android releases a plain text toast has no custom view and getView
                     // returns null. In that case the toast is shown with the system's own layout
                     // and is not centred.
@@ -206,7 +215,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -235,7 +244,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -262,7 +271,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -289,7 +298,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -316,7 +325,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -343,7 +352,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -370,7 +379,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -397,7 +406,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -424,7 +433,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -451,7 +460,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -478,7 +487,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -505,7 +514,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -532,7 +541,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -559,7 +568,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -586,7 +595,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -613,7 +622,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -640,7 +649,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -667,7 +676,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -694,7 +703,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -721,7 +730,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);
@@ -753,7 +762,7 @@ Observer {
                     DialogHelper.loadingDialog = null;
                 }
                 if (message != null) {
-                    Toast toast = Toast.makeText(ViewBindingAdapter.getAppContext(), message, 0);
+                    Toast toast = Toast.makeText(ResourceUtil.getContext(), message, 0);
                     View toastView = toast.getView();
                     if (toastView != null) {
                         view = (TextView) toastView.findViewById(android.R.id.message);

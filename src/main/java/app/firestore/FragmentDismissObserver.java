@@ -6,9 +6,6 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.callbacks.CallbackHolder;
-import app.callbacks.ResponseCallbacks;
-import app.core.ResultSnapshot;
 import app.navigation.RegisterFragmentArgs;
 import app.repo.ChatRepo;
 import app.ui.vm.ChatItem;
@@ -22,8 +19,6 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.google.gson.stream.MalformedJsonException;
 import com.eltemex.app.MainActivity;
 import com.eltemex.app.R;
@@ -68,11 +63,11 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 /**
- * One class serves as LiveData observer, Retrofit converter and Task continuation. The constructor
+ * One class serves as LiveData observer and Retrofit converter. The constructor
  * fixes tag and the type of target, and each method casts target without checking, so an instance
  * works only through the interface that matches its constructor.
  */
-public final class FragmentDismissObserver implements Continuation, CallbackHolder.Callback, Observer, Converter {
+public final class FragmentDismissObserver implements Observer, Converter {
 
     // Selects which behaviour this instance performs; set by the constructor used.
     public final int tag;
@@ -145,8 +140,8 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
 
                 if (it != null) {
                     ChatRepo repo = chatRoomVm.repo;
-                    User user = (User) repo.storage.b("USER");
-                    repo.user = user;
+                    User user = (User) repo.session.get("USER");
+                    repo.currentUser = user;
                     // The stored user is re-read and cached on the repo on each non-null emission;
                     // with no stored user, the viewer counts as not a customer.
                     boolean isCustomer = user == null ? false : UserUtils.isCustomer(user);
@@ -164,7 +159,7 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
                     // Writes back only when some flag flipped, so a repeat emission of an
                     // already-read thread causes no further write.
                     if (changed) {
-                        repo.firestore.collection("threads").document(String.valueOf(repo.threadId)).update("chats", it.getChats());
+                        repo.db.collection("threads").document(String.valueOf(repo.threadId)).update("chats", it.getChats());
                     }
                 }
 
@@ -431,17 +426,6 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
         return obj;
     }
 
-    /**
-     * getResult throws if the task failed, so only a successful task produces a result here. The
-     * new query is built from the same two fields as the target.
-     */
-    @Override
-    public Object then(Task task) {
-        com.google.firebase.firestore.Query query = (com.google.firebase.firestore.Query) target;
-        return new com.google.firebase.firestore.QuerySnapshot(new com.google.firebase.firestore.Query(query.query, query.getFirestore()),
-                (ResultSnapshot) task.getResult(), query.getFirestore());
-    }
-
     public FragmentDismissObserver(Converter target) {
         tag = 5;
         this.target = target;
@@ -573,11 +557,6 @@ public final class FragmentDismissObserver implements Continuation, CallbackHold
 
     public FragmentDismissObserver(VerificationFragment target) {
         tag = 29;
-        this.target = target;
-    }
-
-    public FragmentDismissObserver(ResponseCallbacks.ResponseCallback target) {
-        tag = 3;
         this.target = target;
     }
 }

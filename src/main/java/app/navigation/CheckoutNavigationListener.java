@@ -29,13 +29,13 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
         int i = CheckoutFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
-        ObservableField<Integer> observableField = ((CheckoutTypeVm) checkoutFragment.viewModel.getValue()).type;
+        ObservableField<Integer> observableField = ((CheckoutTypeVm) checkoutFragment.getViewModel().getValue()).type;
         int i2 = navDestination.getId();
         // Checkout step: cart is 1, delivery is 2, anything else is 3.
         int i4 = 3;
-        if (i2 == R.ViewIds.checkoutCartFragment) {
+        if (i2 == R.id.checkoutCartFragment) {
             i4 = 1;
-        } else if (i2 == R.ViewIds.checkoutDeliveryFragment) {
+        } else if (i2 == R.id.checkoutDeliveryFragment) {
             i4 = 2;
         }
         // Any destination other than cart or delivery also sets 3, so the field is overwritten on

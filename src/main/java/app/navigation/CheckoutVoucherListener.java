@@ -20,7 +20,7 @@ public final class CheckoutVoucherListener extends OnDataSetListener {
     @Override
     public void onDataSet(Object data) {
         CheckoutPaymentFragment fragment = this.fragment;
-        int defaultTab = CheckoutPaymentFragment.DEFAULT_TAB;
+        int defaultTab = CheckoutPaymentFragment.DEFAULT_INDEX;
         CheckoutPaymentVm viewModel = fragment.getViewModel();
         Voucher voucher = (Voucher) data;
         Order order = viewModel.order.get();

@@ -7,7 +7,7 @@ import com.eltemex.app.data.Product;
 import com.eltemex.app.listener.OnDismissListener;
 import com.eltemex.app.ui.fragment.StoreFragment;
 
-import event.CartClearedEvent;
+import app.event.CartClearedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

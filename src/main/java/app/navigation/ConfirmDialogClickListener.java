@@ -25,20 +25,20 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ConfirmDialogFragment fragment = this.fragment;
-                int defaultTab = ConfirmDialogFragment.DEFAULT_TAB;
+                int defaultTab = ConfirmDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 // Posted to the main looper, so the action runs after the dismiss has gone
                 // through, not inside this click.
-                new Handler(Looper.getMainLooper()).post(new ConfirmDialogDismissRunnable(fragment, 1));
+                new Handler(Looper.getMainLooper()).post(new DismissRunnable(fragment, 1));
                 return;
             }
             default: {
                 ConfirmDialogFragment fragment = this.fragment;
-                int defaultTab = ConfirmDialogFragment.DEFAULT_TAB;
+                int defaultTab = ConfirmDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
-                new Handler(Looper.getMainLooper()).post(new ConfirmDialogDismissRunnable(fragment, 0));
+                new Handler(Looper.getMainLooper()).post(new DismissRunnable(fragment, 0));
                 return;
             }
         }

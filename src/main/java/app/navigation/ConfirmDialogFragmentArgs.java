@@ -102,6 +102,11 @@ public final class ConfirmDialogFragmentArgs implements NavArgs {
         this.logout = logout;
     }
 
+    /** Kotlin callers give the first five; listenerCancel and logout keep their defaults. */
+    public ConfirmDialogFragmentArgs(String title, String message, String positiveButton, String negativeButton, OnDismissListener listener) {
+        this(title, message, positiveButton, negativeButton, listener, null, false);
+    }
+
     /** Fills in the defaults for every argument whose bit is set in the mask. */
     public ConfirmDialogFragmentArgs(String title, String message, String positiveButton, String negativeButton, OnDismissListener listener, OnDismissListener onDismissListener, boolean z6, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit order follows parameter order: 1 title, 2 message, 4 positiveButton, 8

@@ -19,7 +19,7 @@ public final class CoverageDataSetListener extends OnDataSetListener {
         int i = CoverageFragment.DEFAULT_CODE;
         fragment.getViewModel().set("DISTRICT", (Area) data);
         // A missing binding throws, so this must not run after the view is gone.
-        ViewDataBinding viewDataBinding = this.fragment.binding;
+        ViewDataBinding viewDataBinding = this.fragment.bind;
         if (viewDataBinding != null) {
             viewDataBinding.invalidateAll();
             return;

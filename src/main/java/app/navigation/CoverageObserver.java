@@ -46,7 +46,7 @@ public final class CoverageObserver implements Observer {
                 List<Area> areas = (List) data;
                 int i = CoverageFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LocationFormBindingBase locationFormBindingBase = fragment.binding;
+                LocationFormBindingBase locationFormBindingBase = fragment.bind;
                 // The binding must already exist; observing before the view is bound throws.
                 if (locationFormBindingBase == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bind");
@@ -68,7 +68,7 @@ public final class CoverageObserver implements Observer {
                     inflate.titleText.setText(area.getName());
                     // Each tag's click selects its own Area through NavClickListener kind 0.
                     inflate.titleText.setOnClickListener(new NavClickListener(fragment, area));
-                    LocationFormBindingBase locationFormBindingBase2 = fragment.binding;
+                    LocationFormBindingBase locationFormBindingBase2 = fragment.bind;
                     if (locationFormBindingBase2 != null) {
                         locationFormBindingBase2.tagLayout.addView(inflate.getRoot());
                     } else {
@@ -76,7 +76,7 @@ public final class CoverageObserver implements Observer {
                         throw null;
                     }
                 }
-                ViewDataBinding viewDataBinding = fragment.binding;
+                ViewDataBinding viewDataBinding = fragment.bind;
                 if (viewDataBinding != null) {
                     // Pushes pending binding changes to the views after the tags change.
                     viewDataBinding.invalidateAll();

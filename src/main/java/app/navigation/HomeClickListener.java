@@ -72,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (navController != null) {
                     // The callback holds a reference to the fragment and is carried inside the
                     // set-location directions.
-                    HomeDeliveryCallback deliveryCallback = new HomeDeliveryCallback(homeFragment);
+                    HomeLocationListener deliveryCallback = new HomeLocationListener(homeFragment);
                     Objects.requireNonNull(ActionDirections.Companion);
                     navController.navigate(new ActionDirections.ActionHomeToSetLocation(deliveryCallback));
                     return;
@@ -99,7 +99,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int code = HomeFragment.CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // This case does not navigate. It only asks the view model to refresh.
-                homeFragment.getViewModel().refresh();
+                homeFragment.getVm().refresh();
                 return;
             }
             case 5: {
@@ -132,7 +132,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     HomeDialogCallback homeDialogCallback = new HomeDialogCallback(homeFragment);
                     // The remaining nulls, false and 98 fill the dialog arguments that are not
                     // given here.
-                    navController.navigate(R.id.confirmDialogFragment, new ConfirmDialogArgs(string, null, deleteLabel, cancelLabel, homeDialogCallback, null, false, 98, null).toBundle(), null);
+                    navController.navigate(R.id.confirmDialogFragment, new ConfirmDialogFragmentArgs(string, null, deleteLabel, cancelLabel, homeDialogCallback, null, false, 98, null).toBundle(), null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("nav");
@@ -144,11 +144,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null user value sends the click to login instead of the tab. Case 8 and the
                 // default do the same for tabs 2 and 3.
-                if (homeFragment.getViewModel().user.getValue() == null) {
+                if (homeFragment.getVm().user.getValue() == null) {
                     homeFragment.openLogin();
                     return;
                 } else {
-                    homeFragment.openTab(1);
+                    homeFragment.setOrderType(1);
                     return;
                 }
             }
@@ -156,11 +156,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int code = HomeFragment.CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                if (homeFragment.getViewModel().user.getValue() == null) {
+                if (homeFragment.getVm().user.getValue() == null) {
                     homeFragment.openLogin();
                     return;
                 } else {
-                    homeFragment.openTab(2);
+                    homeFragment.setOrderType(2);
                     return;
                 }
             }
@@ -168,11 +168,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = this.fragment;
                 int code = HomeFragment.CODE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                if (homeFragment.getViewModel().user.getValue() == null) {
+                if (homeFragment.getVm().user.getValue() == null) {
                     homeFragment.openLogin();
                     return;
                 } else {
-                    homeFragment.openTab(3);
+                    homeFragment.setOrderType(3);
                     return;
                 }
             }

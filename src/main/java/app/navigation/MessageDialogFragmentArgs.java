@@ -6,9 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavArgs;
 
 import com.eltemex.app.listener.OnDismissListener;
-import com.eltemex.app.util.AppendHelper;
 import com.eltemex.app.util.ExceptionMessagesKt;
-import com.eltemex.app.util.HashCombiner;
 
 import java.io.Serializable;
 
@@ -149,9 +147,9 @@ public final class MessageDialogFragmentArgs implements NavArgs {
     public int hashCode() {
         // Folds the fields in declaration order with multiplier 31. Changing the order changes the
         // hash.
-        int hashCode = HashCombiner.combine(this.title, this.imageRes * 31, 31);
+        int hashCode = ExceptionMessagesKt.combine(this.title, this.imageRes * 31, 31);
         String message = this.message;
-        int hashCode2 = HashCombiner.combine(this.positiveButton, (hashCode + (message == null ? 0 : message.hashCode())) * 31, 31);
+        int hashCode2 = ExceptionMessagesKt.combine(this.positiveButton, (hashCode + (message == null ? 0 : message.hashCode())) * 31, 31);
         OnDismissListener onDismissListener = this.listener;
         int listenerHash = 0;
         if (onDismissListener != null) {
@@ -174,7 +172,7 @@ public final class MessageDialogFragmentArgs implements NavArgs {
         sb.append(title);
         sb.append(", message=");
         // The message and the labels for the next fields are appended in one call.
-        AppendHelper.appendAll(sb, message, ", positiveButton=", positiveButton, ", listener=");
+        ExceptionMessagesKt.appendAll(sb, message, ", positiveButton=", positiveButton, ", listener=");
         sb.append(onDismissListener);
         sb.append(")");
         return sb.toString();

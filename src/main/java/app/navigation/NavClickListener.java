@@ -45,11 +45,11 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
 
-                DeliveryListener onDataSetListener = new DeliveryListener(fragment);
-                Directions.Companion.getClass();
+                DeliveryDataListener onDataSetListener = new DeliveryDataListener(fragment);
+                DeliveriesFragmentDirections.Companion.getClass();
                 // The listener rides along in the arguments so the add screen can hand its result
                 // back to this fragment.
-                nav.navigate(new Directions.ActionDeliveriesFragmentToAddDeliveryFragment(onDataSetListener, null));
+                nav.navigate(new DeliveriesFragmentDirections.ActionDeliveriesFragmentToAddDeliveryFragment(onDataSetListener, null));
                 return;
             }
 
@@ -112,7 +112,7 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
 
-                RecipeDataSetListener onDataSetListener = new RecipeDataSetListener(fragment);
+                RecipeSelectionListener onDataSetListener = new RecipeSelectionListener(fragment);
                 RecipeNavDirections.Companion.getClass();
                 // Opens the add-recipe form with a result listener and false for its last flag.
                 nav.navigate(new RecipeNavDirections.ActionRecipeToAddRecipe(onDataSetListener, null, false));

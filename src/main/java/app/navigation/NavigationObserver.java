@@ -44,7 +44,7 @@ public final class NavigationObserver implements Observer {
                 return;
             }
             case 4: {
-                navController.navigate(new ForgotPasswordFragmentDirections.NextAction(false));
+                navController.navigate(new ForgotPasswordDirections.ActionForgotPasswordToVerification(false));
                 return;
             }
             case 5: {
@@ -63,7 +63,7 @@ public final class NavigationObserver implements Observer {
                 Order order = (Order) value;
                 // The true flag is passed alongside the order when opening detail from the
                 // repeat-order screen.
-                navController.navigate(R.id.action_orderRepeatFragment_to_orderDetailFragment, new OrderDetailFragmentArgs(order, true).toBundle(), null);
+                navController.navigate(R.id.action_orderRepeatFragment_to_orderDetailFragment, new OrderDetailArgs(order, true).toBundle(), null);
                 return;
             }
             case 9: {
@@ -84,7 +84,7 @@ public final class NavigationObserver implements Observer {
                 return;
             }
             case 13: {
-                navController.navigate(new RegisterFragmentDirections.NextAction(true));
+                navController.navigate(new RegisterDirections.ActionRegisterFragmentToVerificationFragment(true));
                 return;
             }
             case 14: {
@@ -105,17 +105,17 @@ public final class NavigationObserver implements Observer {
             }
             case 18: {
                 Product product = (Product) value;
-                navController.navigate(R.id.productDetailFragment, new ProductDetailFragmentArgs(product, null, 2, null).toBundle(), null);
+                navController.navigate(R.id.productDetailFragment, new ProductDetailArgs(product, null, 2, null).toBundle(), null);
                 return;
             }
             case 19: {
                 Product product = (Product) value;
-                navController.navigate(R.id.productDetailFragment, new ProductDetailFragmentArgs(product, null, 2, null).toBundle(), null);
+                navController.navigate(R.id.productDetailFragment, new ProductDetailArgs(product, null, 2, null).toBundle(), null);
                 return;
             }
             case 20: {
                 Product product = (Product) value;
-                navController.navigate(R.id.productDetailFragment, new ProductDetailFragmentArgs(product, null, 2, null).toBundle(), null);
+                navController.navigate(R.id.productDetailFragment, new ProductDetailArgs(product, null, 2, null).toBundle(), null);
                 return;
             }
             case 21: {

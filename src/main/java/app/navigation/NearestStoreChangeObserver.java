@@ -48,7 +48,7 @@ public final class NearestStoreChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NearestStoreVm viewModel = fragment.getViewModel();
                 Integer id = store.getId();
-                Collection<?> products = viewModel.orderRepo.getCart().getProducts();
+                Collection<?> products = viewModel.orderRepo.getOrder().getProducts();
                 boolean cartEmpty;
                 // A null product list counts as an empty cart.
                 if (products == null || products.isEmpty()) {

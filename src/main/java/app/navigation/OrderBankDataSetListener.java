@@ -17,7 +17,7 @@ public final class OrderBankDataSetListener extends OnDataSetListener {
 
   @Override
   public void onDataSet(Object object) {
-    OrderDetailVm vm = fragment.getVm();
+    OrderDetailVm vm = fragment.getViewModel();
     Bank bank = (Bank) object;
     Order order = vm.order.get();
     if (order != null) {

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import androidx.navigation.NavArgs;
-import app.text.Strings;
+import com.eltemex.app.util.ExceptionMessagesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class OrderDetailArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"order\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(Strings.concat(Order.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ExceptionMessagesKt.concat(Order.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 
@@ -69,7 +69,7 @@ public final class OrderDetailArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(Order.class)) {
             bundle.putSerializable("order", (Serializable) (Object) this.order);
         } else {
-            throw new UnsupportedOperationException(Strings.concat(Order.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ExceptionMessagesKt.concat(Order.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // repeat is always written, so a round trip through fromBundle keeps it.
         bundle.putBoolean("repeat", this.repeat);

@@ -81,7 +81,7 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
                 // Does nothing unless the location and both of its coordinates are non-null. A
                 // partial location leaves the map as it is.
                 if (!((location == null ? null : location.getLatitude()) == null || location.getLongitude() == null)) {
-                    GoogleMap googleMap = fragment2.googleMap;
+                    GoogleMap googleMap = fragment2.map;
                     if (googleMap != null) {
                         // Clears earlier markers first so that only one marker is ever on the map.
                         googleMap.clear();
@@ -90,10 +90,10 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
                         markerOptions.position(latLng);
                         markerOptions.title(location.getAddress());
                         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker));
-                        GoogleMap googleMap2 = fragment2.googleMap;
+                        GoogleMap googleMap2 = fragment2.map;
                         if (googleMap2 != null) {
                             googleMap2.addMarker(markerOptions);
-                            GoogleMap googleMap3 = fragment2.googleMap;
+                            GoogleMap googleMap3 = fragment2.map;
                             if (googleMap3 != null) {
                                 googleMap3.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                                 // The note is set only after the marker is placed and the camera
@@ -161,7 +161,7 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 // Uses the fragment's own nav controller. If it is null, this throws for "nav"
                 // instead of falling back to the activity's nav host.
-                NavController navController = fragment6.fragmentNavController;
+                NavController navController = fragment6.nav;
                 if (navController != null) {
                     navController.navigate(R.id.messageDialogFragment, new MessageDialogFragmentArgs(0, null, fragment6.getString(R.string.message_cancel_order), fragment6.getString(R.string.action_close), null, 19, null).toBundle(), null);
                     return;
@@ -183,7 +183,7 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num.intValue();
-                NavController navController2 = fragment8.fragmentNavController;
+                NavController navController2 = fragment8.nav;
                 if (navController2 != null) {
                     // The order id is passed to the pay button's listener, so the payment step
                     // gets the value that was just observed.

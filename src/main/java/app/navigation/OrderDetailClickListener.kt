@@ -29,7 +29,7 @@ class OrderDetailClickListener(
             null,
             fragment.getString(R.string.action_yes),
             fragment.getString(R.string.action_no),
-            OrderAcceptConfirmListener(fragment)
+            OrderDetailIdDismissListener(fragment)
         )
         // The confirm dialog receives a listener that is serialised into the Bundle, so its
         // reaction to the answer travels with the arguments.
@@ -38,7 +38,7 @@ class OrderDetailClickListener(
       UPLOAD_PAYMENT -> {
         // Without an order id, args is null and the upload screen is opened with no arguments.
         val id = fragment.args.order.id?.toInt()
-        val args = id?.run { UploadPaymentArgs(id, false).toBundle() }
+        val args = id?.run { UploadPaymentFragmentArgs(id, false).toBundle() }
         fragment.nav.navigate(R.id.uploadPaymentFragment, args)
       }
       ACCEPT -> {

@@ -14,7 +14,7 @@ public final class OrderDetailDismissListener2 extends OnDismissListener {
 
   @Override
   public void onDismiss() {
-    OrderDetailVm vm = fragment.getVm();
+    OrderDetailVm vm = fragment.getViewModel();
     Product product = vm.product.getValue();
     if (product != null) {
       vm.updateProduct(product, false);

@@ -23,7 +23,7 @@ public final class OrderRefreshDismissListener extends OnDismissListener {
     Number id = fragment.getArgs().order.getId();
     if (id != null) {
       int orderId = id.intValue();
-      OrderDetailVm vm = fragment.getVm();
+      OrderDetailVm vm = fragment.getViewModel();
       // Runs in the view model scope, so the load is tied to the view model and not to the
       // fragment's view.
       BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

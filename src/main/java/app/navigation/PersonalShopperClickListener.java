@@ -3,7 +3,7 @@ package app.navigation;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.PersonalShopperServiceVm;
 import app.ui.vm.SavePersonalShopperJob;
 import com.eltemex.app.ui.fragment.PersonalShopperServiceFragment;
 
@@ -44,7 +44,7 @@ public final class PersonalShopperClickListener implements View.OnClickListener 
                 PersonalShopperServiceFragment fragment = this.fragment;
                 int index = PersonalShopperServiceFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PersonalShopperVm viewModel = fragment.getViewModel();
+                PersonalShopperServiceVm viewModel = fragment.getViewModel();
                 // Saving runs asynchronously on the view model's scope.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePersonalShopperJob(viewModel, null));
                 break;

@@ -36,7 +36,7 @@ public final class PersonalShopperObserver implements Observer {
             }
             default: {
                 PersonalShopperServiceFragment this$0 = this.fragment;
-                ViewDataBinding viewDataBinding = this$0.binding;
+                ViewDataBinding viewDataBinding = this$0.bind;
                 // The posted value is ignored here; only the event itself triggers the call on the
                 // binding.
                 viewDataBinding.invalidateAll();

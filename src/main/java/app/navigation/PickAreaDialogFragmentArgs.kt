@@ -12,9 +12,23 @@ import java.io.Serializable
  * chosen one.
  */
 data class PickAreaDialogFragmentArgs(
+    @JvmField
     val list: Array<Area>,
+    @JvmField
     val onDataSet: OnDataSetListener
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val bundle = Bundle()
+        bundle.putParcelableArray("list", list)
+        if (Parcelable::class.java.isAssignableFrom(OnDataSetListener::class.java)) {
+            bundle.putParcelable("onDataSet", onDataSet as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(OnDataSetListener::class.java)) {
+            bundle.putSerializable("onDataSet", onDataSet as Serializable)
+        } else {
+            throw UnsupportedOperationException(OnDataSetListener::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return bundle
+    }
     companion object ArgsCompanion {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PickAreaDialogFragmentArgs {

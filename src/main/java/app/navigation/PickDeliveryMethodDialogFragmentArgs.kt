@@ -12,7 +12,9 @@ import java.io.Serializable
  * receives the choice.
  */
 data class PickDeliveryMethodDialogFragmentArgs(
+    @JvmField
     val list: Array<Delivery>,
+    @JvmField
     val onDataSet: OnDataSetListener
 ) : NavArgs {
     fun toBundle(): Bundle {

@@ -12,7 +12,9 @@ import java.io.Serializable
  * the selection listener.
  */
 data class PickDistrictDialogFragmentArgs(
+    @JvmField
     val list: Array<Area>,
+    @JvmField
     val onDataSet: OnDataSetListener
 ) : NavArgs {
     companion object ArgsCompanion {

@@ -12,7 +12,9 @@ import java.io.Serializable
  * that receives the selected bank.
  */
 data class PickPaymentMethodDialogFragmentArgs(
+    @JvmField
     val list: Array<Bank>,
+    @JvmField
     val onDataSet: OnDataSetListener
 ) : NavArgs {
     fun toBundle(): Bundle {

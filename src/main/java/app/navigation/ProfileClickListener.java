@@ -27,13 +27,13 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 1:
                 {
                     String url = fragment.getString(R.string.url_eltemex);
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
             case 2:
                 {
                     String url = fragment.getString(R.string.url_eltemex_privacy_policy);
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
             case 3:
@@ -48,7 +48,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } else {
                         url = fragment.getString(R.string.url_eltemex_term_of_service);
                     }
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
             case 4:
@@ -59,25 +59,25 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 5:
                 {
                     String url = fragment.getString(R.string.url_eltemex_faq);
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
             case 6:
                 {
                     String url = fragment.getString(R.string.url_eltemex_delivery_service);
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
             case 7:
                 {
                     String url = fragment.getString(R.string.url_eltemex_pick_up_service);
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
             case 8:
                 {
                     String url = fragment.getString(R.string.url_eltemex_personal_shopper);
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
             default:
@@ -85,7 +85,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Any action above 8 opens the help page, so an unknown value still does
                     // something.
                     String url = fragment.getString(R.string.url_eltemex_help);
-                    fragment.openUrl(url);
+                    fragment.openWebView(url);
                     return;
                 }
         }

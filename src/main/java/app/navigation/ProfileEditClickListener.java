@@ -16,16 +16,16 @@ public final class ProfileEditClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch(kind) {
       case 0:
-      fragment.selectLocation();
+      fragment.requestPermissions();
       return;
       case 1:
-      fragment.selectLocation();
+      fragment.requestPermissions();
       return;
       case 2:
-      fragment.getVm().save();
+      fragment.getViewModel().save();
       return;
       default:
-      fragment.getVm().save();
+      fragment.getViewModel().save();
       return;
     }
   }

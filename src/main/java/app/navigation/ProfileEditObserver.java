@@ -29,14 +29,14 @@ public final class ProfileEditObserver implements Observer {
         // marker stays.
         if ((location == null ? null : location.getLatitude()) != null && location.getLongitude() != null) {
           // The map is cleared first so that at most one location marker is shown.
-          fragment.map.clear();
+          fragment.googleMap.clear();
           LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
           MarkerOptions marker = new MarkerOptions();
           marker.position(latLng);
           marker.title(location.getAddress());
           marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker));
-          fragment.map.addMarker(marker);
-          fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+          fragment.googleMap.addMarker(marker);
+          fragment.googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
         return;
       }

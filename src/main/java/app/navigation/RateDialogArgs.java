@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import androidx.navigation.NavArgs;
-import app.text.Strings;
+import com.eltemex.app.util.ExceptionMessagesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class RateDialogArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(OnDismissListener.class) || Serializable.class.isAssignableFrom(OnDismissListener.class)) {
                 onDismissListener = (OnDismissListener) bundle.get("listener");
             } else {
-                throw new UnsupportedOperationException(Strings.concat(OnDismissListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ExceptionMessagesKt.concat(OnDismissListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             onDismissListener = null;
@@ -60,6 +60,17 @@ public final class RateDialogArgs implements NavArgs {
             return new RateDialogArgs(onDismissListener, bundle.getInt("orderId"));
         }
         throw new IllegalArgumentException("Required argument \"orderId\" is missing and does not have an android:defaultValue");
+    }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(OnDismissListener.class)) {
+            bundle.putParcelable("listener", (Parcelable) this.listener);
+        } else if (Serializable.class.isAssignableFrom(OnDismissListener.class)) {
+            bundle.putSerializable("listener", (Serializable) this.listener);
+        }
+        bundle.putInt("orderId", this.orderId);
+        return bundle;
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class RecipeSelectListener extends OnDataSetListener {
     @Override
     public void onDataSet(Object obj) {
         RecipesFragment recipesFragment = this.fragment;
-        recipesFragment.getViewModel().onRecipeSelected((Recipe) obj);
+        recipesFragment.getViewModel().onRecipeSaved((Recipe) obj);
     }
 }

@@ -32,7 +32,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Fragment fragment = this.fragment;
-                int defaultTab = RegisterFragment.DEFAULT_TAB;
+                int defaultTab = RegisterFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = fragment.getString(R.string.url_tnc_register);
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.url_tnc_register)");
@@ -49,7 +49,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             }
             default: {
                 RegisterFragment fragment = this.fragment;
-                int defaultTab = RegisterFragment.DEFAULT_TAB;
+                int defaultTab = RegisterFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AccountEditVm viewModel = fragment.getViewModel();
                 // The mask 3 leaves the first two launch arguments at their defaults, so only the

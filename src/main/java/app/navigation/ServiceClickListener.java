@@ -16,35 +16,35 @@ public final class ServiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                fragment.getHandler().onFirstButtonClick();
+                fragment.getViewModel().savePickup();
                 return;
             }
             case 1: {
-                fragment.selectService(1);
+                fragment.showTimePicker(1);
                 return;
             }
             case 2: {
-                fragment.selectService(2);
+                fragment.showTimePicker(2);
                 return;
             }
             case 3: {
-                fragment.selectService(3);
+                fragment.showTimePicker(3);
                 return;
             }
             case 4: {
-                fragment.selectService(4);
+                fragment.showTimePicker(4);
                 return;
             }
             case 5: {
-                fragment.selectService(5);
+                fragment.showTimePicker(5);
                 return;
             }
             case 6: {
-                fragment.selectService(6);
+                fragment.showTimePicker(6);
                 return;
             }
             default: {
-                fragment.getHandler().onLastButtonClick();
+                fragment.getViewModel().saveDelivery();
                 return;
             }
         }

@@ -74,6 +74,17 @@ implements NavArgs {
         }
     }
 
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(OnDataSetListener.class)) {
+            bundle.putParcelable("listener", (Parcelable) this.listener);
+        } else if (Serializable.class.isAssignableFrom(OnDataSetListener.class)) {
+            bundle.putSerializable("listener", (Serializable) this.listener);
+        }
+        bundle.putParcelable("location", (Parcelable) this.location);
+        return bundle;
+    }
+
     public static final SetLocationArgs fromBundle(Bundle bundle) {
         Companion.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");

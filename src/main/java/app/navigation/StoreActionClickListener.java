@@ -35,7 +35,7 @@ public final class StoreActionClickListener implements View.OnClickListener {
         return;
       }
       case 1:
-      mainNav.navigate(R.id.addRecipeFragment, new AddRecipeFragmentArgs(null, null, true).toBundle(), null);
+      mainNav.navigate(R.id.addRecipeFragment, new AddRecipeArgs(null, null, true).toBundle(), null);
       return;
       default: {
         Integer storeId;

@@ -24,7 +24,7 @@ public final class StoreClickListener implements View.OnClickListener {
         String title = fragment.getString(R.string.label_title_delete_cart);
         String confirm = fragment.getString(R.string.action_delete);
         String cancel = fragment.getString(R.string.action_cancel);
-        StoreCartDeleteListener listener = new StoreCartDeleteListener(fragment);
+        ClearCartDismissListener listener = new ClearCartDismissListener(fragment);
         nav.navigate(R.id.confirmDialogFragment,
             new ConfirmDialogFragmentArgs(title, null, confirm, cancel, listener, null, false, 98, null).toBundle(), null);
         return;

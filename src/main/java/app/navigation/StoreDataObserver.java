@@ -19,7 +19,6 @@ import app.ui.vm.StoreDetailVm;
 import java.util.Iterator;
 import java.util.List;
 
-import runnables.ShowCategoryRunnable;
 
 /**
  * Kind 0 toggles progress, 1 fills the categories screen from a loaded store, 2 shows a category,

@@ -10,7 +10,7 @@ import com.eltemex.app.data.Order;
 import com.eltemex.app.ui.fragment.CheckoutDeliveryFragment;
 import com.eltemex.app.ui.fragment.OrderDetailFragment;
 
-import app.binding.ViewBindingAdapter;
+import app.common.ResourceUtil;
 import app.repo.OrderRepo;
 import app.ui.vm.CheckoutDeliveryVm;
 import app.ui.vm.OrderDetailVm;
@@ -87,14 +87,14 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                         order.setTimePickup(time);
                         orderRepo.session.save("ORDER", order);
                     } else {
-                        viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                        viewModel.getShowToast().setValue(ResourceUtil.getString(R.string.error_pickup_time_disable));
                     }
                 } else {
-                    viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                    viewModel.getShowToast().setValue(ResourceUtil.getString(R.string.error_pickup_time_disable));
                 }
                 // The binding is touched whether the time was accepted or rejected. This throws if
                 // the binding was never set.
-                ViewDataBinding viewDataBinding = checkoutDeliveryFragment.binding;
+                ViewDataBinding viewDataBinding = checkoutDeliveryFragment.bind;
                 if (viewDataBinding != null) {
                     viewDataBinding.invalidateAll();
                     return;
@@ -128,12 +128,12 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
                             order.setTimePickup(time);
                         }
                     } else {
-                        viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                        viewModel.getShowToast().setValue(ResourceUtil.getString(R.string.error_pickup_time_disable));
                     }
                 } else {
-                    viewModel.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_pickup_time_disable));
+                    viewModel.getShowToast().setValue(ResourceUtil.getString(R.string.error_pickup_time_disable));
                 }
-                ViewDataBinding viewDataBinding = orderDetailFragment.binding;
+                ViewDataBinding viewDataBinding = orderDetailFragment.bind;
                 if (viewDataBinding != null) {
                     viewDataBinding.invalidateAll();
                     return;

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.PersonalShopperServiceVm;
 import app.ui.vm.ServiceVm;
 import com.eltemex.app.data.OperationalHour;
 import com.eltemex.app.data.StoreService;
@@ -52,7 +52,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 int schedule = this.schedule;
                 int index = PersonalShopperServiceFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PersonalShopperVm viewModel = fragment.getViewModel();
+                PersonalShopperServiceVm viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 OperationalHour operationalHour = null;
                 // The hour and minute are zero-padded to two digits, so 9:05 becomes "09:05".
@@ -83,7 +83,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                         operationalHour.setStartHour(str);
                     }
                 }
-                ViewDataBinding viewDataBinding = fragment.binding;
+                ViewDataBinding viewDataBinding = fragment.bind;
                 if (viewDataBinding != null) {
                     // Forces pending binding changes to apply, since the hour was changed on the
                     // model object directly.
@@ -167,7 +167,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                         }
                         break;
                 }
-                ViewDataBinding viewDataBinding = fragment.binding;
+                ViewDataBinding viewDataBinding = fragment.bind;
                 if (viewDataBinding != null) {
                     viewDataBinding.invalidateAll();
                     return;

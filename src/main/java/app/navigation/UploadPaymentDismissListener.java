@@ -21,6 +21,6 @@ public final class UploadPaymentDismissListener extends OnDismissListener {
     public void onDismiss() {
         // The mask 2 leaves the second argument at its default, so the false passed here is
         // ignored.
-        this.controller.navigate(R.id.action_checkoutFragment_to_uploadPaymentFragment, new UploadPaymentArgs(this.value, false, 2, null).toBundle(), null);
+        this.controller.navigate(R.id.action_checkoutFragment_to_uploadPaymentFragment, new UploadPaymentFragmentArgs(this.value, false, 2, null).toBundle(), null);
     }
 }

@@ -25,7 +25,7 @@ public final class VoucherClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 VoucherFragment fragment = this.fragment;
-                int defaultTab = VoucherFragment.DEFAULT_TAB;
+                int defaultTab = VoucherFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 VoucherVm viewModel = fragment.getViewModel();
                 // The mask 3 leaves the first two launch arguments at their defaults.
@@ -34,7 +34,7 @@ public final class VoucherClickListener implements View.OnClickListener {
             }
             default: {
                 VoucherFragment fragment = this.fragment;
-                int defaultTab = VoucherFragment.DEFAULT_TAB;
+                int defaultTab = VoucherFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().getVouchers();
                 return;

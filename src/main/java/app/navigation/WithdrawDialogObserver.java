@@ -34,7 +34,7 @@ public final class WithdrawDialogObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 if (loading.booleanValue()) {
-                    DialogHelper.showLoading(DialogHelper.INSTANCE, fragment.getContext(), R.string.message_please_wait, null, null, 8);
+                    DialogHelper.showLoading(fragment.getContext(), R.string.message_please_wait);
                     return;
                 }
                 LoadingDialog loadingDialog = DialogHelper.loadingDialog;

@@ -2,7 +2,7 @@ package app.repo
 
 import app.api.ApiResult
 import app.api.ApiService
-import app.network.ApiResponse
+import retrofit2.Response
 import app.request.TopUpReq
 import app.request.WithdrawReq
 import app.response.BalanceRequestResponse
@@ -11,7 +11,7 @@ import app.response.TopUpDataResponse
 import app.response.WithdrawData
 import app.response.WithdrawDataResponse
 import app.session.SessionStore
-import app.util.ImageEncoder
+import app.util.ImageUtils
 import com.eltemex.app.core.CoreRepo
 import com.eltemex.app.data.BalanceRequest
 import com.eltemex.app.data.Bank
@@ -69,15 +69,15 @@ class BalanceRepo(
     suspend fun topUp(amount: Long?, bank: Bank?, proofOfTransfer: String?, author: String?): ApiResult<BalanceRequest?> {
         return try {
             // The proof image is resized and encoded into a string before upload
-            val proofString = ImageEncoder.encode(ImageEncoder.resize(proofOfTransfer))
+            val proofString = ImageUtils.encode(ImageUtils.resize(proofOfTransfer))
             // The image is encoded before the request, so an IOException while encoding returns
             // Error and nothing is sent.
             val result = api.createTopup(
                 TopUpReq(
-                    amount = amount,
-                    bankAccountId = bank?.id,
-                    proof = proofString,
-                    author = author
+                    amount,
+                    bank?.id,
+                    proofString,
+                    author
                 )
             )
             if (result.isSuccess()) {
@@ -101,10 +101,10 @@ class BalanceRepo(
      */
     suspend fun withdraw(amount: Long, type: Boolean): ApiResult<BalanceRequest?> {
         return try {
-            val result: ApiResponse = api.requestWithdraw(
+            val result: Response<*> = api.requestWithdraw(
                 WithdrawReq(
-                    amount = amount,
-                    type = type
+                    amount,
+                    type
                 )
             )
             if (result.isSuccess()) {

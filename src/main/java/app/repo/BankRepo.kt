@@ -46,9 +46,9 @@ class BankRepo(
         return try {
             val result = api.addBankAccount(
                 BankAccountReq(
-                    bankName = bankName,
-                    accountName = accountName,
-                    accountNumber = accountNumber
+                    bankName,
+                    accountNumber,
+                    accountName
                 )
             )
 

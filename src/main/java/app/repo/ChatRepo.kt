@@ -9,29 +9,33 @@ import com.eltemex.app.data.ChatThread
 import com.eltemex.app.data.User
 import app.api.ApiResult
 import app.api.ApiService
-import app.common.ViewBindingAdapter
-import app.common.isSender
+import app.common.ResourceUtil
 import app.request.NotificationReq
 import app.response.EmptyResponse
 import app.session.SessionStore
 import java.io.IOException
 
 class ChatRepo(
-    private val db: FirebaseFirestore,
+    @JvmField
+    val db: FirebaseFirestore,
     private val api: ApiService,
-    private val session: SessionStore
+    @JvmField
+    val session: SessionStore
 ) : CoreRepo() {
 
     /**
      * These fields hold state between calls, so one instance serves one user's chats at a time.
      */
+    @JvmField
     var threadId: String? = null
+    @JvmField
     var currentUser: User? = null
     /**
      * Nothing in this class posts to this LiveData.
      */
     val threadLiveData = MutableLiveData<ChatThread>()
     var threadsQuery: Query? = null
+    @JvmField
     val threadsLiveData = MutableLiveData<List<ChatThread>>()
 
     suspend fun sendNotification(
@@ -44,12 +48,12 @@ class ChatRepo(
             // on the nullable value.
             val result = api.sendNotification(
                 NotificationReq(
-                    userId = receiverId.toString(),
-                    title = ViewBindingAdapter.appContext().getString(R.string.val_title_chat, senderName),
-                    data = message,
-                    description = "CHAT",
-                    key = "CHAT",
-                    referenceId = currentUser?.id.toString()
+                    receiverId.toString(),
+                    ResourceUtil.getContext().getString(R.string.val_title_chat, senderName),
+                    message,
+                    "CHAT",
+                    "CHAT",
+                    currentUser?.id.toString()
                 )
             )
             if (result.isSuccess()) {

@@ -9,7 +9,7 @@ import java.io.IOException
 
 class HomeRepo(
     private val api: ApiService,
-    private val session: SessionStore
+    val session: SessionStore
 ) :
     CoreRepo() {
     suspend fun getHome() = 

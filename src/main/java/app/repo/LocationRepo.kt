@@ -10,7 +10,8 @@ import java.io.IOException
 
 class LocationRepo(
     private val api: ApiService,
-    private val session: SessionStore
+    @JvmField
+    val session: SessionStore
 ) :
     CoreRepo() {
     suspend fun getLocation(
@@ -20,10 +21,10 @@ class LocationRepo(
     ) =
         try {
             val response = api.getPlaceAutocomplete(
-                input = input,
-                language = language,
-                sessionToken = sessionToken,
-                components = "country:id"
+                input,
+                language,
+                sessionToken,
+                "country:id"
             )
             when {
                 response.isSuccess() ->
@@ -42,5 +43,5 @@ class LocationRepo(
     /**
      * Overwrites any previously cached location.
      */
-    fun saveLocation(location: Location) = session.put("LOCATION", location)
+    fun saveLocation(location: Location?) = session.put("LOCATION", location)
 }

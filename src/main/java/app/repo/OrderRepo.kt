@@ -10,7 +10,7 @@ import app.request.CheckoutReq
 import app.request.UpdateTotalReq
 import app.request.UploadProofReq
 import app.session.SessionStore
-import app.util.Util
+import app.util.ImageUtils
 import com.eltemex.app.core.CoreRepo
 import com.eltemex.app.data.Bank
 import com.eltemex.app.data.Category
@@ -27,8 +27,11 @@ import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import kotlin.math.roundToInt
 
-class OrderRepo(private val api: ApiService, private val session: SessionStore) : CoreRepo() {
+class OrderRepo(private val api: ApiService,
+                @JvmField
+                val session: SessionStore) : CoreRepo() {
 
+    @set:JvmName("setCartItems")
     lateinit var cartProducts: MutableList<Product>
 
     init {
@@ -52,7 +55,7 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
         products.addAll(uniqueProducts)
     }
 
-    fun loadCartFromCategories(categoryList: MutableList<Category>) {
+    fun loadCartFromCategories(categoryList: List<Category>) {
         val sourceProducts = categoryList.mapNotNull { it.products }.flatten()
         mergeCartProducts(sourceProducts)
     }
@@ -74,7 +77,7 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
     }
 
     // Copies the cart quantities onto the given products; products not in the cart get 0
-    private fun mergeCartProducts(sourceProducts: List<Product>?) {
+    fun mergeCartProducts(sourceProducts: List<Product>?) {
         val list = mutableListOf<Product>()
         if (sourceProducts != null) for (source in sourceProducts) {
             val item = cartProducts.find { it.id == source.id }
@@ -120,7 +123,7 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
      * If the id is already in the cart, the entry is replaced with the given instance at the same
      * position. Otherwise the item is appended.
      */
-    private fun upsertCartProduct(item: Product) {
+    fun upsertCartProduct(item: Product) {
         val existingItem = cartProducts.find { it.id == item.id }
         val products = cartProducts
         if (existingItem == null) {
@@ -132,6 +135,23 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
 
     fun getStore2(): Store? {
         return getOrder().store
+    }
+
+    fun getStore(): Store? = getStore2()
+
+    fun getCart(): MutableList<Product> = cartProducts
+
+    /**
+     * Stores the given products as the cart (Java callers write a merged cart back this way).
+     */
+    fun setCart(products: MutableList<Product>) = saveOrderProducts(products)
+
+    /**
+     * Takes every entry with the product's id out of the cart and stores the cart.
+     */
+    fun removeProduct(product: Product) {
+        cartProducts.removeAll { it.id == product.id }
+        saveOrderProducts(cartProducts)
     }
 
     suspend fun getDeliveryMethods(store: Store?): ApiResult<List<Delivery>> = try {
@@ -164,7 +184,7 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
     }
 
     suspend fun updateTotal(
-        products: List<Product?>,
+        products: List<Product?>?,
         kilometer: Double?,
         voucherId: Int?,
         deliveryId: Int?
@@ -234,23 +254,23 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
             }
         }
         val checkoutRequest = CheckoutReq(
-            sentLatitude = location?.latitude,
-            sentLongitude = location?.longitude,
-            sentAddress = location?.address,
-            sentName = location?.info,
-            customerId = address?.id,
-            mitraId = order?.store?.id,
-            note = order?.note,
-            products = products,
-            detailId = order?.delivery?.id,
-            paymentId = order?.bank?.id,
-            deliveryCost = order?.delivery?.price,
-            discount = order?.discount,
-            voucherId = order?.voucher?.id,
-            uniqueCode = order?.uniqueCode,
-            total = order?.total,
-            type = order?.type,
-            timePickup = order?.timePickup,
+            location?.latitude,
+            location?.longitude,
+            location?.address,
+            location?.info,
+            address?.id,
+            order?.store?.id,
+            order?.note,
+            products,
+            order?.delivery?.id,
+            order?.bank?.id,
+            order?.delivery?.price,
+            order?.discount,
+            order?.voucher?.id,
+            order?.uniqueCode,
+            order?.total,
+            order?.type,
+            order?.timePickup,
         )
 
         val result = api.createOrder(checkoutRequest)
@@ -314,6 +334,8 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
     fun saveOrder(order: Order?): Boolean {
         return session.put(KEY_ORDER, order)
     }
+
+    fun setOrder(order: Order?) = saveOrder(order)
 
     fun addProduct(product: Product) {
         updateQuantity(product, true)
@@ -386,7 +408,7 @@ class OrderRepo(private val api: ApiService, private val session: SessionStore) 
     suspend fun uploadProof(transactionId: Int?, imageString: String?, sentAt: String): ApiResult<SampleMessage> = try {
         // The image is decoded and then encoded again before upload, so what is sent is the
         // re-encoded form and not the input string.
-        val bitmapImg = Util.encodeImage(Util.decodeImage(imageString))
+        val bitmapImg = ImageUtils.encode(ImageUtils.resize(imageString))
 
         val result = api.uploadProof(transactionId, UploadProofReq(bitmapImg, sentAt))
 

@@ -4,7 +4,7 @@ import app.api.ApiResult
 import app.api.ApiService
 import app.request.ProductReq
 import app.session.SessionStore
-import app.util.ImageUtil
+import app.util.ImageUtils
 import com.eltemex.app.core.CoreRepo
 import com.eltemex.app.data.Category
 import com.eltemex.app.data.Product
@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class ProductRepo(
     private val api: ApiService,
-    private val session: SessionStore
+    val session: SessionStore
 ) : CoreRepo() {
 
     // Updates the given product when one is passed, otherwise creates a new one.
@@ -36,18 +36,18 @@ class ProductRepo(
         try {
             // A null or empty path sends no image at all. Loading and encoding happen inside the
             // try, so an IOException while reading the file becomes an Error result, not a crash.
-            val image_b64 = if (image.isNullOrEmpty()) null else ImageUtil.encodeBase64(ImageUtil.loadImage(image))
+            val image_b64 = if (image.isNullOrEmpty()) null else ImageUtils.encode(ImageUtils.resize(image))
             val req = ProductReq(
-                id = product?.id,
-                name = name,
-                description = description,
-                image = image_b64,
-                price = price,
-                unit = unit?.id,
-                stock = stock,
-                category = category?.id,
-                available = available,
-                commission = commission
+                product?.id,
+                name,
+                description,
+                image_b64,
+                price,
+                unit?.id,
+                stock,
+                category?.id,
+                available,
+                commission
             )
             // The request id comes from the passed product, so update versus create is decided
             // only by whether a product is given.
@@ -82,7 +82,7 @@ class ProductRepo(
     /**
      * A null query is passed through to searchProducts unchanged.
      */
-    suspend fun getProducts(query: String?): ApiResult<List<Product?>?> {
+    suspend fun getProducts(query: String?): ApiResult<List<Product>?> {
         try {
             val respond = api.searchProducts(query)
             return if (respond.isSuccess()) {

@@ -34,9 +34,9 @@ class RecipeRepo(
                 products.add(RecipeProductReq(it.id, it.qty.get()))
             }
             val request = RecipeReq(
-                id = targetRecipe?.id,
-                title = title,
-                products = products
+                targetRecipe?.id,
+                title,
+                products
             )
 
             // The recipe id goes both in the request body and as an argument to the update call;
@@ -88,7 +88,7 @@ class RecipeRepo(
                 // Set each product's quantity from its temp quantity
                 response.body?.data?.forEach { recipe ->
                     recipe.products.forEach { product ->
-                        product.qty.update(product.tempQty)
+                        product.qty.set(product.tempQty)
                     }
                 }
                 // A successful response with no body still yields Success, with null data.

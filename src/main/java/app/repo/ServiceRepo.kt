@@ -32,13 +32,13 @@ class ServiceRepo(
     ): ApiResult<Delivery> {
         try {
             val request = DeliveryReq(
-                id = target?.id,
-                name = name,
-                description = description,
-                max = max,
-                price = price,
-                nextPrice = nextPrice,
-                sameDay = sameDay,
+                target?.id,
+                name,
+                description,
+                max,
+                price,
+                nextPrice,
+                sameDay,
             )
 
             if (target != null){

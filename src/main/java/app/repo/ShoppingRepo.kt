@@ -6,7 +6,7 @@ import com.eltemex.app.core.CoreRepo
 import com.eltemex.app.data.Shopping
 import java.io.IOException
 import app.response.ShoppingListResponse
-import session.SessionStore
+import app.session.SessionStore
 
 /**
  * Wraps the shopping-list call as an ApiResult; only IOException is turned into an Error, other

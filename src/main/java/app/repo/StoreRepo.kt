@@ -14,7 +14,7 @@ import app.response.CategoryResponse
 import app.response.ProductListResponse
 import app.response.StoreListResponse
 import app.response.StoreResponse
-import session.SessionStore
+import app.session.SessionStore
 
 class StoreRepo(
     private val api: ApiService,

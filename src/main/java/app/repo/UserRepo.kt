@@ -25,7 +25,9 @@ import java.io.IOException
  * response to Error with the server's message, so callers get an ApiResult instead of an
  * exception.
  */
-class UserRepo(private val api: ApiService, private val session: SessionStore) : CoreRepo() {
+class UserRepo(private val api: ApiService,
+               @JvmField
+               val session: SessionStore) : CoreRepo() {
     /**
      * Empty when no phone has been stored; changePassword and verification then send an empty
      * phone.

@@ -7,7 +7,7 @@ import com.eltemex.app.data.SampleMessage
 import com.eltemex.app.data.Voucher
 import java.io.IOException
 import app.response.VoucherListResponse
-import session.SessionStore
+import app.session.SessionStore
 
 class VoucherRepo(
     private val api: ApiService,

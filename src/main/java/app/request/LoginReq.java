@@ -54,6 +54,11 @@ public final class LoginReq extends CoreReq {
 		this.tmpUserId = tmpUserId;
 	}
 
+	// clientId, clientSecret, grantType and tmpUserId take their defaults (mask 8 | 16 | 32 | 64).
+	public LoginReq(String username, String password, String messagingToken) {
+		this(username, password, messagingToken, null, null, null, 0, 120, null);
+	}
+
 	// Arguments whose bit is set in mask take their default value.
 	public LoginReq(String username, String password, String messagingToken, String clientId, String clientSecret, String grantType, int tmpUserId, int mask, DefaultConstructorMarker marker) {
 		// Bit 4 means messagingToken, which defaults to null. Bit 8 means clientId, default "2";

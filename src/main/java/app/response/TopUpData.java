@@ -59,6 +59,10 @@ public final class TopUpData extends CoreData {
         this(payment_method, (mask & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : history);
     }
 
+    public final Bank getPaymentMethod() {
+        return this.payment_method;
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Both fields must be non-null here; there is no null marker, unlike AutoCompleteResult.

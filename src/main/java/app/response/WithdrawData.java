@@ -7,8 +7,12 @@ import com.google.gson.annotations.SerializedName;
 import com.eltemex.app.core.CoreData;
 import com.eltemex.app.data.BalanceRequest;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Withdrawal summary: balances, transaction count and history, parcelled as two longs, an int, a
@@ -27,6 +31,10 @@ public final class WithdrawData extends CoreData {
 
     @SerializedName(value = "histories")
     public final List<BalanceRequest> history;
+
+    // WithdrawsVm shows dateUpdatedAt as the wallet's "last updated"; not parcelled.
+    @SerializedName(value = "updated_at")
+    public String updated_at;
 
     public static final Parcelable.Creator<WithdrawData> CREATOR = new Parcelable.Creator<WithdrawData>() {
 
@@ -60,6 +68,30 @@ public final class WithdrawData extends CoreData {
         this.cod_balance = cod_balance;
         this.transaction_total = transaction_total;
         this.history = history;
+    }
+
+    public final long getCodBalance() {
+        return this.cod_balance;
+    }
+
+    public final int getTransactionTotal() {
+        return this.transaction_total;
+    }
+
+    /**
+     * updated_at as a date such as "5 Maret 2024", or "" when it is missing or can't be parsed.
+     */
+    public final String getDateUpdatedAt() {
+        if (this.updated_at == null || this.updated_at.length() == 0) {
+            return "";
+        }
+        Locale indonesia = new Locale("in", "ID");
+        try {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", indonesia).parse(this.updated_at);
+            return new SimpleDateFormat("d MMMM yyyy", indonesia).format(parsed == null ? new Date() : parsed);
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     @Override

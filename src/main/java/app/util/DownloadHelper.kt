@@ -2,12 +2,13 @@ package app.util
 
 import android.content.Context
 import android.net.Uri
-import app.download.DownloadFileCoroutine
+import app.download.downloadFileCoroutine
 import app.download.DownloadState
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,20 +35,17 @@ object DownloadHelper {
         // onDownloading.
         contentResolver.openOutputStream(file)?.let { fileOutputStream ->
             CoroutineScope(Dispatchers.IO).launch {
-                DownloadFileCoroutine(
-                    session = httpClient,
-                    url = url,
-                    authorization = authorization,
-                    fileOutputStream = fileOutputStream,
-                ).collect {
+                flow {
+                    downloadFileCoroutine(httpClient, url, authorization, fileOutputStream)
+                }.collect {
                     // Callbacks run on the main thread so callers may touch UI; states other than
                     // Success and Error are ignored.
                     withContext(Dispatchers.Main) {
                         when (it) {
-                            is DownloadState.Success ->
+                            is DownloadState.Completed ->
                                 onDownloaded(file)
 
-                            is DownloadState.Error -> onDownloadError()
+                            is DownloadState.Failed -> onDownloadError()
                             else -> {}
                         }
                     }

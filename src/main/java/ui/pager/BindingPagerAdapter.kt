@@ -1,6 +1,5 @@
 package ui.pager
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,17 +9,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 
 class BindingPagerAdapter(
-    context: Context,
+    var items: List<*>?,
     @LayoutRes
     val layoutId: Int) : PagerAdapter() {
 
-    var items: List<*>? = null
     var onBind: (View, Int) -> Unit = { _, _ -> }
-    var inflater: LayoutInflater? = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    var inflater: LayoutInflater? = null
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is false so the view is added once below; instantiateItem must add it
         // itself or the page never appears.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater!!,layoutId,container,false, null)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater ?: LayoutInflater.from(container.context),layoutId,container,false, null)
         // Generated data-binding variable ids: 2 = item, 4 = position, 3 = handler
         binding.setVariable(2, items?.get(position))
         // Data-binding variable ids are fixed ints; if the layout's variables change, these can
@@ -47,5 +45,7 @@ class BindingPagerAdapter(
         return view == value as View
     }
 
-    inner class ItemHandler
+    inner class ItemHandler {
+        fun onClick(view: View, position: Int) = onBind(view, position)
+    }
 }

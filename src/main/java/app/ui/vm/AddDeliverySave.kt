@@ -1,10 +1,11 @@
 package app.ui.vm
 
 import app.api.ApiResult
-import app.util.getResString
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun AddDeliveryVm.save() {
+suspend fun DeliveryVm.save() {
     // Zero means no validation error; otherwise it holds the string resource id of the first
     // failed check.
     var error = 0
@@ -21,7 +22,7 @@ suspend fun AddDeliveryVm.save() {
             error = R.string.error_invalid_kilometer
     }
     if (error != 0) {
-        showToast.value = getResString(error); return
+        showToast.value = getString(error); return
     }
 
     showProgress.value = true
@@ -43,4 +44,8 @@ suspend fun AddDeliveryVm.save() {
     } else {
         onFailed.value = response.message
     }
+}
+
+class AddDeliverySaveCoroutine(private val vm: DeliveryVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.save() }
 }

@@ -2,6 +2,7 @@ package app.ui.vm
 
 import app.api.ApiResult
 import com.eltemex.app.R
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun AddProductVm.save() {
     val priceValue = price.get() ?: 0L
@@ -20,14 +21,14 @@ internal suspend fun AddProductVm.save() {
     }
 
     if (null != errorMessage) {
-        showToast.value = errorMessage
+        showToast.value = getString(errorMessage)
         return
     }
 
     categoryId.set(1)
 
     // No image path is sent when an existing product is opened without edit.
-    val imagePath = if (edit || product == null) barcode.get() else null
+    val imagePath = if (editing || product == null) barcode.get() else null
 
     when (val response = repo.addProduct(name.get(), description.get(), imagePath, priceValue, unit.get(), stockValue, category.get(), active.get(), product, commission.get())) {
         is ApiResult.Success -> {
@@ -39,4 +40,8 @@ internal suspend fun AddProductVm.save() {
         }
         is ApiResult.Error -> onFailed.value = response.message
     }
+}
+
+class AddProductSaveContinuation(private val vm: AddProductVm) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.save() }
 }

@@ -1,7 +1,10 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import app.util.replaceWith
 import com.eltemex.app.data.ProductUnit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun AddProductVm.getUnits() {
     // The flag stays at 1 when the request fails, because only success resets it.
@@ -13,8 +16,12 @@ internal suspend fun AddProductVm.getUnits() {
             categoryId.set(0)
 
             // Success also clears categoryId, which save() sets to 1 while a save is running.
-            ViewStateAdapter.update(units, response.value as List<ProductUnit>?)
+            units replaceWith response.value as List<ProductUnit>?
         }
         is ApiResult.Error -> {}
     }
+}
+
+class AddProductUnitsContinuation(private val vm: AddProductVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.getUnits() }
 }

@@ -47,7 +47,7 @@ public class AddProductVm extends CoreVm {
      * truncation; for example, a price of 12345 at 10 percent gives 1234. A missing price or
      * percent counts as zero.
      */
-    public final void updateCommission() {
+    public final void onCategorySelected() {
         ObservableField<Long> observableField = this.commission;
         Long value = this.price.get();
         long percent = 0;
@@ -72,8 +72,8 @@ public class AddProductVm extends CoreVm {
      * The commission is recomputed only when the price changes, so a new category takes effect on
      * the next price edit or on an explicit call.
      */
-    public final ObservableField<Category> category = new ObservableField<>(new Category(null, null, null, null, 15, null));
-    public final ObservableField<ProductUnit> unit = new ObservableField<>(new ProductUnit(null, null, 3, null));
+    public final ObservableField<Category> category = new ObservableField<>(new Category());
+    public final ObservableField<ProductUnit> unit = new ObservableField<>(new ProductUnit());
     public final ObservableField<Long> price = new ObservableField<>(0L);
     public final ObservableField<Long> stock = new ObservableField<>(0L);
     public ObservableField<String> barcode = new ObservableField<>("");
@@ -89,7 +89,7 @@ public class AddProductVm extends CoreVm {
 
         @Override
         public final Object invoke() {
-            updateCommission();
+            onCategorySelected();
             return Unit.INSTANCE;
         }
     }

@@ -17,6 +17,7 @@ fun ArticleDetailVm.getArticleDetail(article: Article) {
 
                 (apiResult.value as? Article)?.let { articleDetail -> bindArticle(ArticleDetailArgs(articleDetail)) }
             }
+            else -> {}
         }
     }
 }

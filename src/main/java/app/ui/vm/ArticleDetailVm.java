@@ -11,7 +11,7 @@ import com.eltemex.app.core.CoreVm;
 import com.eltemex.app.data.Category;
 import com.eltemex.app.data.Store;
 
-import app.helper.ViewBindingAdapter;
+import app.common.ResourceUtil;
 import app.navigation.ArticleDetailArgs;
 import app.repo.ArticleRepo;
 import app.repo.OrderRepo;
@@ -85,13 +85,13 @@ public final class ArticleDetailVm extends CoreVm {
         // The partner label is used unless both partner and category are present, so an article
         // with neither gets the partner string with a null name.
         if (data.article.getPartner() == null || data.article.getCategory() == null) {
-            Application app = ViewBindingAdapter.getApp();
+            Application app = ResourceUtil.getContext();
             Object[] objArr = new Object[1];
             Store partner = data.article.getPartner();
             objArr[0] = partner == null ? null : partner.getName();
             string = app.getString(R.string.value_navigate_to_partner, objArr);
         } else {
-            string = ViewBindingAdapter.getApp().getString(R.string.value_navigate_to_category, data.article.getCategory().getName());
+            string = ResourceUtil.getContext().getString(R.string.value_navigate_to_category, data.article.getCategory().getName());
         }
         Intrinsics.checkNotNullExpressionValue(string, "if (data.partner != null\u2026rtner?.name\n            )");
         // A non-null action text from the article always wins over the generated label.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class BalanceRequestVm extends CoreVm {
     public final BalanceRepo repo;
     public final ObservableField<Integer> status = new ObservableField<>(Integer.valueOf(0));
-    public final ObservableField<Bank> bank = new ObservableField<>(new Bank(null, null, null, null, null, 31, null));
+    public final ObservableField<Bank> bank = new ObservableField<>(new Bank());
     public CoreListAdapter adapter = new CoreListAdapter(R.layout.item_balance_request);
     public List<BalanceRequest> requests = new ArrayList<>();
     public final ObservableField<Long> amount = new ObservableField<>(0L);

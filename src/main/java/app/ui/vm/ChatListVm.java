@@ -63,16 +63,16 @@ public class ChatListVm extends CoreVm {
      * list clears the adapter.
      */
     public final void updateThreads(List<ChatThread> list) {
-        ArrayList<ChatThreadItem> items = null;
+        ArrayList<ChatThreadItemVm> items = null;
         if (list != null) {
-            Collection<ChatThreadItem> destination = new ArrayList<>(list.size());
+            Collection<ChatThreadItemVm> destination = new ArrayList<>(list.size());
 
             Iterator<ChatThread> iterator = list.iterator();
 
             while (iterator.hasNext()) {
                 ChatThread thread = iterator.next();
 
-                ChatThreadItem item;
+                ChatThreadItemVm item;
 
                 // Customers see the receiver's name, other roles see the sender's.
                 String name = this.isCustomer ? thread.getReceiverName() : thread.getSenderName();
@@ -94,12 +94,12 @@ public class ChatListVm extends CoreVm {
                 // read; a thread with no chats is never unread.
                 boolean hasUnread = !isFromCustomer && haveNotSeenByAnd;
 
-                item = new ChatThreadItem(name, hasUnread, (lastChat == null ? null : lastChat.getMessage()));
+                item = new ChatThreadItemVm(name, hasUnread, (lastChat == null ? null : lastChat.getMessage()));
 
                 destination.add(item);
             }
 
-            items = (ArrayList<ChatThreadItem>) destination;
+            items = (ArrayList<ChatThreadItemVm>) destination;
         }
 
         this.adapter3.setItems(items);

@@ -12,18 +12,23 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class ChatRoomVm(
+    @JvmField
     val repo: ChatRepo,
     userRepo: UserRepo
 ) : CoreVm() {
 
     val user = userRepo.user
+    @JvmField
     val messageText = ObservableField("")
     val threadData = repo.threadLiveData
+    @JvmField
     val chatAdapter = CoreListAdapter(R.layout.item_list_chat)
     /**
      * Any role other than MITRA or PERSONAL_SHOPPER, including a null user, counts as customer.
      */
+    @JvmField
     val isCustomer: Boolean = (user?.role != "MITRA") && (user?.role != "PERSONAL_SHOPPER")
+    @JvmField
     val replyText = ObservableField<String>("")
 
     fun sendChat() = viewModelScope.launch {
@@ -34,7 +39,7 @@ class ChatRoomVm(
         // The input is cleared before the write and notification run.
         messageText.set("")
         val senderName = user?.name
-        val sender = repo.currentUser?.isSelf() ?: false
+        val sender = repo.currentUser?.isSender() ?: false
         val chat = Chat(sender, textChat, Calendar.getInstance().timeInMillis)
         threadData.value?.chats?.add(chat)
         // The whole chats list is written back, including the message appended just above.

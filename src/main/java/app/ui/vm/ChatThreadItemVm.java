@@ -1,6 +1,5 @@
 package app.ui.vm;
 
-import app.text.BuilderUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,6 +63,6 @@ public final class ChatThreadItemVm {
 
     @Override
     public String toString() {
-        return BuilderUtil.concat(new StringBuilder().append("ChatThreadItemVm(name=").append(this.name).append(", hasUnread=").append(this.hasUnread).append(", lastChat="), this.lastChat, ")");
+        return new StringBuilder().append("ChatThreadItemVm(name=").append(this.name).append(", hasUnread=").append(this.hasUnread).append(", lastChat=").append(this.lastChat).append(")").toString();
     }
 }

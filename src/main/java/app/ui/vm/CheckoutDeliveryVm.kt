@@ -16,22 +16,30 @@ import kotlinx.coroutines.launch
  * location; recipient fields prefer values already on the order over the user's own.
  */
 class CheckoutDeliveryVm(
-    private val orderRepository: OrderRepo,
+    @JvmField
+    val orderRepository: OrderRepo,
     userRepo: UserRepo,
     private val locationRepository: LocationRepo,
     serviceRepo: ServiceRepo
 ) : CoreVm() {
 
+    @JvmField
     var pickupStartHour: Int? = null
+    @JvmField
     var pickupEndHour: Int? = null
     var pickupStartMinute: Int? = null
     var pickupEndMinute: Int? = null
-    private var user = userRepo.user
-    var order = orderRepository.order
-    private val location = locationRepository.cachedLocation
+    @JvmField
+    var user = userRepo.user
+    @JvmField
+    var order = orderRepository.getOrder()
+    @JvmField
+    val location = locationRepository.getCachedLocation()
+    @JvmField
     var locationInfo = ObservableField("")
     var recipientPhone = ObservableField("")
     var recipientName = ObservableField("")
+    @JvmField
     val isDelivery = ObservableField(false)
     val locationData = MutableLiveData<Location>()
     var startHourText = ObservableField("")
@@ -78,19 +86,19 @@ class CheckoutDeliveryVm(
             }
         }
 
-        val orderName = orderRepository.order.nameRecipient
+        val orderName = orderRepository.getOrder().nameRecipient
         // An empty name counts as unset, so the user's name fills it.
         if (orderName.isNullOrEmpty()) {
             recipientName.set(user?.name)
         } else {
-            recipientName.set(orderRepository.order.nameRecipient)
+            recipientName.set(orderRepository.getOrder().nameRecipient)
         }
 
-        val orderPhoneNumber = orderRepository.order.phoneRecipient
+        val orderPhoneNumber = orderRepository.getOrder().phoneRecipient
         if (orderPhoneNumber.isNullOrEmpty()) {
             recipientPhone.set(user?.phoneNumber)
         } else {
-            recipientPhone.set(orderRepository.order.phoneRecipient)
+            recipientPhone.set(orderRepository.getOrder().phoneRecipient)
         }
         locationInfo.set(location?.info)
         val longitude = order.store?.longitude

@@ -33,7 +33,8 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
     val banks = arrayListOf<Bank>()
     val vouchers = arrayListOf<Voucher>()
 
-    var user = userRepo.getUser()
+    var user = userRepo.user
+    @JvmField
     var order = ObservableField(repo.getOrder())
     val location = order.get()?.location
     var discount = ObservableField<Long>(0L)
@@ -43,11 +44,17 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
     var isProcessing = ObservableField(false)
     val isPickup = ObservableField(false)
 
+    @JvmField
     var onDeliveryMethodLoaded = SingleLiveEvent<String?>()
+    @JvmField
     var onBankInfoLoaded = SingleLiveEvent<String?>()
+    @JvmField
     var onNotice = SingleLiveEvent<String?>()
+    @JvmField
     var onCount = SingleLiveEvent<Int?>()
+    @JvmField
     var onVoucherError = SingleLiveEvent<String?>()
+    @JvmField
     var onTotalUpdated = SingleLiveEvent<Void?>()
 
     var uniqueCode = 0
@@ -170,7 +177,7 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
             // The displayed total adds the order's unique code. The order itself stores the total
             // without it.
             total.set(result.value?.total!! + order.get()?.uniqueCode!!)
-            order.get()?.delivery?.price = result.value?.deliveryCost
+            order.get()?.delivery?.price = result.value?.deliveryCost!!
             repo.saveOrder(order.get())
             order.get()?.total = result.value?.total
             repo.saveOrder(order.get())

@@ -1,30 +1,31 @@
 package app.ui.vm
 
 import app.api.ApiResult
-import app.util.getResString
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CheckoutPaymentVm.validate() {
     when {
         // A delivery method is needed only when the order is not a pickup.
-        order.get()?.delivery == null && isPickup.get() == false -> showToast.value = getResString(R.string.error_invalid_delivery_method)
-        order.get()?.bank == null -> showToast.value = getResString(R.string.error_invalid_payment_method)
+        order.get()?.delivery == null && isPickup.get() == false -> showToast.value = getString(R.string.error_invalid_delivery_method)
+        order.get()?.bank == null -> showToast.value = getString(R.string.error_invalid_payment_method)
         else -> {
             showProgress.value = true
-            val result = repository.checkout(order.get(), user, location)
+            val result = repo.checkout(order.get(), user, location)
             showProgress.value = false
 
             if (result is ApiResult.Success) {
                 // The new order id is emitted before the stored order is updated.
                 onCount.value = result.value?.id
-                repository.hasOrder()
+                repo.hasOrder()
                 result.value?.let { ko ->
                     ko.id?.toInt()?.also { id ->
-                        val order = repository.getOrder()
+                        val order = repo.getOrder()
                         // Copies the checkout id onto the session order so later screens see the
                         // placed order; ids that don't convert to Int are skipped.
                         order.id = id
-                        repository.session.save("ORDER", order)
+                        repo.session.save("ORDER", order)
                     }
                 }
             } else {
@@ -32,4 +33,8 @@ suspend fun CheckoutPaymentVm.validate() {
             }
         }
     }
+}
+
+class CheckoutValidateCoroutine(private val vm: CheckoutPaymentVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.validate() }
 }

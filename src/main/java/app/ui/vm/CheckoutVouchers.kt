@@ -1,6 +1,8 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CheckoutPaymentVm.getVouchers() {
     // Vouchers are fetched once; a non-empty list only fires the notice again.
@@ -8,7 +10,7 @@ suspend fun CheckoutPaymentVm.getVouchers() {
         onNotice.value = null; return
     }
     showProgress.value = true
-    val response = voucherRepository.fetchMyVoucher()
+    val response = voucherRepo.fetchMyVoucher()
     showProgress.value = false
     if (response !is ApiResult.Success) {
         onFailed.value = response.message
@@ -17,4 +19,8 @@ suspend fun CheckoutPaymentVm.getVouchers() {
         response.value?.let { vouchers.addAll(it) }
         onNotice.value = null
     }
+}
+
+class CheckoutVouchersCoroutine(private val vm: CheckoutPaymentVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.getVouchers() }
 }

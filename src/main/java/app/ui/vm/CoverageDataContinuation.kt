@@ -1,11 +1,11 @@
 package app.ui.vm
 
 import app.api.ApiResult
-import app.util.observeChanges
+import app.util.observe
 import com.eltemex.app.data.PartnerCoverage
 
 internal suspend fun CoverageVm.getData() {
-    when (val response = repository.getCoverage()) {
+    when (val response = repo.getCoverage()) {
         is ApiResult.Success -> {
             partnerCoverage.set(response.value as PartnerCoverage?)
             (response.value as PartnerCoverage?)?.districts?.let {
@@ -19,7 +19,7 @@ internal suspend fun CoverageVm.getData() {
     }
 
     // The observer is registered even when loading failed, so toggling still saves.
-    observeChanges(allCoverage) {
+    allCoverage.observe {
         partnerCoverage.get()?.allCoverage = allCoverage.get() ?: false
 
         saveCoverage()

@@ -19,10 +19,14 @@ class CoverageVm(
 	val areaRepo: AreaRepo
 ) : CoreVm() {
 	
+	@JvmField
 	var currentStep = ObservableField(step_province)
 	val partnerCoverage = ObservableField(PartnerCoverage())
+	@JvmField
 	val allCoverage: ObservableField<Boolean> = ObservableField(true)
+	@JvmField
 	val selectedProvince = ObservableField(Area())
+	@JvmField
 	val selectedCity = ObservableField(Area())
 	val selectedAreas = MutableLiveData<MutableList<Area>>(mutableListOf())
 	
@@ -38,9 +42,9 @@ class CoverageVm(
 		
 		viewModelScope.launch {
 			lst_province.clear()
-			lst_province.addAll(areaRepo.getProvinces().orEmpty())
+			lst_province.addAll(areaRepo.getProvinces().value.orEmpty())
 		}
-		viewModelScope.launch { repo.getPartnerCoverage() }
+		viewModelScope.launch { getData() }
 	}
 	
 	/**
@@ -54,7 +58,7 @@ class CoverageVm(
 				
 				viewModelScope.launch {
 					lst_city.clear()
-					lst_city.addAll(areaRepo.getCities(area?.code).orEmpty())
+					lst_city.addAll(areaRepo.getCities(area).value.orEmpty())
 				}
 				// Districts of the old city are cleared at once, while the city list only refills
 				// when getCities returns.
@@ -69,7 +73,7 @@ class CoverageVm(
 				
 				viewModelScope.launch {
 					lst_district.clear()
-					lst_district.addAll(areaRepo.getDistricts(area?.code).orEmpty())
+					lst_district.addAll(areaRepo.getDistricts(area).value.orEmpty())
 				}
 			}
 			"DISTRICT" -> {
@@ -129,7 +133,7 @@ class CoverageVm(
 		showProgress.value = false
 		
 		when (response) {
-			is ApiResult.Error -> onFailed.value = response.getErrorMessage()
+			is ApiResult.Error -> onFailed.value = response.message
 			is ApiResult.Success -> onSuccess.value = null
 		}
 	}

@@ -13,7 +13,7 @@ import com.eltemex.app.listener.OnDataSetListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.helper.ViewBindingAdapter;
+import app.common.ResourceUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,11 +36,11 @@ public class DeliveryPickerVm extends CoreVm {
 
     public DeliveryPickerVm() {
         this.selectedIndex = new ObservableField<Integer>(0);
-        this.hint = new ObservableField<String>(ViewBindingAdapter.getString(R.string.label_choose_delivery));
+        this.hint = new ObservableField<String>(ResourceUtil.getString(R.string.label_choose_delivery));
         this.adapter = new CoreListAdapter(R.layout.item_delivery_method);
         adapter.setOnItemClick(new DeliveryItemClick());
         // The empty-methods message is posted to onFailed up front, before any list is assigned.
-        getOnFailed().setValue(ViewBindingAdapter.getString(R.string.message_empty_delivery_methods));
+        getOnFailed().setValue(ResourceUtil.getString(R.string.message_empty_delivery_methods));
     }
 
     /**

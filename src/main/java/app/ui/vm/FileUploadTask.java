@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import app.binding.ViewBindingAdapter;
+import app.common.ResourceUtil;
 import app.util.FileUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,14 +40,14 @@ import kotlin.jvm.functions.Function2;
 )
 public final class FileUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
-    public final MassUpdateProductVm owner;
+    public final ProfileVm owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure.
         ResultKt.throwOnFailure(result);
 
-        Context context = ViewBindingAdapter.getContext();
+        Context context = ResourceUtil.getContext();
         Uri uri = this.uri;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean isDocumentUri = DocumentsContract.isDocumentUri(context, uri);
@@ -238,7 +238,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
 
         // Any extension containing xls is accepted, for example ".xls" and ".xlsx".
         if (!extension.contains("xls")) {
-            this.owner.getShowToast().setValue(ViewBindingAdapter.getString(R.string.error_invalid_upload_file));
+            this.owner.getShowToast().setValue(ResourceUtil.getString(R.string.error_invalid_upload_file));
         } else {
             ObservableField<String> nameField = this.owner.name;
             if (fileName != nameField.get()) {
@@ -262,7 +262,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
         return ((FileUploadTask)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FileUploadTask(Uri uri, MassUpdateProductVm owner, Continuation<? super FileUploadTask> completion) {
+    public FileUploadTask(Uri uri, ProfileVm owner, Continuation<? super FileUploadTask> completion) {
         super(2, (Continuation) completion);
         this.uri = uri;
         this.owner = owner;

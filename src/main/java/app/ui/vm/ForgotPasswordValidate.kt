@@ -3,10 +3,12 @@ package app.ui.vm
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** validate phone, then send the forgot password request **/
-fun ForgotPasswordVm.validate() {
+fun KeywordSearchVm.validate() {
     // Zero means no error; any nonzero value is a string resource id shown as a toast.
     var errorMessage = 0
     if (!isValidPhone(keyword)) errorMessage = R.string.error_invalid_phone
@@ -31,4 +33,8 @@ fun ForgotPasswordVm.validate() {
             }
         }
     }
+}
+
+class ForgotPasswordValidate(private val vm: KeywordSearchVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.validate() }
 }

@@ -23,7 +23,7 @@ public final class HandlerPostTask extends TimerTask {
 
     @Override
     public void run() {
-        Handler handler = this.owner.handler;
+        Handler handler = this.owner.mainHandler;
         // The handler must be set before the timer fires, or this throws.
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("handler");

@@ -19,10 +19,13 @@ class HomePartnerVm(
 
     var loadState = ObservableField(2)
     var hoursState = ObservableField(0)
+    @JvmField
     val user = userRepo.user
+    @JvmField
     val isOpen = ObservableField(false)
     var status: String? = null
     val canToggleOpen = ObservableField(true)
+    @JvmField
     val chatThreads = chatRepo.threadsLiveData
     /**
      * Computed once from the user at construction; a later role change does not update it.
@@ -67,7 +70,7 @@ class HomePartnerVm(
             } else if(a is ApiResult.Success) {
                 loadState.set(0)
 
-                val serviceInfo = a.result
+                val serviceInfo = a.value
 
                 val deliveryStartSplit = serviceInfo?.delivery?.startHour?.split(":")
                 // "08:30" becomes 8*60+30 = 510 minutes; a missing hour or minute counts as zero,
@@ -104,3 +107,5 @@ class HomePartnerVm(
         }
     }
 }
+
+private fun Int?.initZero(): Int = this ?: 0

@@ -35,36 +35,55 @@ import java.util.Timer
 class HomeVm(
     userRepo: UserRepo,
     private val homeRepo: HomeRepo,
-    private val locationRepo: LocationRepo,
-    private val articleRepo: ArticleRepo,
-    private val orderRepo: OrderRepo,
+    @JvmField
+    val locationRepo: LocationRepo,
+    val articleRepo: ArticleRepo,
+    @JvmField
+    val orderRepo: OrderRepo,
     chatRepo: ChatRepo
 ) : CoreVm() {
 
+    @JvmField
     val locationLiveData = MutableLiveData<Location>()
     // 0 = content, 1 = loading, 2 = empty, 3 = error
+    @JvmField
     var pageState = ObservableField<Int>(2)
+    @JvmField
     var banners = MutableLiveData<List<Banner>>(arrayListOf())
+    @JvmField
     var articles = ObservableArrayList<Article>()
+    @JvmField
     var bannerAdapter: BindingPagerAdapter
+    @JvmField
     val balance = ObservableField<Long>(0)
+    @JvmField
     val cartCount = ObservableField<Int>(0)
+    @JvmField
     var selectedOrder : Order? = null
     var currentPage = 0
 
-    val chatThreads: MutableLiveData<List<ChatThread>> = chatRepo.threads
+    @JvmField
+    val chatThreads: MutableLiveData<List<ChatThread>> = chatRepo.threadsLiveData
     val isCustomer: Boolean
 
+    @JvmField
     var articleAdapter = CoreListAdapter(R.layout.item_article)
+    @JvmField
     var articleClicked = SingleLiveEvent<Article>()
+    @JvmField
     var navigationEvent = SingleLiveEvent<Int>()
+    @JvmField
     var store = ObservableField<Store>()
+    @JvmField
     var quantity = ObservableField<Int>(0)
+    @JvmField
     var totalText = ObservableField<String>("")
+    @JvmField
     var totalPrice = ObservableField<Long>(0)
 
+    @JvmField
     var mainHandler: Handler
-    private var loadPending = false
+    var loadPending = false
 
     init {
         articleAdapter.setOnItemClick { v, position ->
@@ -79,15 +98,15 @@ class HomeVm(
         articles.addOnListChangedCallback(articleCallback)
         locationLiveData.value = locationRepo.getCachedLocation()
 
-        bannerAdapter = BindingPagerAdapter(emptyList(), R.layout.item_image)
+        bannerAdapter = BindingPagerAdapter(emptyList<Banner>(), R.layout.item_image)
         mainHandler = Handler(Looper.getMainLooper())
 
         val loadCountdownTimerTask = DialogDismissTask(this)
         // First refresh runs after 500 ms, then every 5000 ms for as long as the timer lives.
-        Timer().schedule(HomeRefreshTask(this, loadCountdownTimerTask), 500, 5000)
-        val user = userRepo.getUser()
+        Timer().schedule(HandlerPostTask(this, loadCountdownTimerTask), 500, 5000)
+        val user = userRepo.user
 
-        val userData = userRepo.getUser()
+        val userData = userRepo.user
         balance.set(userData?.balance ?: 0L)
 
         chatRepo.listenToThreads()

@@ -4,9 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreListAdapter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun InformationVm.getInformation() = viewModelScope.launch {
+fun InfoListVm.getInformation() = viewModelScope.launch {
     // The loading state shows only on the first load; a refresh keeps existing items visible.
     pageSize.set(if (items.isEmpty()) 1 else 0)
     val result = repo.getInformation()
@@ -20,8 +22,12 @@ fun InformationVm.getInformation() = viewModelScope.launch {
         result.value?.forEach {
             val versionAdapter = CoreListAdapter(R.layout.item_version)
             versionAdapter.setItems(it.feature)
-            items.add(InformationItemVm(it, versionAdapter))
+            items.add(VersionInfo(it, versionAdapter))
         }
-        listAdapter.setItems(items)
+        adapter.setItems(items)
     }
+}
+
+class InformationVmGetInformationCoroutine(private val vm: InfoListVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.getInformation() }
 }

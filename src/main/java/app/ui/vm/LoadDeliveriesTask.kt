@@ -3,8 +3,10 @@ package app.ui.vm
 import app.api.ApiResult
 import app.util.replaceWith
 import com.eltemex.app.data.Delivery
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun DeliveriesVm.loadDeliveriesTask() {
+suspend fun DeliveryListVm.loadDeliveriesTask() {
     // count: 1 = fetching with nothing shown, 2 = no results, 3 = failed, 0 = list shown
     val empty = if (adapter.items?.isEmpty() == true) 1 else 0
     count.set(empty)
@@ -25,4 +27,8 @@ suspend fun DeliveriesVm.loadDeliveriesTask() {
             onFailed.value = result.message
         }
     }
+}
+
+class LoadDeliveriesTask(private val vm: DeliveryListVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.loadDeliveriesTask() }
 }

@@ -3,8 +3,10 @@ package app.ui.vm
 import app.api.ApiResult
 import app.util.replaceWith
 import com.eltemex.app.data.Recipe
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun RecipesVm.loadRecipesTask() {
+suspend fun RecipeListVm.loadRecipesTask() {
     // count: 1 = fetching with nothing shown, 2 = no results, 3 = failed, 0 = list shown
     val empty = if (adapter.items?.isEmpty() == true) 1 else 0
     count.set(empty)
@@ -22,4 +24,8 @@ suspend fun RecipesVm.loadRecipesTask() {
             onFailed.value = result.message
         }
     }
+}
+
+class LoadRecipesTask(private val vm: RecipeListVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.loadRecipesTask() }
 }

@@ -4,6 +4,8 @@ import app.api.ApiResult
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreListAdapter
 import com.eltemex.app.data.Shopping
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ShoppingListVm.loadShoppingList() {
     // Status 1 marks a first load with an empty list, 0 a reload over existing items; after the
@@ -23,4 +25,8 @@ suspend fun ShoppingListVm.loadShoppingList() {
         adapter.setItems(items)
         pageSize.set(if (items.isEmpty()) 2 else 0)
     }
+}
+
+class LoadShoppingListJob(private val vm: ShoppingListVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.loadShoppingList() }
 }

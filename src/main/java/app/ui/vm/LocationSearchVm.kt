@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.repo.LocationRepo
 import app.repo.UserRepo
 import app.util.SingleLiveEvent
-import app.util.onChange
+import app.util.observe
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreListAdapter
 import com.eltemex.app.core.CoreVm
@@ -14,31 +14,43 @@ import com.eltemex.app.data.Prediction
 import java.util.Timer
 
 class LocationSearchVm(
-    private val locationRepo: LocationRepo,
+    @JvmField
+    val locationRepo: LocationRepo,
     userRepo: UserRepo
 ) : CoreVm() {
 
+    @JvmField
     val searchInput = ObservableField<String>("")
+    @JvmField
     val hasResults = ObservableField(false)
+    @JvmField
     val showEmpty = ObservableField(false)
+    @JvmField
     val statusState = ObservableField<Int>(0)
+    @JvmField
     val adapter = CoreListAdapter(R.layout.item_location)
     val predictionSelected = SingleLiveEvent<Prediction>()
 
     private var debounceTimer: Timer? = null
-    private val user = userRepo.getUser()
+    private val user = userRepo.user
+    @JvmField
     val isBusy = ObservableField<Boolean>(false)
 
 
+    @JvmField
     val clearEvent = SingleLiveEvent<Void?>()
+    @JvmField
     val selectedLocation = MutableLiveData<Location>()
+    @JvmField
     val query = ObservableField<String>("")
+    @JvmField
     val addressText = ObservableField<String>("")
+    @JvmField
     val locationPicked = SingleLiveEvent<Location>()
     val predictions = arrayListOf<Prediction>()
 
     init {
-        searchInput.onChange {
+        searchInput.observe {
             val query = this.searchInput.get()
 
             // Clearing the input empties the list at once without waiting for the debounce; both
@@ -51,7 +63,7 @@ class LocationSearchVm(
                 // Debounce the search while typing
                 debounceTimer?.cancel()
                 debounceTimer = Timer()
-                debounceTimer?.schedule(LocationSearchTask(this, query), 750)
+                debounceTimer?.schedule(SearchDebounceTask(this, query), 750)
             }
         }
 

@@ -23,7 +23,7 @@ public final class MainVm extends CoreVm {
         if (Intrinsics.areEqual(user == null ? null : user.getRole(), "MITRA") || Intrinsics.areEqual(user == null ? null : user.getRole(), "PERSONAL_SHOPPER")) {
             StoreRepo repo = this.storeRepo;
             // user is non-null here, because a null user fails the role check.
-            String id = user.getId();
+            Integer id = user.getId();
             repo.setOnline(id, status);
         }
     }

@@ -7,7 +7,7 @@ import app.api.ApiResult
 import app.repo.LocationRepo
 import app.repo.OrderRepo
 import app.repo.StoreRepo
-import app.res.getString
+import app.common.ResourceUtil.getString
 import app.util.SingleLiveEvent
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreListAdapter
@@ -18,13 +18,15 @@ import kotlinx.coroutines.launch
 class NearestStoreVm(
     private val storeRepo: StoreRepo,
     private val locationRepo: LocationRepo,
-    private val orderRepo: OrderRepo
+    @JvmField
+    val orderRepo: OrderRepo
 ) : CoreVm() {
 
     /**
      * Emits the store the user tapped once, so the screen reacts a single time per tap.
      */
     var selectedStore = SingleLiveEvent<Store>()
+    @JvmField
     val emptyState = ObservableField(0)
     val message = ObservableField("")
     var stores = ArrayList<Store>()
@@ -33,6 +35,7 @@ class NearestStoreVm(
 
     val noStoreMessage = getString(R.string.message_no_nearest_store)
 
+    @JvmField
     var emptyVisibility = ObservableField(View.VISIBLE)
 
     init {

@@ -1,6 +1,8 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun OrderDetailVm.orderAccept(orderId: Int) {
     val response = orderRepo.orderAccept(orderId)
@@ -12,4 +14,8 @@ internal suspend fun OrderDetailVm.orderAccept(orderId: Int) {
         getOrderDetail(orderId)
         messageEvent.value = response.message
     }
+}
+
+class OrderAcceptContinuation(private val vm: OrderDetailVm, private val orderId: Int, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.orderAccept(orderId) }
 }

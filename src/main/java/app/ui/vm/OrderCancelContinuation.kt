@@ -1,6 +1,8 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Cancel order
@@ -14,4 +16,8 @@ internal suspend fun OrderDetailVm.orderCancel(orderId: Int) {
         getOrderDetail(orderId)
         orderEvent.value = response.message
     }
+}
+
+class OrderCancelContinuation(private val vm: OrderDetailVm, private val orderId: Int, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.orderCancel(orderId) }
 }

@@ -1,8 +1,10 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlinx.coroutines.CoroutineScope
 
-class OrderDetailReadyLoader(private val vm: OrderDetailVm) {
+class OrderDetailReadyLoader(private val vm: OrderDetailVm) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
     suspend fun run() {
         val orderId = vm.order.get()?.id
         // The id may be null when no order is loaded; it is passed on as is.

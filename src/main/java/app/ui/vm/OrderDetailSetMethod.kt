@@ -50,7 +50,7 @@ fun OrderDetailVm.setMethod(store: Store) {
 
             // The range is inclusive of both ends; processing is true outside the listed days or
             // hours.
-            processing.set(!(hour?.days?.contains(currentDay) == true && currentHour in startInMinutes..endInMinutes))
+            getProcessing().set(!(hour?.days?.contains(currentDay) == true && currentHour in startInMinutes..endInMinutes))
         }
     }
 }

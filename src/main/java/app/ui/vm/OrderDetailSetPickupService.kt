@@ -27,8 +27,8 @@ fun OrderDetailVm.setPickupService(order: Order) {
         landmark.set(endHour?.split(":")?.get(1))
 
         // With null parts this shows "null : null".
-        storeName.set("${recipientName.get()} : ${recipientPhone.get()}")
-        storeAddress.set("${addressDetail.get()} : ${landmark.get()}")
+        getStoreName().set("${recipientName.get()} : ${recipientPhone.get()}")
+        getStoreAddress().set("${addressDetail.get()} : ${landmark.get()}")
 
         showProgress.value = false
     }

@@ -17,7 +17,6 @@ import com.eltemex.app.data.StoreService
 import com.eltemex.app.data.User
 import com.eltemex.app.data.Voucher
 import app.api.ApiResult
-import app.collection.ListUtils
 import app.event.OrderEvent
 import app.navigation.OrderDetailArgs
 import app.repo.LocationRepo
@@ -25,17 +24,17 @@ import app.repo.OrderRepo
 import app.repo.ServiceRepo
 import app.repo.UserRepo
 import app.repo.VoucherRepo
-import app.resource.ResourceUtils
+import app.common.ResourceUtil
 import app.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class OrderDetailVm(
-    private val orderRepo: OrderRepo,
+    val orderRepo: OrderRepo,
     userRepo: UserRepo,
-    private val voucherRepo: VoucherRepo,
+    val voucherRepo: VoucherRepo,
     locationRepo: LocationRepo,
-    private val serviceRepo: ServiceRepo,
+    val serviceRepo: ServiceRepo,
 ) : CoreVm() {
 
     /**
@@ -44,18 +43,21 @@ class OrderDetailVm(
      */
     val isOrderSyncEnabled get() = editable.get() == true
 
-    private var storeService: StoreService? = null
-    private var selectedType: Int? = null
-    private var selectedAddressId: Int? = null
-    private var selectedStatus: Int? = null
-    private var selectedPaymentType: Int? = null
+    var storeService: StoreService? = null
+    @JvmField
+    var selectedType: Int? = null
+    var selectedAddressId: Int? = null
+    @JvmField
+    var selectedStatus: Int? = null
+    var selectedPaymentType: Int? = null
 
-    private var user: User? = userRepo.getUser()
-    private val currentLocation = locationRepo.getCachedLocation()
+    private var user: User? = userRepo.user
+    val currentLocation = locationRepo.getCachedLocation()
 
     // 1 = loading, 0 = loaded, 3 = failed
     private var loadingState = ObservableField<Int>(1)
-    private var order = ObservableField<Order>()
+    @JvmField
+    var order = ObservableField<Order>()
 
     private var productsTotal = ObservableField(ZERO.toLong())
     private var totalPrice = ObservableField(ZERO.toLong())
@@ -65,6 +67,7 @@ class OrderDetailVm(
     private var deliveryFee = ObservableField(ZERO.toLong())
 
 
+    @JvmField
     val customerNote = ObservableField("")
     private val editable = ObservableField(false)
     private val submitEnabled = ObservableField(false)
@@ -77,10 +80,11 @@ class OrderDetailVm(
     private val processing = ObservableField(false)
 
     private val products = arrayListOf<Product>()
-    private val deliveries = arrayListOf<Delivery>()
+    val deliveries = arrayListOf<Delivery>()
 
-    private val banks = arrayListOf<Bank>()
+    val banks = arrayListOf<Bank>()
     val vouchers = arrayListOf<Voucher>()
+    @JvmField
     val locationLiveData = MutableLiveData<Location>()
 
     private val productAdapter = CoreListAdapter(
@@ -150,7 +154,7 @@ class OrderDetailVm(
 
         // Products are appended, so binding the same screen twice duplicates lines in the adapter.
         val prods = args.order.products
-        ListUtils.addAll(products, prods)
+        products.addAll(prods.orEmpty())
 
         productAdapter.setItems(products)
         productAdapter.notifyDataSetChanged()
@@ -303,7 +307,7 @@ class OrderDetailVm(
                         hasVoucher.set(false)
                     }
 
-                    bindOrder(OrderDetailArgs(order))
+                    bindOrder(OrderDetailArgs(order, false))
                 }
 
                 // A null order or an unknown type falls back to the delivery label.
@@ -312,7 +316,7 @@ class OrderDetailVm(
                     2 -> R.string.label_pickup
                     else -> R.string.label_delivery
                 }
-                orderTypeLabel.set(ResourceUtils.getString(labelId))
+                orderTypeLabel.set(ResourceUtil.getString(labelId))
 
                 // Other listeners get the order only when the response carried one.
                 order?.let { EventBus.getDefault().post(OrderEvent(it)) }

@@ -10,11 +10,17 @@ import com.eltemex.app.data.Product
 
 class OrderDetailVm2(val repo: OrderRepo) : CoreVm() {
 
-    var order = repo.order
+    @JvmField
+    var order = repo.getOrder()
+    @JvmField
     var typeText = ObservableField("")
+    @JvmField
     var statusText = ObservableField("")
+    @JvmField
     val removeRequest = SingleLiveEvent<Product>()
+    @JvmField
     val adapter = CoreListAdapter(R.layout.item_order_product)
+    @JvmField
     var emptyOrderEvent = SingleLiveEvent<Void>()
 
     init {

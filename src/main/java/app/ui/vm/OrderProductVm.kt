@@ -11,7 +11,7 @@ import com.eltemex.app.data.Product
 import com.eltemex.app.data.Recipe
 import com.eltemex.app.listener.OnDataSetListener
 import app.util.SingleLiveEvent
-import com.eltemex.app.util.observe
+import app.util.observe
 import java.util.Timer
 
 /**
@@ -19,23 +19,31 @@ import java.util.Timer
  * quantities go through the order repo, otherwise they are kept on each product.
  */
 class OrderProductVm(
-    private val repo: RecipeRepo,
+    val repo: RecipeRepo,
     private val orderRepo: OrderRepo,
-    private val storeRepo: StoreRepo
+    val storeRepo: StoreRepo
 ) : CoreVm() {
 
-    val store = orderRepo.store
+    val store = orderRepo.getStore2()
+    @JvmField
     var isOrderMode = false
     var searchTimer: Timer? = null
     var dataSetListener: OnDataSetListener? = null
     var recipe: Recipe? = null
+    @JvmField
     val productCount = ObservableField(0)
+    @JvmField
     val searchText = ObservableField("")
+    @JvmField
     val searchKeyword = ObservableField("")
+    @JvmField
     val orderAdapter = CoreListAdapter(R.layout.item_order_product)
     val orderProducts = mutableListOf<Product>()
+    @JvmField
     val suggestionAdapter = CoreListAdapter(R.layout.item_product_suggestion)
+    @JvmField
     val suggestionsEmpty = ObservableField(false)
+    @JvmField
     val onRefresh = SingleLiveEvent<Void>()
 
     init {

@@ -1,15 +1,21 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Any result other than Error or Success leaves both events untouched.
  */
-internal suspend fun RateDialogVm.orderRate() {
+internal suspend fun OrderFormVm.orderRate() {
     val response = repo.orderRate(quantity.get(), observableFields.get())
     if (response is ApiResult.Error) {
         onFailed.value = response.message
     } else if (response is ApiResult.Success) {
         onSuccess.value = response.message
     }
+}
+
+class OrderRateContinuation(private val vm: OrderFormVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.orderRate() }
 }

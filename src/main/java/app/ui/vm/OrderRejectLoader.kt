@@ -1,8 +1,11 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class OrderRejectLoader(private val vm: OrderDetailVm, private val orderId: Int) {
+class OrderRejectLoader(private val vm: OrderDetailVm, private val orderId: Int, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
     suspend fun run() {
         val result = vm.orderRepo.orderReject(orderId)
 

@@ -16,9 +16,12 @@ class OrderRepeatVm(
 ) : CoreVm() {
 
     // 0 = content, 1 = loading, 2 = empty, 3 = error
+    @JvmField
     val viewState = ObservableField<Int>(0)
+    @JvmField
     val adapter = CoreListAdapter(R.layout.item_repeat_orders)
     private var orders = arrayListOf<Order>()
+    @JvmField
     val orderSelected = SingleLiveEvent<Order>()
 
     init {

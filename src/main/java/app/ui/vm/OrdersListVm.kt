@@ -14,14 +14,16 @@ import kotlinx.coroutines.launch
 class OrdersListVm(repo: OrderRepo, userRepo: UserRepo) : BaseOrderVm(repo,userRepo) {
 
     private var orders = mutableListOf<Order>()
+    @JvmField
     val adapter = CoreListAdapter(R.layout.item_orders)
     // 0 = content, 1 = loading, 2 = empty, 3 = error
+    @JvmField
     val listState = ObservableField<Int>(2)
 
     var orderClicked = SingleLiveEvent<Order>()
     val query = ObservableField<String>("")
     val errorMessage = ObservableField<String?>()
-    private val user = userRepo.getUser()
+    private val user = userRepo.user
 
     init {
 

@@ -8,7 +8,7 @@ import com.eltemex.app.core.CoreVm;
 import com.eltemex.app.data.Bank;
 import com.eltemex.app.listener.OnDataSetListener;
 
-import app.binding.ViewBindingAdapter;
+import app.common.ResourceUtil;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public class PaymentMethodVm extends CoreVm {
 
     public PaymentMethodVm() {
         this.adapter = new CoreListAdapter(R.layout.item_payment_method);
-        this.title = new ObservableField<>(ViewBindingAdapter.getString(R.string.label_choose_payment));
+        this.title = new ObservableField<>(ResourceUtil.getString(R.string.label_choose_payment));
 
         this.selectedIndex = new ObservableField<>(0);
         // Unlike the voucher picker, tapping the selected bank keeps it selected.
@@ -53,6 +53,6 @@ public class PaymentMethodVm extends CoreVm {
             return Unit.INSTANCE;
         });
         // The empty-list message is queued at construction, before any data loads.
-        this.getOnFailed().setValue(ViewBindingAdapter.getString(R.string.message_empty_payment_methods));
+        this.getOnFailed().setValue(ResourceUtil.getString(R.string.message_empty_payment_methods));
     }
 }

@@ -6,13 +6,13 @@ import app.api.ApiResult
 import app.repo.ServiceRepo
 import app.repo.UserRepo
 import app.util.SingleLiveEvent
-import app.util.onChange
+import app.util.observe
 import com.eltemex.app.core.CoreVm
 import com.eltemex.app.data.StoreService
 import kotlinx.coroutines.launch
 
 class PersonalShopperServiceVm(
-    private val repo: ServiceRepo,
+    val repo: ServiceRepo,
     userRepo: UserRepo
 ) : CoreVm() {
 
@@ -27,7 +27,7 @@ class PersonalShopperServiceVm(
     )
 
     init {
-        storeService.onChange {
+        storeService.observe {
             storeService.get()?.personalShopper?.days?.forEach {
                 // Day numbers are 1 to 7; a 0 or a value above 7 throws. Flags are only ever set
                 // to true here, never cleared.

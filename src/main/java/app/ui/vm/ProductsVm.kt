@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.repo.ProductRepo
 import app.util.SingleLiveEvent
+import app.util.replaceWith
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreListAdapter
 import com.eltemex.app.core.CoreVm
@@ -15,8 +16,10 @@ class ProductsVm(val repo: ProductRepo) : CoreVm() {
     /**
      * States: 0 has items, 1 loading with an empty list, 2 no results, 3 failure.
      */
+    @JvmField
     val productCount = ObservableField(0)
-    var adapter = CoreListAdapter<Product>(R.layout.item_product_partner)
+    @JvmField
+    var adapter = CoreListAdapter(R.layout.item_product_partner)
     val selectedProduct = SingleLiveEvent<Product>()
     val products = mutableListOf<Product>()
     var searchQuery = ObservableField("")
@@ -44,7 +47,7 @@ class ProductsVm(val repo: ProductRepo) : CoreVm() {
 
         val result = repo.getProducts(searchQuery.get())
         if (result is ApiResult.Success) {
-            products.update(result.value)
+            products replaceWith result.value
             adapter.notifyDataSetChanged()
             productCount.apply {
                 // A null success value counts as showing items, not as empty.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.event.ProfileInvalidateEvent
 import app.repo.UserRepo
-import app.res.getString
+import app.common.ResourceUtil.getString
 import app.util.SingleLiveEvent
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreVm
@@ -18,18 +18,24 @@ class ProfileEditVm(
     private val profileRepo: UserRepo
 ) : CoreVm() {
 
-    val user = profileRepo.getUser()
+    @JvmField
+    val user = profileRepo.user
     var avatar = ObservableField<String>("")
     var name = ObservableField<String>("")
+    @JvmField
     var phone = ObservableField<String>("")
+    @JvmField
     var email = ObservableField<String>("")
+    @JvmField
     var avatarUrl: String? = null
+    @JvmField
     var slogan = ObservableField<String>("")
     var storeAddress = ObservableField<String>("")
     var partnerAddress = ObservableField<String>("")
 
     var validationError = SingleLiveEvent<String>()
 
+    @JvmField
     val isMerchant = ObservableField<Boolean>(false)
     val storeLocation = MutableLiveData<Location>()
 

@@ -11,12 +11,16 @@ import com.eltemex.app.data.StoreService
 import com.eltemex.app.data.User
 import kotlinx.coroutines.launch
 
-class ProfileVm2(val repo: UserRepo, val serviceRepo: ServiceRepo, val storeRepo: StoreRepo) :
+class ProfileVm2(val repo: UserRepo, val serviceRepo: ServiceRepo, @JvmField val storeRepo: StoreRepo) :
     CoreVm() {
 
-    var user: User? = repo.getUser()
+    @JvmField
+    var user: User? = repo.user
+    @JvmField
     val service = ObservableField(StoreService())
+    @JvmField
     val isMitra = ObservableField(false)
+    @JvmField
     val isPersonalShopper = ObservableField(false)
 
     init {

@@ -1,6 +1,8 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun OrderDetailVm.receiveOrderTask() {
     val orderId = order.get()?.id
@@ -15,4 +17,8 @@ suspend fun OrderDetailVm.receiveOrderTask() {
             cancelEvent.value = result.message
         }
     }
+}
+
+class ReceiveOrderTask(private val vm: OrderDetailVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.receiveOrderTask() }
 }

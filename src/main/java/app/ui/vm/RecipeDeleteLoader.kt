@@ -2,8 +2,11 @@ package app.ui.vm
 
 import app.api.ApiResult
 import com.eltemex.app.data.Recipe
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class RecipeDeleteLoader(private val vm: RecipesVm, private val recipe: Recipe) {
+class RecipeDeleteLoader(private val vm: RecipeListVm, private val recipe: Recipe, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
     suspend fun run() {
         vm.showProgress.call(true)
         val result = vm.repo.deleteRecipe(vm.store, recipe)

@@ -8,7 +8,7 @@ import com.eltemex.app.data.Product;
 import com.eltemex.app.data.Recipe;
 
 public final class RecipeDetailVm extends CoreVm {
-    public ObservableField<Recipe> recipe = new ObservableField<>(new Recipe(null, null, null, 7, null));
+    public ObservableField<Recipe> recipe = new ObservableField<>(new Recipe());
     public ObservableField<String> ingredients = new ObservableField<>("");
 
     /**

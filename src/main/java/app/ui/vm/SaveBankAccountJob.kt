@@ -2,14 +2,16 @@ package app.ui.vm
 
 import app.api.ApiResult
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun BankAccountVm.save() {
+suspend fun StatusListVm.save() {
     // Checks run in order and only the first failure is reported; 0 means every field passed.
     val errorStringRes = when {
-        !bankName.isValidName() -> R.string.error_invalid_bank_name
+        !keyword.isValidName() -> R.string.error_invalid_bank_name
         // A null account number skips this check, since only an explicit true counts as too short.
-        accountNumber.get()?.lessThan(R.integer.min_account_number) == true -> R.string.error_invalid_account_number
-        !accountName.isValidName() -> R.string.error_invalid_account_name
+        sortOrder.get()?.lessThan(R.integer.min_account_number) == true -> R.string.error_invalid_account_number
+        !filter.isValidName() -> R.string.error_invalid_account_name
         else -> 0
     }
 
@@ -17,7 +19,7 @@ suspend fun BankAccountVm.save() {
 
     showProgress.setValue(true)
 
-    val res = bankRepo.saveBankAccount(bankName.get(), accountNumber.get(), accountName.get())
+    val res = repo.saveBankAccount(keyword.get(), sortOrder.get(), filter.get())
 
     showProgress.setValue(false)
 
@@ -28,4 +30,8 @@ suspend fun BankAccountVm.save() {
             showToast.setValue(res.message)
 
     }
+}
+
+class SaveBankAccountJob(private val vm: StatusListVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.save() }
 }

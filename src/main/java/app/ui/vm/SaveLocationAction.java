@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.eltemex.app.R;
 import com.eltemex.app.data.Location;
 
-import app.helper.ViewBindingAdapter;
+import app.common.ResourceUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.eltemex.app.ui.vm.SetLocationVm$save$1", f = "SetLocationVm.kt", l = {}, m = "invokeSuspend")
 public final class SaveLocationAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SetLocationVm vm;
+    public final LocationSearchVm vm;
 
-    public SaveLocationAction(final SetLocationVm setLocationVm, Continuation<? super SaveLocationAction> continuation) {
+    public SaveLocationAction(final LocationSearchVm setLocationVm, Continuation<? super SaveLocationAction> continuation) {
         super(2, (Continuation) continuation);
         this.vm = setLocationVm;
     }
@@ -38,7 +38,7 @@ public final class SaveLocationAction extends SuspendLambda implements Function2
         final int errorRes = (this.vm.selectedLocation.getValue() == null) ? R.string.error_empty_location : 0;
         if (errorRes != 0) {
             // On error only a toast is shown; nothing is saved and clearEvent is not fired.
-            this.vm.getShowToast().setValue(ViewBindingAdapter.getString(errorRes));
+            this.vm.getShowToast().setValue(ResourceUtil.getString(errorRes));
         } else {
             Location location = this.vm.selectedLocation.getValue();
             MutableLiveData<Location> selectedLocation = this.vm.selectedLocation;

@@ -1,6 +1,8 @@
 package app.ui.vm
 
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun PersonalShopperServiceVm.savePersonalShopper(
 ) {
@@ -35,4 +37,8 @@ suspend fun PersonalShopperServiceVm.savePersonalShopper(
     showProgress.value = true
     repo.postServiceInfo(user, storeService.get())
     showProgress.value = false
+}
+
+class SavePersonalShopperJob(private val vm: PersonalShopperServiceVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.savePersonalShopper() }
 }

@@ -2,8 +2,10 @@ package app.ui.vm
 
 import app.api.ApiResult
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun AddRecipeVm.saveRecipeTask() {
+suspend fun OrderProductVm.saveRecipeTask() {
     // Rules are checked in order, so only the first failing one is shown; 0 means every check
     // passed.
     val messageId = when {
@@ -12,7 +14,7 @@ suspend fun AddRecipeVm.saveRecipeTask() {
         else -> 0
     }
     if (messageId != 0) {
-        showToast.value = messageId
+        showToast.value = getString(messageId)
         return
     }
 
@@ -27,4 +29,8 @@ suspend fun AddRecipeVm.saveRecipeTask() {
         }
         else -> onFailed.value = result.message
     }
+}
+
+class SaveRecipeTask(private val vm: OrderProductVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.saveRecipeTask() }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SearchDebounceTask extends TimerTask {
 
-    public final SetLocationVm owner;
+    public final LocationSearchVm owner;
 
     public final String query;
 
-    public SearchDebounceTask(final SetLocationVm setLocationVm, final String string) {
+    public SearchDebounceTask(final LocationSearchVm setLocationVm, final String string) {
         this.owner = setLocationVm;
         this.query = string;
     }

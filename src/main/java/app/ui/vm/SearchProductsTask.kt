@@ -1,8 +1,10 @@
 package app.ui.vm
 
 import com.eltemex.app.data.Product
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun AddRecipeVm.searchProductsTask(query: String) {
+suspend fun OrderProductVm.searchProductsTask(query: String) {
     // Marks the search as running until the repository returns.
     productCount.set(1)
 
@@ -13,4 +15,8 @@ suspend fun AddRecipeVm.searchProductsTask(query: String) {
     suggestionAdapter.notifyDataSetChanged()
     // True only when suggestions are non-empty; a null or empty list gives false.
     suggestionsEmpty.set(suggestionAdapter.items?.isEmpty()?.not() ?: false)
+}
+
+class SearchProductsTask(private val vm: OrderProductVm, private val query: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.searchProductsTask(query) }
 }

@@ -1,10 +1,11 @@
 package app.ui.vm
 
 import app.api.ApiResult
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun OrderDetailVm.sendOrderTask() {
     val orderId = order.get()?.id
-    val result = orderRepo.sendOrder(orderId)
+    val result = orderRepo.orderSend(orderId)
     when (result) {
         is ApiResult.Error -> onFailed.value = result.message
         is ApiResult.Success -> {
@@ -14,4 +15,8 @@ suspend fun OrderDetailVm.sendOrderTask() {
             deleteEvent.value = result.message
         }
     }
+}
+
+class SendOrderTask(private val vm: OrderDetailVm) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.sendOrderTask() }
 }

@@ -18,23 +18,30 @@ class ServiceVm(
 ) : CoreVm() {
 
     // 2 initially, 1 while loading, 0 once loaded
+    @JvmField
     var loading = ObservableField<Int>(2)
-    val user = userRepo.getUser()
+    val user = userRepo.user
 
+    @JvmField
     val service = ObservableField<StoreService>(StoreService())
+    @JvmField
     val deliveryActive = ObservableField<Boolean>(false)
+    @JvmField
     val pickupActive = ObservableField<Boolean>(false)
 
+    @JvmField
     val loaded = SingleLiveEvent<Void>()
 
     /**
      * Seven toggles, one per day number 1 to 7, index = day - 1.
      */
+    @JvmField
     val deliveryDays: ArrayList<ObservableField<Boolean>> = arrayListOf(
         ObservableField(false), ObservableField(false), ObservableField(false),
         ObservableField(false), ObservableField(false), ObservableField(false),
         ObservableField(false)
     )
+    @JvmField
     val pickupDays : ArrayList<ObservableField<Boolean>> = arrayListOf(
         ObservableField(false), ObservableField(false), ObservableField(false),
         ObservableField(false), ObservableField(false), ObservableField(false),
@@ -88,14 +95,14 @@ class ServiceVm(
             ListObserver.observe(deliveryActive, {
                 val active = deliveryActive.get()
                 viewModelScope.launch {
-                    SetDeliveryActiveAction(this@ServiceVm, active)
+                    SetDeliveryActiveAction(this@ServiceVm, active, null).invokeSuspend(Unit)
                 }
             })
 
             ListObserver.observe(pickupActive, {
                 val active = pickupActive.get()
                 viewModelScope.launch {
-                    SetPickupActiveAction(this@ServiceVm, active)
+                    SetPickupActiveAction(this@ServiceVm, active, null).invokeSuspend(Unit)
                 }
             })
         }
@@ -106,7 +113,7 @@ class ServiceVm(
             // An active service must have at least one day; an inactive one may be saved with
             // none.
             if (deliveryDays.firstOrNull { it.get() == true } == null) {
-                showToast.value = R.string.error_empty_service_days
+                showToast.value = getString(R.string.error_empty_service_days)
                 return@launch
             }
         }
@@ -133,7 +140,7 @@ class ServiceVm(
     fun savePickup() = viewModelScope.launch {
         if (pickupActive.get() == true) {
             if (pickupDays.firstOrNull { it.get() == true } == null) {
-                showToast.value = R.string.error_empty_service_days
+                showToast.value = getString(R.string.error_empty_service_days)
                 return@launch
             }
         }

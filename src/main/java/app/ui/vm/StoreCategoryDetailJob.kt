@@ -4,7 +4,7 @@ import app.api.ApiResult
 import app.navigation.StoreCategoryFragmentArgs
 
 class StoreCategoryDetailJob(
-    private val viewModel: StoreCategoryVm,
+    private val viewModel: ShimmerViewModel,
     private val position: Int?,
     private val categoryId: Int?
 ) {
@@ -15,18 +15,18 @@ class StoreCategoryDetailJob(
      */
     suspend fun execute() {
         // 1 while no items are shown yet, 0 otherwise
-        viewModel.status.set(if (viewModel.items.isEmpty()) 1 else 0)
+        viewModel.flipperIndex.set(if (viewModel.adapter.items.isNullOrEmpty()) 1 else 0)
         val result = viewModel.storeRepo.getStoreCategory(position, categoryId)
         when (result) {
             is ApiResult.Error -> {
                 // 3 marks a failed load
-                viewModel.status.set(3)
+                viewModel.flipperIndex.set(3)
                 viewModel.onFailed.value = result.message
             }
             is ApiResult.Success -> {
                 val category = result.value
                 category?.let { c ->
-                    category.products?.let { viewModel.productsBinder.bind(it) }
+                    category.products?.let { viewModel.adapter.setItems(it) }
                     // A null position is passed on as 0.
                     viewModel.navigate(StoreCategoryFragmentArgs(c, position ?: 0))
                 }

@@ -20,39 +20,57 @@ import java.text.DecimalFormat
 /**
  * ViewModel to manage store detail.
  */
-open class StoreDetailVm(private val storeRepo: StoreRepo, private val orderRepo: OrderRepo) :
+open class StoreDetailVm(val storeRepo: StoreRepo, @JvmField val orderRepo: OrderRepo) :
     CoreVm() {
 
     /**
      * List state codes used here: 0 shows the list, 1 loading with nothing shown yet, 2 empty, 3
      * failed.
      */
+    @JvmField
     val listState = ObservableField(2)
+    @JvmField
     var storeId: Int? = 0
+    @JvmField
     val storeName = ObservableField("")
+    @JvmField
     val storeImage = ObservableField("")
+    @JvmField
     val rate = ObservableField(0.0)
+    @JvmField
     val distanceText = ObservableField("")
+    @JvmField
     val description = ObservableField("")
     val isOpen = ObservableField(true)
+    @JvmField
     val cover = ObservableField("")
+    @JvmField
     val isDelivery = ObservableField(true)
+    @JvmField
     val isPickup = ObservableField(true)
     val latitude = ObservableField(0.0)
     val longitude = ObservableField(0.0)
     val address = ObservableField("")
+    @JvmField
     val categories = ObservableField<List<Category>>()
     private var items = arrayListOf<CategoryItem>()
+    @JvmField
     val adapter = CoreListAdapter(R.layout.item_category)
     val productClick = SingleLiveEvent<Product>()
+    @JvmField
     val categoryClick = SingleLiveEvent<Category>()
     val storeLoaded = SingleLiveEvent<Store>()
     private var selectedCategory: Category? = null
     val title = ObservableField("")
+    @JvmField
     val order = ObservableField<Order>()
+    @JvmField
     val totalItems = ObservableField(0)
+    @JvmField
     val totalPrice = ObservableField(0L)
+    @JvmField
     val isLoading = ObservableField(false)
+    @JvmField
     val distanceVisible = ObservableField(false)
 
     init {
@@ -162,7 +180,7 @@ open class StoreDetailVm(private val storeRepo: StoreRepo, private val orderRepo
                     orderRepo.loadCartFromCategories(it.categories)
                     // Binding from the fetched store happens after the cart is loaded, so
                     // quantities are in place when the category event fires.
-                    bindStore(StoreFragmentArgs(it))
+                    bindStore(StoreFragmentArgs(it, null, false))
                 }
                 // A null store or null categories leave the list shown rather than empty.
                 listState.set(if (result.value?.categories?.isEmpty() == true) 2 else 0)

@@ -7,9 +7,10 @@ import com.eltemex.app.core.CoreVm
 import com.eltemex.app.data.Location
 import java.text.DecimalFormat
 
-class StoreLocationVm(val orderRepo: OrderRepo) : CoreVm() {
+class StoreLocationVm(@JvmField val orderRepo: OrderRepo) : CoreVm() {
     val location = MutableLiveData<Location>()
     val addressText = ObservableField("")
+    @JvmField
     val distanceText = ObservableField("")
     var distance: Double
 

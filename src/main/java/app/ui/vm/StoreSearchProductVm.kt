@@ -18,10 +18,13 @@ class StoreSearchProductVm(
     /**
      * States: 2 no results, 1 loading while store items are empty, 3 failure, 0 results shown.
      */
+    @JvmField
     var emptyVisible = ObservableField(2)
+    @JvmField
     var searchText = ObservableField("")
     var products = ArrayList<Product>()
-    var adapter2 = CoreListAdapter<Product>(R.layout.item_product_see_all)
+    @JvmField
+    var adapter2 = CoreListAdapter(R.layout.item_product_see_all)
 
     init {
         // Cart clicks stay bound to this same list object, so it is cleared and refilled in place,
@@ -35,7 +38,7 @@ class StoreSearchProductVm(
         searchText.set(args.search)
 
         emptyVisible.apply {
-            val state = if (storeItems.isEmpty()) 1 else 0
+            val state = if (products.isEmpty()) 1 else 0
             set(state)
         }
 

@@ -2,8 +2,11 @@ package app.ui.vm
 
 import app.api.ApiResult
 import app.response.TopUpData
+import app.util.replaceWith
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun TopUpsVm.getList() {
+internal suspend fun BalanceRequestVm.getList() {
     showProgress.value = true
     // 1 while an empty list is loading, 0 otherwise
     status.set(if (requests.isEmpty()) 1 else 0)
@@ -18,7 +21,7 @@ internal suspend fun TopUpsVm.getList() {
             val topUpData = response.value as TopUpData?
             bank.set(topUpData?.paymentMethod)
             // The adapter is told of the change only after requests has been replaced.
-            ViewStateAdapter.update(requests, topUpData?.history)
+            requests replaceWith topUpData?.history
             adapter.notifyDataSetChanged()
 
             // Status 2 marks a load that finished with no history, and 3 a failed load.
@@ -26,4 +29,8 @@ internal suspend fun TopUpsVm.getList() {
         }
         else -> status.set(3)
     }
+}
+
+class TopUpsListContinuation(private val vm: BalanceRequestVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.getList() }
 }

@@ -4,7 +4,7 @@ import app.api.ApiResult
 import com.eltemex.app.R
 import com.eltemex.app.data.BalanceRequest
 
-internal suspend fun TopUpsVm.validate() {
+internal suspend fun BalanceRequestVm.validate() {
     val amountValue = amount.get() ?: 0L
     val errorMessage = when {
         // The checks run in order and only the first failure is shown; for example, an amount of
@@ -16,7 +16,7 @@ internal suspend fun TopUpsVm.validate() {
     }
 
     if (null != errorMessage) {
-        showToast.value = errorMessage
+        showToast.value = getString(errorMessage)
         return
     }
 

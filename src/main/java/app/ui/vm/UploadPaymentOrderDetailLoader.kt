@@ -3,7 +3,7 @@ package app.ui.vm
 import app.api.ApiResult
 
 class UploadPaymentOrderDetailLoader(
-    private val vm: UploadPaymentVm,
+    private val vm: OrderVm,
     private val orderId: Int
 ) {
     /**
@@ -19,7 +19,7 @@ class UploadPaymentOrderDetailLoader(
             vm.onFailed.call(result.message)
         } else if (result is ApiResult.Success) {
             vm.status.set(0)
-            vm.order.set(result.data)
+            vm.order.set(result.value)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.vm
 import app.api.ApiResult
 import com.eltemex.app.R
 
-class UploadPaymentValidateJob(private val vm: UploadPaymentVm) {
+class UploadPaymentValidateJob(private val vm: OrderVm) {
     suspend fun run() {
         // Checks run in order, so only the first failing field is reported.
         val res = when {
@@ -19,7 +19,7 @@ class UploadPaymentValidateJob(private val vm: UploadPaymentVm) {
         // Zero means every check passed; any other value is the message shown instead of
         // uploading.
         if (res != 0) {
-            vm.showToast.call(res.string())
+            vm.showToast.call(vm.getString(res))
             return
         }
 

@@ -2,8 +2,10 @@ package app.ui.vm
 
 import app.api.ApiResult
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun LoginVm.validateLogin(
+suspend fun StoreProfileVm.validateLogin(
 ) {
     // The phone check reads name and the password check reads email; the first failing check picks
     // the message, and 0 means both passed.
@@ -39,4 +41,8 @@ suspend fun LoginVm.validateLogin(
         // Success carries no payload, so null is posted.
         onSuccess.value = null
     }
+}
+
+class ValidateLoginJob(private val vm: StoreProfileVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.validateLogin() }
 }

@@ -2,8 +2,10 @@ package app.ui.vm
 
 import app.api.ApiResult
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun RegisterVm.validateRegistrationTask() {
+suspend fun AccountEditVm.validateRegistrationTask() {
     // Rules are checked in order, so only the first failing one is shown; 0 means every check
     // passed.
     val messageId = when {
@@ -29,7 +31,11 @@ suspend fun RegisterVm.validateRegistrationTask() {
             }
         }
         else -> {
-            showToast.value = messageId
+            showToast.value = getString(messageId)
         }
     }
+}
+
+class ValidateRegistrationTask(private val vm: AccountEditVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.validateRegistrationTask() }
 }

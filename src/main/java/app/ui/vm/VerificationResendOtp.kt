@@ -2,13 +2,15 @@ package app.ui.vm
 
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun VerificationVm.resendOTP() {
     viewModelScope.launch {
         showProgress.value = true
         // A null credential is sent as an empty string rather than skipping the request.
-        val result = repository.forgotPassword(credential.get() ?: "")
+        val result = repo.forgotPassword(phone.get() ?: "")
         showProgress.value = false
 
         when (result) {
@@ -26,4 +28,8 @@ fun VerificationVm.resendOTP() {
         // Runs after both branches, so the countdown restarts even when the resend fails.
         countDownTimer.start()
     }
+}
+
+class VerificationResendOtp(private val vm: VerificationVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.resendOTP() }
 }

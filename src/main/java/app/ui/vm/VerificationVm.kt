@@ -14,8 +14,11 @@ import java.util.concurrent.TimeUnit
 class VerificationVm(val repo: UserRepo) : CoreVm() {
     var otp = ObservableField("")
     var phone = ObservableField("")
+    @JvmField
     var isTimerRunning = ObservableField(true)
+    @JvmField
     var timerText = ObservableField("")
+    @JvmField
     var resendEnabled = ObservableField(false)
 
     /**
@@ -61,7 +64,7 @@ class VerificationVm(val repo: UserRepo) : CoreVm() {
                 }
             }
             else -> {
-                showToast.value = messageId
+                showToast.value = getString(messageId)
             }
         }
     }

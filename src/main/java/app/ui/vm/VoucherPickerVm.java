@@ -8,7 +8,7 @@ import com.eltemex.app.core.CoreVm;
 import com.eltemex.app.data.Voucher;
 import com.eltemex.app.listener.OnDataSetListener;
 
-import app.binding.ViewBindingAdapter;
+import app.common.ResourceUtil;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public class VoucherPickerVm extends CoreVm {
 
     public VoucherPickerVm() {
         this.adapter = new CoreListAdapter(R.layout.item_pick_voucher);
-        this.title = new ObservableField<>(ViewBindingAdapter.getString(R.string.label_choose_use_voucher));
+        this.title = new ObservableField<>(ResourceUtil.getString(R.string.label_choose_use_voucher));
 
         this.selectedIndex = new ObservableField<>(0);
         this.adapter.setOnItemClick((view, index) -> {
@@ -56,6 +56,6 @@ public class VoucherPickerVm extends CoreVm {
             return Unit.INSTANCE;
         });
         // The empty-list message is queued at construction, before any data loads.
-        this.getOnFailed().setValue(ViewBindingAdapter.getString(R.string.message_empty_vouchers));
+        this.getOnFailed().setValue(ResourceUtil.getString(R.string.message_empty_vouchers));
     }
 }

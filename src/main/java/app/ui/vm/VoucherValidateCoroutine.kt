@@ -2,13 +2,15 @@ package app.ui.vm
 
 import app.api.ApiResult
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun VoucherVm.validate(){
     val code = voucherCode.get()
 
     // An empty code is rejected before any request, so the progress indicator never shows for it.
     if (!isNotEmpty(voucherCode)) {
-        showToast.value = R.string.error_invalid_voucher
+        showToast.value = getString(R.string.error_invalid_voucher)
         return
     }
 
@@ -27,4 +29,8 @@ suspend fun VoucherVm.validate(){
 
         is ApiResult.Error -> onFailed.value = response.message
     }
+}
+
+class VoucherValidateCoroutine(private val vm: VoucherVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.validate() }
 }

@@ -12,16 +12,21 @@ import com.eltemex.app.data.Voucher
 import kotlinx.coroutines.launch
 
 class VoucherVm(
-    private val repo: VoucherRepo,
+    val repo: VoucherRepo,
 ) : CoreVm() {
 
+    @JvmField
     var voucherCode = ObservableField("")
+    @JvmField
     var selectedVoucher = SingleLiveEvent<Voucher?>()
+    @JvmField
     val emptyState =  ObservableField(0)
+    @JvmField
     val errorMessage = ObservableField("")
 
     var vouchers = arrayListOf<Voucher>()
 
+    @JvmField
     var adapter = CoreListAdapter(R.layout.item_voucher).apply {
         setOnItemClick { _, pos ->
             selectedVoucher.setValue(vouchers[pos])
@@ -46,7 +51,7 @@ class VoucherVm(
             }
             is ApiResult.Success -> {
                 vouchers.clear()
-                res.result?.also { vouchers.addAll(it) }
+                res.value?.also { vouchers.addAll(it) }
                 // The brief loading state is overwritten at once: 2 when the list came back empty,
                 // 0 otherwise.
                 emptyState.set(1)

@@ -2,11 +2,13 @@ package app.ui.vm
 
 import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
-import app.util.toResourceString
+import app.common.ResourceUtil.toResourceString
 import com.eltemex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun WithdrawDialogVm.withdraw() = viewModelScope.launch {
+fun BalanceRequestVm2.withdraw() = viewModelScope.launch {
     // A missing amount counts as 0, so it fails the minimum check below instead of reaching the
     // request.
     val amount = status.get() ?: 0
@@ -18,10 +20,14 @@ fun WithdrawDialogVm.withdraw() = viewModelScope.launch {
     // A nonzero resource id means validation failed; the request is never sent.
     if (errorMsg != 0) return@launch showToast.post(errorMsg.toResourceString())
     showProgress.post(true)
-    val result = balanceRepo.withdraw(amount, isAgent)
+    val result = balanceRepo.withdraw(amount.toLong(), isAgent)
     showProgress.post(false)
     if (result is ApiResult.Success) {
         request = result.value
         onSuccess.post(null)
     } else showToast.post(result.message)
+}
+
+class WithdrawDialogVmWithdrawCoroutine(private val vm: BalanceRequestVm2, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { vm.withdraw() }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiResult
 import app.repo.BalanceRepo
 import app.repo.UserRepo
-import app.util.BalanceUpdatedEvent
+import app.event.BalanceUpdatedEvent
 import app.util.replaceWith
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreListAdapter
@@ -19,15 +19,23 @@ class WithdrawsVm(
     private val userRepo: UserRepo
 ) : CoreVm() {
 
+    @JvmField
     var balance = ObservableField(0L)
+    @JvmField
     var withdrawnTotal = ObservableField(0L)
+    @JvmField
     val totalPages = ObservableField(0)
+    @JvmField
     val lastUpdated = ObservableField("")
     // 1 while loading, 0 when the list is shown, 3 on error
+    @JvmField
     val loadState = ObservableField(1)
+    @JvmField
     var listAdapter = CoreListAdapter(R.layout.item_balance_request)
     var requests = mutableListOf<BalanceRequest>()
+    @JvmField
     val user = userRepo.user
+    @JvmField
     val isEmpty = ObservableField(false)
 
     init {
@@ -52,7 +60,7 @@ class WithdrawsVm(
             totalPages.set(data?.transactionTotal)
             val currentUser = userRepo.user
             currentUser?.balance = data?.balance
-            userRepo.setUser(currentUser)
+            userRepo.saveUser(currentUser)
             EventBus.getDefault().post(BalanceUpdatedEvent(data?.balance))
             // The adapter holds this same list, so the list is replaced in place and then redrawn.
             requests replaceWith data?.history

@@ -12,7 +12,7 @@ import app.databinding.AreaTextBinding;
 import app.databinding.OrderItemBinding;
 import app.databinding.StoreItemBinding;
 import app.databinding.ProductFormBinding;
-import app.databinding.EmptyFragmentBinding;
+import app.databinding.SimpleConstraintBinding;
 import app.databinding.ListStateBinding;
 import app.databinding.ActionCardBinding;
 import app.databinding.StoreHomeBinding;
@@ -110,7 +110,10 @@ import app.databinding.FragmentAddDeliveryBinding;
 import app.databinding.CatalogListBinding;
 import app.databinding.FileUploadBinding;
 
+import android.util.SparseArray;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -630,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEMPTY: {
           if ("layout/fragment_empty_0".equals(tag)) {
-            return new EmptyFragmentBinding(component, view);
+            return new SimpleConstraintBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
         }
@@ -1139,5 +1142,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A new instance is created on every call. Nothing here keeps or reuses it between calls.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.iconResId, "iconResId");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.holder, "holder");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(102);
+
+    static {
+      sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+      sKeys.put("layout/dialog_message_0", R.layout.dialog_message);
+      sKeys.put("layout/dialog_pick_area_0", R.layout.dialog_pick_area);
+      sKeys.put("layout/dialog_pick_delivery_method_0", R.layout.dialog_pick_delivery_method);
+      sKeys.put("layout/dialog_pick_district_0", R.layout.dialog_pick_district);
+      sKeys.put("layout/dialog_pick_payment_method_0", R.layout.dialog_pick_payment_method);
+      sKeys.put("layout/dialog_pick_value_0", R.layout.dialog_pick_value);
+      sKeys.put("layout/dialog_pick_voucher_0", R.layout.dialog_pick_voucher);
+      sKeys.put("layout/dialog_product_detail_0", R.layout.dialog_product_detail);
+      sKeys.put("layout/dialog_rate_0", R.layout.dialog_rate);
+      sKeys.put("layout/dialog_recipe_0", R.layout.dialog_recipe);
+      sKeys.put("layout/dialog_withdraw_0", R.layout.dialog_withdraw);
+      sKeys.put("layout/fragment_add_delivery_0", R.layout.fragment_add_delivery);
+      sKeys.put("layout/fragment_add_product_0", R.layout.fragment_add_product);
+      sKeys.put("layout/fragment_add_recipe_0", R.layout.fragment_add_recipe);
+      sKeys.put("layout/fragment_article_detail_0", R.layout.fragment_article_detail);
+      sKeys.put("layout/fragment_bank_account_0", R.layout.fragment_bank_account);
+      sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_chat_room_0", R.layout.fragment_chat_room);
+      sKeys.put("layout/fragment_chat_thread_0", R.layout.fragment_chat_thread);
+      sKeys.put("layout/fragment_checkout_0", R.layout.fragment_checkout);
+      sKeys.put("layout/fragment_checkout_cart_0", R.layout.fragment_checkout_cart);
+      sKeys.put("layout/fragment_checkout_delivery_0", R.layout.fragment_checkout_delivery);
+      sKeys.put("layout/fragment_checkout_payment_0", R.layout.fragment_checkout_payment);
+      sKeys.put("layout/fragment_coverage_0", R.layout.fragment_coverage);
+      sKeys.put("layout/fragment_deliveries_0", R.layout.fragment_deliveries);
+      sKeys.put("layout/fragment_empty_0", R.layout.fragment_empty);
+      sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_partner_0", R.layout.fragment_home_partner);
+      sKeys.put("layout/fragment_information_0", R.layout.fragment_information);
+      sKeys.put("layout/fragment_landing_0", R.layout.fragment_landing);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_main_partner_0", R.layout.fragment_main_partner);
+      sKeys.put("layout/fragment_mass_update_0", R.layout.fragment_mass_update);
+      sKeys.put("layout/fragment_nearest_store_0", R.layout.fragment_nearest_store);
+      sKeys.put("layout/fragment_on_boarding_0", R.layout.fragment_on_boarding);
+      sKeys.put("layout/fragment_order_detail_0", R.layout.fragment_order_detail);
+      sKeys.put("layout/fragment_order_repeat_0", R.layout.fragment_order_repeat);
+      sKeys.put("layout/fragment_orders_0", R.layout.fragment_orders);
+      sKeys.put("layout/fragment_orders_list_0", R.layout.fragment_orders_list);
+      sKeys.put("layout/fragment_personal_shopper_service_0", R.layout.fragment_personal_shopper_service);
+      sKeys.put("layout/fragment_products_0", R.layout.fragment_products);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_profile_edit_0", R.layout.fragment_profile_edit);
+      sKeys.put("layout/fragment_recipes_0", R.layout.fragment_recipes);
+      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+      sKeys.put("layout/fragment_service_0", R.layout.fragment_service);
+      sKeys.put("layout/fragment_set_location_0", R.layout.fragment_set_location);
+      sKeys.put("layout/fragment_shopping_list_0", R.layout.fragment_shopping_list);
+      sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/fragment_store_0", R.layout.fragment_store);
+      sKeys.put("layout/fragment_store_categories_0", R.layout.fragment_store_categories);
+      sKeys.put("layout/fragment_store_category_0", R.layout.fragment_store_category);
+      sKeys.put("layout/fragment_store_info_0", R.layout.fragment_store_info);
+      sKeys.put("layout/fragment_store_search_product_0", R.layout.fragment_store_search_product);
+      sKeys.put("layout/fragment_top_ups_0", R.layout.fragment_top_ups);
+      sKeys.put("layout/fragment_upload_payment_0", R.layout.fragment_upload_payment);
+      sKeys.put("layout/fragment_verification_0", R.layout.fragment_verification);
+      sKeys.put("layout/fragment_voucher_0", R.layout.fragment_voucher);
+      sKeys.put("layout/fragment_voucher_detail_0", R.layout.fragment_voucher_detail);
+      sKeys.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      sKeys.put("layout/fragment_withdraw_0", R.layout.fragment_withdraw);
+      sKeys.put("layout/item_added_district_0", R.layout.item_added_district);
+      sKeys.put("layout/item_area_0", R.layout.item_area);
+      sKeys.put("layout/item_article_0", R.layout.item_article);
+      sKeys.put("layout/item_balance_request_0", R.layout.item_balance_request);
+      sKeys.put("layout/item_category_0", R.layout.item_category);
+      sKeys.put("layout/item_delivery_0", R.layout.item_delivery);
+      sKeys.put("layout/item_delivery_method_0", R.layout.item_delivery_method);
+      sKeys.put("layout/item_district_0", R.layout.item_district);
+      sKeys.put("layout/item_image_0", R.layout.item_image);
+      sKeys.put("layout/item_info_0", R.layout.item_info);
+      sKeys.put("layout/item_list_chat_0", R.layout.item_list_chat);
+      sKeys.put("layout/item_location_0", R.layout.item_location);
+      sKeys.put("layout/item_order_product_0", R.layout.item_order_product);
+      sKeys.put("layout/item_orders_0", R.layout.item_orders);
+      sKeys.put("layout/item_payment_method_0", R.layout.item_payment_method);
+      sKeys.put("layout/item_pick_voucher_0", R.layout.item_pick_voucher);
+      sKeys.put("layout/item_product_0", R.layout.item_product);
+      sKeys.put("layout/item_product_list_0", R.layout.item_product_list);
+      sKeys.put("layout/item_product_partner_0", R.layout.item_product_partner);
+      sKeys.put("layout/item_product_recipe_0", R.layout.item_product_recipe);
+      sKeys.put("layout/item_product_see_all_0", R.layout.item_product_see_all);
+      sKeys.put("layout/item_product_suggestion_0", R.layout.item_product_suggestion);
+      sKeys.put("layout/item_recipe_0", R.layout.item_recipe);
+      sKeys.put("layout/item_repeat_orders_0", R.layout.item_repeat_orders);
+      sKeys.put("layout/item_sample_0", R.layout.item_sample);
+      sKeys.put("layout/item_shopping_list_0", R.layout.item_shopping_list);
+      sKeys.put("layout/item_store_0", R.layout.item_store);
+      sKeys.put("layout/item_thread_0", R.layout.item_thread);
+      sKeys.put("layout/item_value_0", R.layout.item_value);
+      sKeys.put("layout/item_version_0", R.layout.item_version);
+      sKeys.put("layout/item_voucher_0", R.layout.item_voucher);
+      sKeys.put("layout/layout_empty_recipes_0", R.layout.layout_empty_recipes);
+      sKeys.put("layout/layout_empty_search_0", R.layout.layout_empty_search);
+      sKeys.put("layout/layout_failed_0", R.layout.layout_failed);
+      sKeys.put("layout/layout_icon_badge_0", R.layout.layout_icon_badge);
+      sKeys.put("layout/layout_no_data_0", R.layout.layout_no_data);
+      sKeys.put("layout/layout_progress_0", R.layout.layout_progress);
+      sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+    }
   }
 }

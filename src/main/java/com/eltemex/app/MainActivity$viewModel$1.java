@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.qualifier.Qualifier;
 
-import app.ui.vm.ShopVm;
+import app.ui.vm.MainVm;
 
 /**
- * Lazy initializer that resolves ShopVm against the owner; a null qualifier and null parameters
+ * Lazy initializer that resolves MainVm against the owner; a null qualifier and null parameters
  * mean the default binding is used.
  */
 public final class MainActivity$viewModel$1 extends Lambda implements Function0 {
@@ -35,7 +35,7 @@ public final class MainActivity$viewModel$1 extends Lambda implements Function0 
         // as that owner lives.
         return ViewModelStoreOwnerExtKt.getViewModel(
             $owner, 
-            Reflection.getOrCreateKotlinClass(ShopVm.class), 
+            Reflection.getOrCreateKotlinClass(MainVm.class), 
             $qualifier, 
             $parameters
         );

@@ -24,21 +24,21 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import events.OrderEvent;
-import events.VoucherEvent;
-import events.WithdrawEvent;
+import app.event.OrderEvent;
+import app.event.VouchersUpdatedEvent;
+import app.event.WithdrawsUpdatedEvent;
 
 import app.navigation.ChatRoomFragmentArgs;
 import app.navigation.OrderDetailArgs;
 
-import observers.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.vm.DeepLinkTask;
-import app.ui.vm.ShopVm;
+import app.ui.vm.MainVm;
 
 /**
  * Hosts the main navigation graph and routes incoming intents, either from a deep link URI or from
@@ -55,8 +55,8 @@ public final class MainActivity extends AppCompatActivity {
             new MainActivity$viewModel$1(this, null, null)
     );
 
-    public final ShopVm getViewModel() {
-        return (ShopVm) this.viewModel.getValue();
+    public final MainVm getViewModel() {
+        return (MainVm) this.viewModel.getValue();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final Job handleDeepLink(Intent intent) {
         if (intent != null) {
-            ShopVm vm = getViewModel();
+            MainVm vm = getViewModel();
             Uri data = intent.getData();
             return BuildersKt.launch(
                     ViewModelKt.getViewModelScope(vm), 
@@ -115,7 +115,7 @@ public final class MainActivity extends AppCompatActivity {
                         boolean isWithdrawPage = (currentDest != null && currentDest.getId() == R.id.withdrawsFragment);
                         
                         if (isWithdrawPage) {
-                            EventBus.getDefault().postSticky(new WithdrawEvent());
+                            EventBus.getDefault().postSticky(new WithdrawsUpdatedEvent());
                         } else {
                             navController.navigate(R.id.withdrawsFragment, null, null);
                         }
@@ -177,7 +177,7 @@ public final class MainActivity extends AppCompatActivity {
                         boolean isVoucherPage = (voucherDest != null && voucherDest.getId() == R.id.voucherFragment);
                         
                         if (isVoucherPage) {
-                            EventBus.getDefault().postSticky(new VoucherEvent());
+                            EventBus.getDefault().postSticky(new VouchersUpdatedEvent());
                         } else {
                             voucherNav.navigate(R.id.voucherFragment, null, null);
                         }

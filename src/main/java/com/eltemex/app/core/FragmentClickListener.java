@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import dialog.DialogDismissTask;
+import app.task.DialogDismissTask;
 
 import com.eltemex.app.R;
 import com.eltemex.app.data.Bank;
@@ -37,15 +37,13 @@ import com.eltemex.app.ui.fragment.WithdrawDialogFragment;
 
 import androidx.lifecycle.ViewModelKt;
 
-import holder.ItemHolder;
-
 import app.ui.vm.ActionViewModel;
 import app.ui.vm.AddDeliverySaveCoroutine;
 import app.ui.vm.DeliveryPickerVm;
 import app.ui.vm.DeliveryVm;
 import app.ui.vm.KeywordSearchVm;
 import app.ui.vm.ChangePasswordValidateCoroutine;
-import viewmodel.ChangePasswordVm;
+import app.ui.vm.ChangePasswordVm;
 import app.ui.vm.ForgotPasswordValidate;
 import app.ui.vm.OrderFormVm;
 import app.ui.vm.OrderProductVm;
@@ -58,10 +56,10 @@ import app.ui.vm.StatusListVm;
 import app.ui.vm.StoreProfileVm;
 import app.ui.vm.ValidateLoginJob;
 import app.ui.vm.VoucherPickerVm;
-import viewmodel.WithdrawDialogVm;
+import app.ui.vm.BalanceRequestVm2;
 import app.ui.vm.WithdrawDialogVmWithdrawCoroutine;
 
-import binding.ViewBindingAdapter;
+import app.common.ResourceUtil;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -88,7 +86,7 @@ public final class FragmentClickListener implements View.OnClickListener
     /**
      * Kind 0 routes the click to CoreFragment.onBackNavigationClick with the holder.
      */
-    public FragmentClickListener(ItemHolder holder)
+    public FragmentClickListener(CoreFragment holder)
     {
         kind = 0;
         target = holder;
@@ -216,12 +214,12 @@ public final class FragmentClickListener implements View.OnClickListener
         // WithdrawDialogFragment.
         switch (kind) {
             case 0:
-                CoreFragment.onBackNavigationClick((ItemHolder)target, view);
+                CoreFragment.onBackNavigationClick((CoreFragment)target, view);
                 return;
 
             case 1:
                 AddDeliveryFragment addDeliveryfragment = (AddDeliveryFragment)target;
-                int addDeliveryfragment$defaultArg = AddDeliveryFragment.defaultArg;
+                int addDeliveryfragment$defaultArg = AddDeliveryFragment.DEFAULT_INDEX;
                 // Throws at once if target is null, before any view model is touched.
                 Intrinsics.checkNotNullParameter(addDeliveryfragment, "this$0");
                 DeliveryVm deliveryVm = addDeliveryfragment.getViewModel();
@@ -334,7 +332,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 DeliveryPickerVm deliveryPickerVm = pickDeliveryMethodDialogfragment.getViewModel();
                 // The list must be set before the dialog is used. A null list throws an
                 // uninitialized-property error named "list".
-                Iterable deliveries = deliveryPickerVm.deliveries;
+                Iterable deliveries = deliveryPickerVm.list;
                 if (deliveries == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -358,7 +356,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 // and keeps the dialog state.
                 if (delivery == null)
                 {
-                    Collection deliveryList = deliveryPickerVm.deliveries;
+                    Collection deliveryList = deliveryPickerVm.list;
                     if (deliveryList == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -370,7 +368,7 @@ public final class FragmentClickListener implements View.OnClickListener
                         return;
                     } else
                     {
-                        deliveryPickerVm.getShowToast().call(ViewBindingAdapter.getString(R.string.error_invalid_delivery_method));
+                        deliveryPickerVm.getShowToast().call(ResourceUtil.getString(R.string.error_invalid_delivery_method));
                         return;
                     }
                 } else
@@ -396,7 +394,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 PaymentMethodVm paymentMethodVm = pickPaymentMethodDialogfragment.getViewModel();
                 // Same rule as the delivery picker: the bank list must be set, or it throws under
                 // the name "list".
-                Iterable banks = paymentMethodVm.banks;
+                Iterable banks = paymentMethodVm.list;
                 if (banks == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("list");
                     throw null;
@@ -417,7 +415,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 // gives the invalid-payment toast.
                 if (bank == null)
                 {
-                    Collection bankList = paymentMethodVm.banks;
+                    Collection bankList = paymentMethodVm.list;
                     if (bankList == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -429,7 +427,7 @@ public final class FragmentClickListener implements View.OnClickListener
                         return;
                     } else
                     {
-                        paymentMethodVm.getShowToast().call(ViewBindingAdapter.getString(R.string.error_invalid_payment_method));
+                        paymentMethodVm.getShowToast().call(ResourceUtil.getString(R.string.error_invalid_payment_method));
                         return;
                     }
                 } else
@@ -452,7 +450,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 int pickVoucherDialogfragment$initialvalue = PickVoucherDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(pickVoucherDialogfragment, "this$0");
                 VoucherPickerVm voucherPickerVm = pickVoucherDialogfragment.getViewModel();
-                Iterable vouchers = voucherPickerVm.vouchers;
+                Iterable vouchers = voucherPickerVm.list;
                 if (vouchers == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -538,7 +536,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 WithdrawDialogFragment withdrawDialogfragment = (WithdrawDialogFragment)target;
                 int withdrawDialogfragment$defaultvalue = WithdrawDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawDialogfragment, "this$0");
-                WithdrawDialogVm withdrawDialogVm = withdrawDialogfragment.getViewModel();
+                BalanceRequestVm2 withdrawDialogVm = withdrawDialogfragment.getViewModel();
                 // The withdraw request runs in the dialog view model's scope. The dialog is left
                 // open here.
                 BuildersKt.launch(

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 
-import binding.ViewBindingAdapter
+import app.common.ResourceUtil
 
 import com.google.gson.annotations.SerializedName
 import com.eltemex.app.R
@@ -45,7 +45,7 @@ data class BalanceRequest(
             }
             // The drawable is loaded through the application context from ViewBindingAdapter
             // rather than a view context.
-            return ContextCompat.getDrawable(ViewBindingAdapter.getApplication(), backgroundRes)
+            return ContextCompat.getDrawable(ResourceUtil.getContext(), backgroundRes)
         }
 
     /**

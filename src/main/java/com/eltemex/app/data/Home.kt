@@ -25,7 +25,7 @@ data class Home(
             val banners = mutableListOf<Banner>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(Banner.createFromParcel(parcel))
+                    add(Banner.CREATOR.createFromParcel(parcel))
                 }
             }
             return Home(
@@ -35,7 +35,7 @@ data class Home(
                     // The article count follows the balance long, so it is read only after
                     // readLong.
                     repeat(parcel.readInt()) {
-                        add(Article.createFromParcel(parcel))
+                        add(Article.CREATOR.createFromParcel(parcel))
                     }
                 }
             )

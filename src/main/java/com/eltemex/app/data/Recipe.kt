@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.eltemex.app.core.CoreData
-import d9.DownloadState
 import java.util.ArrayList
 import kotlin.random.Random
 
@@ -53,7 +52,7 @@ data class Recipe(@SerializedName("id") val id: Int? = null,
     }
 
     // Picks a random image from the stored image list
-    fun generateImage(): String = DownloadState.RANDOM_IMAGES_STORE[Random.nextInt(
-            DownloadState.RANDOM_IMAGES_STORE.size
+    fun generateImage(): String = Config.RANDOM_IMAGES_STORE[Random.nextInt(
+            Config.RANDOM_IMAGES_STORE.size
     )]
 }

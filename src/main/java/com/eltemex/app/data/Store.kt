@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.eltemex.app.core.CoreData
-import config.DownloadState
 import java.text.DecimalFormat
 import kotlin.random.Random
 
@@ -25,7 +24,7 @@ data class Store(
   val status: Boolean? = null,
   // Without a cover, one of the stock store images is picked at random
   @SerializedName("cover")
-  val cover: String = DownloadState.randomImagesStore[Random.nextInt(DownloadState.randomImagesStore.size)],
+  val cover: String = Config.RANDOM_IMAGES_STORE[Random.nextInt(Config.RANDOM_IMAGES_STORE.size)],
   @SerializedName("mitra_slogan")
   val description: String? = null,
   @SerializedName("minimum_pembelian")

@@ -34,6 +34,11 @@ data class User(
     val store: Store? = null
 ) : CoreData() {
 
+    /**
+     * A customer starts chat threads (the sender side); a partner or personal shopper receives them.
+     */
+    fun isSender() = role != ROLE_PARTNER && role != ROLE_PERSONAL_SHOPPER
+
     companion object {
         /**
          * These are the raw role strings compared against the server's "role" value.

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.databinding.ObservableField
 import com.google.gson.annotations.SerializedName
 import com.eltemex.app.core.CoreData
-import config.Config
 import kotlin.random.Random
 
 data class Voucher(

@@ -40,19 +40,18 @@ import app.ui.vm.DeliveryVm;
 import kotlin.jvm.internal.Reflection;
 
 import app.feedback.MessageRouter;
-import app.feedback.ShowToastObserver;
 
 /**
  * A form for creating or editing a delivery option; a non-null delivery argument means edit mode.
  */
 public class AddDeliveryFragment extends CoreFragment {
-    public static final int DEFAULT_ARG;
+    public static final int DEFAULT_INDEX;
     public EditFormBinding2 bind;
     public final NavArgsLazy argsLazy;
     public final Lazy viewModelLazy;
 
     static {
-        DEFAULT_ARG = 0;
+        DEFAULT_INDEX = 0;
     }
 
     public AddDeliveryFragment() {
@@ -110,7 +109,7 @@ public class AddDeliveryFragment extends CoreFragment {
         super.onViewCreated(view, bundle);
         getViewModel().getShowToast().observe(getViewLifecycleOwner(), MessageRouter.addDeliveryToast);
         getViewModel().getShowProgress().observe(getViewLifecycleOwner(), new AddDeliveryObserver(this, 0));
-        getViewModel().getOnFailed().observe(getViewLifecycleOwner(), ShowToastObserver.INSTANCE);
+        getViewModel().getOnFailed().observe(getViewLifecycleOwner(), MessageRouter.INSTANCE);
         getViewModel().getOnSuccess().observe(getViewLifecycleOwner(), new AddDeliveryObserver(this, 1));
         TextView textView = getBind().etPriceFirst;
         Intrinsics.checkNotNullExpressionValue(textView, "bind.etPriceFirst");

@@ -14,10 +14,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import app.databinding.FormFragmentBinding
-import app.feedback.ShowToastObserver
+import app.feedback.MessageRouter as ShowToastObserver
 import app.navigation.CheckoutDeliveryClickListener
 import app.navigation.CheckoutDeliveryObserver
-import navigation.NavControllerClickListener
+import app.navigation.NavClickListener2
 import app.navigation.NavigationObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.vm.CheckoutDeliveryVm
@@ -32,11 +32,11 @@ class CheckoutDeliveryFragment : CoreFragment(), OnMapReadyCallback {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var bind: FormFragmentBinding
+    lateinit var bind: FormFragmentBinding
 
-    private val viewModel: CheckoutDeliveryVm by viewModel()
+    val viewModel: CheckoutDeliveryVm by viewModel()
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -71,7 +71,7 @@ class CheckoutDeliveryFragment : CoreFragment(), OnMapReadyCallback {
         viewModel.showProgress.observe(viewLifecycleOwner, CheckoutDeliveryObserver(this, 1))
         viewModel.showToast.observe(viewLifecycleOwner, ShowToastObserver.TOAST)
         bind.submitButton.setOnClickListener(CheckoutDeliveryClickListener(this, 0))
-        bind.titleText.setOnClickListener(NavControllerClickListener(navController, 0))
+        bind.titleText.setOnClickListener(NavClickListener2(navController, 0))
         // Observed with viewLifecycleOwner so navigation stops once the view is destroyed.
         viewModel.onSuccess.observe(viewLifecycleOwner, NavigationObserver(navController, 3))
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import app.databinding.ToolbarFragmentBinding
-import navigation.CheckoutDestinationListener
+import app.navigation.CheckoutNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.vm.CheckoutTypeVm
 
@@ -24,11 +24,11 @@ class CheckoutFragment : CoreFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    private val viewModel: CheckoutTypeVm by viewModel()
+    val viewModel: CheckoutTypeVm by viewModel()
 
     private lateinit var bind: ToolbarFragmentBinding
 
-    private val destinationListener: NavController.OnDestinationChangedListener = CheckoutDestinationListener(this)
+    private val destinationListener: NavController.OnDestinationChangedListener = CheckoutNavigationListener(this)
 
     private lateinit var navCheckoutFragment: NavHostFragment
 

@@ -15,7 +15,6 @@ import com.eltemex.app.core.CoreFragment;
 import app.databinding.ShimmerListBinding;
 
 import app.feedback.MessageRouter;
-import app.feedback.ShowToastObserver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -110,7 +109,7 @@ public final class CheckoutPaymentFragment extends CoreFragment {
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         // Failures and ordinary toasts use separate shared observers, so their messages can
         // differ.
-        onFailed.observe(viewLifecycleOwner3, ShowToastObserver.checkoutFailedToast);
+        onFailed.observe(viewLifecycleOwner3, MessageRouter.checkoutFailedToast);
 
         // Subscribe to state changes
         SingleLiveEvent onCount = getViewModel().onCount;

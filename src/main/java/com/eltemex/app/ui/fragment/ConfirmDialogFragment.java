@@ -84,12 +84,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
         ConfirmDialogFragmentArgs args = getArgs();
         viewModel.title.set(args.title);
         viewModel.message.set(args.message);
-        viewModel.detail.set(args.detail);
-        if (args.positiveText.length() > 0) {
-            viewModel.positiveText.set(args.positiveText);
+        viewModel.confirmed.set(args.logout);
+        if (args.positiveButton.length() > 0) {
+            viewModel.moveLabel.set(args.positiveButton);
         }
-        if (args.negativeText.length() > 0) {
-            viewModel.negativeText.set(args.negativeText);
+        if (args.negativeButton.length() > 0) {
+            viewModel.cancelLabel.set(args.negativeButton);
         }
 
         ViewDataBinding viewBinding = binding;

@@ -17,8 +17,8 @@ import app.navigation.CoverageClickListener
 import app.navigation.CoverageObserver
 import app.navigation.PickAreaDialogFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.CoverageNavigationObserver
-import vm.CoverageVm
+import app.firestore.local.CallbackWrapper
+import app.ui.vm.CoverageVm
 
 /**
  * Address coverage form; areas are chosen through a dialog reached by navigation.
@@ -29,9 +29,9 @@ class CoverageFragment : CoreFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var bind: LocationFormBindingBase
+    lateinit var bind: LocationFormBindingBase
 
-    private val viewModel: CoverageVm by viewModel()
+    val viewModel: CoverageVm by viewModel()
 
     /**
      * Opens the picker for one area type. A null or empty area list shows an error instead of an
@@ -47,7 +47,7 @@ class CoverageFragment : CoreFragment() {
                         // list given here must hold only Area values.
                         PickAreaDialogFragmentArgs(
                                 list = it.toTypedArray(),
-                                onDataSet = object : OnDataSetListener {
+                                onDataSet = object : OnDataSetListener() {
                                     override fun onDataSet(data: Any) {
                                         viewModel.selectArea(type, data as Area)
                                         // Pushes the new selection into the bound views right away
@@ -100,7 +100,7 @@ class CoverageFragment : CoreFragment() {
         bind.submitButton.setOnClickListener(CoverageClickListener(this, 3))
 
         viewModel.onSuccess.observe(
-            viewLifecycleOwner, CoverageNavigationObserver(
+            viewLifecycleOwner, CallbackWrapper(
                 navController, this
             )
         )

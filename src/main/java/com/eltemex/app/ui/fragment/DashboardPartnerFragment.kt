@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import databinding.PartnerBottomNavBinding
+import app.databinding.PartnerBottomNavBinding
 import app.navigation.DashboardPartnerFragmentArgs
 
 class DashboardPartnerFragment: CoreFragment() {

@@ -15,9 +15,9 @@ import com.eltemex.app.core.CoreFragment;
 
 import app.databinding.ShimmerToolbarBinding5;
 
-import app.feedback.ShowToastObserver;
+import app.feedback.MessageRouter;
 
-import handlers.DeliveriesSelectObserver;
+import app.firestore.local.CallbackWrapper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.navigation.NavClickListener;
 
-import observer.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -105,13 +105,13 @@ public final class DeliveriesFragment extends CoreFragment {
 
         SingleLiveEvent showToast = getViewModel().getShowToast();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        showToast.observe(viewLifecycleOwner2, ShowToastObserver.deliveriesToast);
+        showToast.observe(viewLifecycleOwner2, MessageRouter.deliveriesToast);
 
         // Subscribe to state changes
         SingleLiveEvent selectEvent = getViewModel().selectEvent;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         // Selection events need both the fragment and the controller to open the chosen delivery.
-        selectEvent.observe(viewLifecycleOwner3, new DeliveriesSelectObserver(this, navController));
+        selectEvent.observe(viewLifecycleOwner3, new CallbackWrapper(this, navController));
 
         // Handle click events
         ShimmerToolbarBinding5 shimmerToolbarBinding = binding;

@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.navigation.NavClickListener2;
 import app.navigation.NavigationObserver;
 
-import observer.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
-import event.BalanceUpdatedEvent;
+import app.event.BalanceUpdatedEvent;
 import kotlin.jvm.functions.Function0;
 import io.nlopez.smartlocation.SmartLocation;
 import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesWithFallbackProvider;
@@ -43,10 +43,10 @@ import app.navigation.MessageDialogFragmentArgs;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.repo.OrderRepo;
-import tasks.DialogDismissTask;
+import app.task.DialogDismissTask;
 import app.util.ListObserver;
 import app.util.SingleLiveEvent;
-import vm.HomeVm;
+import app.ui.vm.HomeVm;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,15 +57,15 @@ import java.util.Iterator;
  */
 public final class HomeFragment extends CoreFragment  {
 
-  public static final int REQUEST_CODE = 0;
+  public static final int CODE = 0;
   public HomeBinding binding;
-  public NavController navController;
+  public NavController nav;
   /**
    * Resolved on first getVm() call, not at construction; NONE mode means no locking, so it must
    * only be read from the main thread.
    */
   public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelLazy(this, null, null));
-  public NavController hostNavController;
+  public NavController mainNav;
 
   public final HomeVm getVm() {
     return (HomeVm)viewModel.getValue();
@@ -80,7 +80,7 @@ public final class HomeFragment extends CoreFragment  {
    * through the fragment's own nav controller.
    */
   public final void showSetLocationDialog()  {
-      NavController nav = this.navController;
+      NavController nav = this.nav;
       String message_v = this.getString(R.string.message_empty_location);
       String string_v = this.getString(R.string.action_set_location);
 
@@ -88,7 +88,7 @@ public final class HomeFragment extends CoreFragment  {
           @Override
           public void onDismiss() {
               HomeFragment fragment = HomeFragment.this;
-              NavController fragmentNav = fragment.navController;
+              NavController fragmentNav = fragment.nav;
               HomeLocationListener line1 = new HomeLocationListener(fragment);
               fragmentNav.navigate(new ActionDirections.ActionHomeToSetLocation(line1));
           }
@@ -97,6 +97,13 @@ public final class HomeFragment extends CoreFragment  {
       // the first two dialog arguments keep their defaults
       Bundle args = new MessageDialogFragmentArgs(0, null, message_v, string_v, positiveClick, 3, null).toBundle();
       nav.navigate(R.id.messageDialogFragment, args, null);
+  }
+
+  /**
+   * A guest who picks an order type is sent to log in first.
+   */
+  public final void openLogin() {
+      this.mainNav.navigate(R.id.loginFragment, null, null);
   }
 
   /**
@@ -109,7 +116,7 @@ public final class HomeFragment extends CoreFragment  {
       order.setType(type);
       orderRepo.cache.put("ORDER", order);
 
-      NavController nav = this.navController;
+      NavController nav = this.nav;
       nav.navigate(R.id.action_homeFragment_to_nearestStoreFragment, null, null);
   }
 
@@ -221,7 +228,7 @@ public final class HomeFragment extends CoreFragment  {
                   this.getVm().locationRepo.cache.put("ACTIVATE_GPS_DIALOG_SHOWN", Boolean.TRUE);
                   AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
                   builder.setMessage(this.getString(R.string.message_location_provider)).setCancelable(false).setPositiveButton(this.getString(R.string.action_active), new LocationSettingsClickListener(this));
-                  builder.setNegativeButton(this.getString(R.string.action_next_time), CancelClickListener.instance);
+                  builder.setNegativeButton(this.getString(R.string.action_next_time), CancelClickListener.INSTANCE);
                   AlertDialog alert = builder.create();
                   alert.show();
               }
@@ -268,8 +275,8 @@ public final class HomeFragment extends CoreFragment  {
 
       // The first controller is the one that holds this view; the second is the activity's main
       // host, used for app-level screens.
-      this.navController = Navigation.findNavController(view);
-      this.hostNavController = Navigation.findNavController(this.requireActivity(), R.id.nav_host_main);
+      this.nav = Navigation.findNavController(view);
+      this.mainNav = Navigation.findNavController(this.requireActivity(), R.id.nav_host_main);
 
       // The integer passed to each listener selects which action it runs; the numbers must match
       // the cases inside the listener class.

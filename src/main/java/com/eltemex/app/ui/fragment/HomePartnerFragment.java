@@ -21,12 +21,12 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import event.BalanceUpdatedEvent;
+import app.event.BalanceUpdatedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import observer.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 /**
  * Partner home screen: a grid of category cards that navigate through the main host, plus balance
@@ -34,7 +34,7 @@ import observer.FragmentDismissObserver;
  */
 public final class HomePartnerFragment extends CoreFragment  {
 
-  public static final int REQUEST_CODE = 0;
+  public static final int DEFAULT_INDEX = 0;
   public CategoryGridBinding binding;
 
   public final HomePartnerVm getVm() {

@@ -2,7 +2,7 @@ package com.eltemex.app.ui.fragment;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import vm.HomeVm;
+import app.ui.vm.HomeVm;
 
 import kotlin.jvm.functions.Function0;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;

@@ -24,7 +24,7 @@ import kotlin.Lazy;
  */
 public final class LandingFragment extends CoreFragment  {
 
-  public static final int REQUEST_CODE = 0;
+  public static final int DEFAULT_INDEX = 0;
   public DialogBindingBase binding;
   /**
    * Never read in this class; it resolves an AccountVm only if getValue() is called.

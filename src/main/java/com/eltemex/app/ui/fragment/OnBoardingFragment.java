@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.databinding.OnboardingBindingBase;
 
-import app.util.ObservableUtils;
+import app.util.ListObserver;
 
 import app.download.OnBoardingItem;
 
@@ -87,7 +87,7 @@ public final class OnBoardingFragment extends CoreFragment {
         View root = getView();
         CircleIndicator indicator = (CircleIndicator) (root == null ? null : root.findViewById(R.id.indicator));
         indicator.setViewPager(bind.pager);
-        ObservableUtils.observe(getViewModel().step, () -> {
+        ListObserver.observe(getViewModel().step, () -> {
             ViewPager pager = bind.pager;
             Integer step = getViewModel().step.get();
             // A null step falls back to START_INDEX, the first page.
@@ -101,7 +101,7 @@ public final class OnBoardingFragment extends CoreFragment {
                 // Writing step triggers the observer above, which sets the pager to this same
                 // position again.
                 stepVm.step.set(position);
-                stepVm.ofStep(position);
+                stepVm.onStepChanged(position);
             }
 
             @Override

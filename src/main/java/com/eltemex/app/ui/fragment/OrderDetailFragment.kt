@@ -19,33 +19,33 @@ import com.google.android.gms.maps.model.LatLng
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import com.eltemex.app.listener.OnDismissListener
-import databinding.FragmentOrderDetailBinding
-import app.feedback.ShowToastObserver
+import app.databinding.FragmentOrderDetailBinding
+import app.feedback.MessageRouter as ShowToastObserver
 import app.navigation.OrderDetailArgs
 import app.navigation.OrderDetailClickListener
-import navigation.OrderDetailObserver
+import app.navigation.OrderDetailCallback
 import app.navigation.RateDialogArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.vm.OrderDetailVm
 
 class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
 
-    private lateinit var bind: FragmentOrderDetailBinding
-    private lateinit var map: GoogleMap
+    lateinit var bind: FragmentOrderDetailBinding
+    lateinit var map: GoogleMap
 
-    private lateinit var nav: NavController
+    lateinit var nav: NavController
 
-    private lateinit var activityNavController: NavController
+    lateinit var mainNav: NavController
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         // The camera starts at a fixed point at zoom 13 until location data moves it.
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-6.947114, 107.601397), 13f))
-        map.setOnMapClickListener(OrderDetailObserver(this, 0))
+        map.setOnMapClickListener(OrderDetailCallback(this, 0))
 
         // The location observer is attached only once the map exists, since its handler may need
         // the map; attaching it in onViewCreated could deliver a value before the map is set.
-        viewModel.locationLiveData.observe(viewLifecycleOwner, OrderDetailObserver(this, 1))
+        viewModel.locationLiveData.observe(viewLifecycleOwner, OrderDetailCallback(this, 1))
     }
 
     // Opens the rating dialog for this order; leaves the screen once the dialog is dismissed
@@ -53,7 +53,7 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
         // With a null order id the bundle is null, so the dialog opens without arguments and no
         // dismiss listener is passed.
         nav.navigate(R.id.rateDialogFragment, args.order.id?.let {
-            RateDialogArgs(object : OnDismissListener {
+            RateDialogArgs(object : OnDismissListener() {
                 override fun onDismiss() {
                     // Popping here removes this screen after the rating dialog has closed, so the
                     // user returns to the previous destination instead of this order.
@@ -63,9 +63,9 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
         }, null)
     }
 
-    private val args: OrderDetailArgs by navArgs()
+    val args: OrderDetailArgs by navArgs()
 
-    private val viewModel by viewModel<OrderDetailVm>()
+    val viewModel by viewModel<OrderDetailVm>()
 
     private val googleMapFragment: SupportMapFragment
         get() = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
@@ -107,10 +107,10 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         nav = view.findNavController()
-        activityNavController = requireActivity().findNavController(R.id.nav_host_main)
+        mainNav = requireActivity().findNavController(R.id.nav_host_main)
 
         googleMapFragment.getMapAsync(this)
-        viewModel.showProgress.observe(viewLifecycleOwner, OrderDetailObserver(this, 2))
+        viewModel.showProgress.observe(viewLifecycleOwner, OrderDetailCallback(this, 2))
         viewModel.showToast.observe(viewLifecycleOwner, ShowToastObserver.ORDER_DETAIL)
 
         bind.rightIcon.setOnClickListener(OrderDetailClickListener(this, 8))
@@ -134,15 +134,15 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
         if (args.repeat) {
             bind.fourthContainer.setOnClickListener(OrderDetailClickListener(this, 4))
         }
-        viewModel.removeProductEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 3))
-        viewModel.successEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 4))
+        viewModel.removeProductEvent.observe(viewLifecycleOwner, OrderDetailCallback(this, 3))
+        viewModel.successEvent.observe(viewLifecycleOwner, OrderDetailCallback(this, 4))
         bind.thirdButton.setOnClickListener(OrderDetailClickListener(this, 5))
-        viewModel.orderEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 5))
-        viewModel.cancelEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 6))
-        viewModel.retryEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 7))
+        viewModel.orderEvent.observe(viewLifecycleOwner, OrderDetailCallback(this, 5))
+        viewModel.cancelEvent.observe(viewLifecycleOwner, OrderDetailCallback(this, 6))
+        viewModel.retryEvent.observe(viewLifecycleOwner, OrderDetailCallback(this, 7))
         bind.firstContainer.setOnClickListener(OrderDetailClickListener(this, 6))
         bind.inputField.setOnClickListener(OrderDetailClickListener(this, 7))
-        viewModel.priceErrorEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 8))
+        viewModel.priceErrorEvent.observe(viewLifecycleOwner, OrderDetailCallback(this, 8))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,6 +174,6 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
     }
 
     companion object {
-        private const val DEFAULT_ID = 0
+        const val DEFAULT_ID = 0
     }
 }

@@ -18,14 +18,14 @@ import kotlin.Unit;
 
 import app.databinding.SwipeRefreshBinding;
 
-import app.util.ObservableUtils;
+import app.util.ListObserver;
 
 import app.navigation.NavigationObserver;
 import app.navigation.OrderRepeatCallbacks;
 
 import app.ui.vm.OrderRepeatVm;
 
-import app.feedback.ShowToastObserver;
+import app.feedback.MessageRouter;
 
 /**
  * An order list with pull-to-refresh and a shimmer placeholder. Picking an order triggers
@@ -51,11 +51,11 @@ public final class OrderRepeatFragment extends CoreFragment {
         super.onViewCreated(view, savedInstanceState);
         NavController navController = Navigation.findNavController(view);
         getViewModel().getShowProgress().observe(getViewLifecycleOwner(), new OrderRepeatCallbacks(this, 0));
-        getViewModel().getShowToast().observe(getViewLifecycleOwner(), ShowToastObserver.repeatToast);
+        getViewModel().getShowToast().observe(getViewLifecycleOwner(), MessageRouter.repeatToast);
         bind.includedLayout.backButton.setOnClickListener(new FragmentClickListener(this));
         bind.swipeRefresh.setOnRefreshListener(new OrderRepeatCallbacks(this, 1));
         // Any viewState change ends the refresh spinner, whether or not a swipe started it.
-        ObservableUtils.observe(getViewModel().viewState, () -> {
+        ListObserver.observe(getViewModel().viewState, () -> {
             bind.swipeRefresh.setRefreshing(false);
             return Unit.INSTANCE;
         });

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.databinding.TabPagerBinding;
 
-import f9.OrderUpdatedEvent;
+import app.event.OrderEvent;
 
 import java.util.Objects;
 
@@ -57,7 +57,7 @@ public final class OrdersFragment extends CoreFragment {
      * sticky = true lets an event posted before this subscriber was registered still reach it.
      */
     @Subscribe(sticky = true)
-    public final void onOrderUpdatedEvent(OrderUpdatedEvent event) {
+    public final void onOrderUpdatedEvent(OrderEvent event) {
         SellerCheckVm sellerCheckVm = getViewModel();
         // Objects.equals treats a null status as matching none of the labels, so a null status
         // selects tab 0.

@@ -2,14 +2,14 @@ package com.eltemex.app.ui.fragment;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.PersonalShopperServiceVm;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Supplies the PersonalShopperVm for the fragment the first time its lazy viewModel field is read.
+ * Supplies the PersonalShopperServiceVm for the fragment the first time its lazy viewModel field is read.
  */
 public final class PersonalShopperServiceFragment$ViewModelLoader extends Lambda implements Function0 {
     public final ViewModelStoreOwner $owner;
@@ -27,6 +27,6 @@ public final class PersonalShopperServiceFragment$ViewModelLoader extends Lambda
     @Override
     public Object invoke() {
         // The fragment passes null for both qualifier and parameters.
-        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.$owner, Reflection.getOrCreateKotlinClass(PersonalShopperVm.class), this.$qualifier, this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.$owner, Reflection.getOrCreateKotlinClass(PersonalShopperServiceVm.class), this.$qualifier, this.$parameters);
     }
 }

@@ -21,9 +21,9 @@ import app.navigation.PersonalShopperClickListener;
 import app.navigation.PersonalShopperObserver;
 import app.navigation.TimeSetListener;
 
-import app.ui.vm.PersonalShopperVm;
+import app.ui.vm.PersonalShopperServiceVm;
 
-import app.feedback.ShowToastObserver;
+import app.feedback.MessageRouter;
 
 /**
  * Form for the personal shopper service. Taps on the email input, name input and submit button all
@@ -48,7 +48,7 @@ public final class PersonalShopperServiceFragment extends CoreFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getViewModel().getShowProgress().observe(getViewLifecycleOwner(), new PersonalShopperObserver(this, 0));
-        getViewModel().getShowToast().observe(getViewLifecycleOwner(), ShowToastObserver.shopperToast);
+        getViewModel().getShowToast().observe(getViewLifecycleOwner(), MessageRouter.shopperToast);
         getViewModel().onLoaded.observe(getViewLifecycleOwner(), new PersonalShopperObserver(this, 1));
         bind.emailInput.setOnClickListener(new PersonalShopperClickListener(this, 0));
         bind.nameInput.setOnClickListener(new PersonalShopperClickListener(this, 1));
@@ -88,7 +88,7 @@ public final class PersonalShopperServiceFragment extends CoreFragment {
         picker.show();
     }
 
-    public final PersonalShopperVm getViewModel() {
-        return (PersonalShopperVm) viewModel.getValue();
+    public final PersonalShopperServiceVm getViewModel() {
+        return (PersonalShopperServiceVm) viewModel.getValue();
     }
 }

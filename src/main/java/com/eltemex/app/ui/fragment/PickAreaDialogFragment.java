@@ -31,7 +31,7 @@ import kotlin.Lazy;
 
 import app.navigation.PickAreaDialogFragmentArgs;
 
-import observer.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 

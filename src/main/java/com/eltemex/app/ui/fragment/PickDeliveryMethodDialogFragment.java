@@ -32,13 +32,13 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import navigation.PickDeliveryMethodDialogFragmentArgs;
+import app.navigation.PickDeliveryMethodDialogFragmentArgs;
 
-import observer.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import resources.ResourceStrings;
+import app.common.ResourceUtil;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +124,7 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
             // Empty list: set the view state and show the close label.
             picker.viewState.set(1);
             androidx.databinding.ObservableField actionText = picker.actionText;
-            String closeText = ResourceStrings.get(R.string.action_close);
+            String closeText = ResourceUtil.getString(R.string.action_close);
             // Reference comparison; notifying only on a changed value avoids rebinding when the
             // same string is set again on reattach.
             if (closeText != actionText.get()) {

@@ -22,7 +22,7 @@ import app.databinding.ButtonScrollBinding;
 
 import org.koin.core.qualifier.Qualifier;
 
-import app.feedback.ShowToastObserver;
+import app.feedback.MessageRouter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,13 +32,13 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import navigation.PickPaymentMethodDialogFragmentArgs;
+import app.navigation.PickPaymentMethodDialogFragmentArgs;
 
-import observer.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import resources.ResourceStrings;
+import app.common.ResourceUtil;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -121,7 +121,7 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
             // Empty list: set the view state and show the close label.
             picker.viewState.set(1);
             androidx.databinding.ObservableField actionText = picker.actionText;
-            String closeText = ResourceStrings.get(R.string.action_close);
+            String closeText = ResourceUtil.getString(R.string.action_close);
             // Reference check; notify only when a different string instance is set.
             if (closeText != actionText.get()) {
                 // Lets bound views pick up the new label.
@@ -158,7 +158,7 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
         super.onViewCreated(view, savedInstanceState);
         // Observers use the view lifecycle so they stop with the view; success dismisses the
         // sheet.
-        getViewModel().getShowToast().observe(getViewLifecycleOwner(), ShowToastObserver.instance);
+        getViewModel().getShowToast().observe(getViewLifecycleOwner(), MessageRouter.instance);
         getViewModel().getOnSuccess().observe(getViewLifecycleOwner(), new FragmentDismissObserver(this));
         binding.button.setOnClickListener(new FragmentClickListener(this));
     }

@@ -18,22 +18,22 @@ import com.google.android.gms.maps.model.LatLng
 import com.karumi.dexter.Dexter
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import databinding.FragmentProfileEditBinding
-import app.feedback.ShowToastObserver
-import helper.ViewBindingAdapter
+import app.databinding.FragmentProfileEditBinding
+import app.feedback.MessageRouter as ShowToastObserver
+import app.common.ResourceUtil
 import app.navigation.NavClickListener
 import app.navigation.NavigationObserver
 import app.navigation.ProfileEditClickListener
 import app.navigation.ProfileEditObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import result.SuccessObserver
-import util.PermissionListener
+import app.firestore.local.CallbackWrapper
+import app.util.PermissionListener
 import app.ui.vm.ProfileEditVm
 import java.io.File
 
 class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
 
-    private val viewModel: ProfileEditVm by viewModel()
+    val viewModel: ProfileEditVm by viewModel()
 
     private val googleMapFragment: SupportMapFragment
         get() {
@@ -41,7 +41,7 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
         }
 
     private lateinit var bind: FragmentProfileEditBinding
-    private lateinit var googleMap: GoogleMap
+    lateinit var googleMap: GoogleMap
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
@@ -76,7 +76,7 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
                 // The toast uses the application context, so it does not depend on the fragment
                 // still being attached.
                 ImagePicker.RESULT_ERROR -> Toast.makeText(
-                    ViewBindingAdapter.getApplication(),
+                    ResourceUtil.getContext(),
                     ImagePicker.getError(intent),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -89,7 +89,7 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
         viewModel.apply {
             // Both the observable avatar and the plain avatarUrl get the same local path, so the
             // displayed image and the value that is later saved agree.
-            avatar.value = file.absolutePath
+            avatar.set(file.absolutePath)
             avatarUrl = file.absolutePath
         }
         hideProgress()
@@ -123,12 +123,12 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
         bind.locationInput.setOnClickListener(ProfileEditClickListener(this, 2))
         bind.map.setOnClickListener(ProfileEditClickListener(this, 3))
         viewModel.validationError.observe(viewLifecycleOwner, NavigationObserver(navController, 9))
-        viewModel.onSuccess.observe(viewLifecycleOwner, SuccessObserver(navController, this))
+        viewModel.onSuccess.observe(viewLifecycleOwner, CallbackWrapper(navController, this))
         viewModel.onFailed.observe(viewLifecycleOwner, NavigationObserver(navController, 10))
     }
 
     companion object {
-        private const val DEFAULT_ID = 0
+        const val DEFAULT_ID = 0
     }
 
 }

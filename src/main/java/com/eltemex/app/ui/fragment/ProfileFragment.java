@@ -1,5 +1,6 @@
 package com.eltemex.app.ui.fragment;
 
+import app.feedback.MessageRouter;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,21 +21,21 @@ import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.data.User;
 
-import common.ViewBindingAdapter;
+import app.common.ResourceUtil;
 
-import events.UserUpdatedEvent;
+import app.event.ProfileInvalidateEvent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import navigation.ActionProfileFragmentToWebViewFragment;
+import app.navigation.WebViewFragmentArgs;
 import app.navigation.NavClickListener;
 import app.navigation.NavClickListener2;
 import app.navigation.ProfileClickListener;
 import app.navigation.ViewClickListener;
 
-import observers.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,19 +64,19 @@ public final class ProfileFragment extends CoreFragment {
 	 */
 	public final void shareApp() {
 		final ProfileVm2 vm = getViewModel();
-		Application application = ViewBindingAdapter.getAppContext();
+		Application application = ResourceUtil.getContext();
 		User user = vm.user;
 		// With no loaded user, null is passed as the referral argument and is formatted into the
 		// URL as it stands.
 		String shareUrl = application.getString(R.string.value_share_url,
-				ViewBindingAdapter.getString(R.string.url_eltemex),
+				ResourceUtil.getString(R.string.url_eltemex),
 				user == null ? null : user.getMyReferral());
-		String packageName = ViewBindingAdapter.getAppContext().getPackageName();
+		String packageName = ResourceUtil.getContext().getPackageName();
 
 		// wrap the referral url into a Firebase dynamic link
 		DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
 		linkBuilder.setLink(Uri.parse(shareUrl));
-		linkBuilder.setDomainUriPrefix(ViewBindingAdapter.getString(R.string.url_dynamic_link));
+		linkBuilder.setDomainUriPrefix(ResourceUtil.getString(R.string.url_dynamic_link));
 		// Both Android and iOS parameters use this app's package name as their identifier.
 		linkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(packageName).build());
 		linkBuilder.setIosParameters(new DynamicLink.IosParameters.Builder(packageName).build());
@@ -95,14 +96,22 @@ public final class ProfileFragment extends CoreFragment {
 	}
 
 	/**
+	 * Asks to confirm the logout, as the logout row does.
+	 */
+	public final void confirmLogout() {
+		new ViewClickListener(this, Navigation.findNavController(requireView()),
+				Navigation.findNavController(requireActivity(), R.id.nav_host_main)).onClick(getView());
+	}
+
+	/**
 	 * Navigates the activity-level controller to the web view, passing the URL under the "link"
 	 * key.
 	 */
 	public final void openWebView(String loadUrl) {
 		NavController navController =
 				Navigation.findNavController(requireActivity(), R.id.nav_host_main);
-		ActionProfileFragmentToWebViewFragment action =
-				new ActionProfileFragmentToWebViewFragment(loadUrl);
+		WebViewFragmentArgs action =
+				new WebViewFragmentArgs(loadUrl);
 		Bundle bundle = new Bundle();
 		bundle.putString("link", action.link);
 		// Navigates by destination id with a hand-built bundle, so the "link" key must match what
@@ -125,12 +134,12 @@ public final class ProfileFragment extends CoreFragment {
 	 * registers in onResume.
 	 */
 	@Subscribe(sticky = true)
-	public final void onProfileUpdated(UserUpdatedEvent event) {
+	public final void onProfileUpdated(ProfileInvalidateEvent event) {
 		// Removed first so the same event is not delivered again on the next resume.
 		EventBus.getDefault().removeStickyEvent(event);
 		ProfileVm2 vm = getViewModel();
 		// Reloads the user from the repository rather than trusting the event's contents.
-		vm.user = vm.repository.getUser();
+		vm.user = vm.repo.getUser();
 
 		// refresh the bound views with the reloaded user
 		binding.invalidateAll();
@@ -152,7 +161,7 @@ public final class ProfileFragment extends CoreFragment {
 				new FragmentDismissObserver(this));
 
 		getViewModel().getShowToast().observe(getViewLifecycleOwner(),
-				q6.e_2.A);
+				MessageRouter.profileToast);
 
 		// The integer chooses which action the shared ProfileClickListener runs. Each row needs
 		// its own distinct value.

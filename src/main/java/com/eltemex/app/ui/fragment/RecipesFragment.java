@@ -1,5 +1,6 @@
 package com.eltemex.app.ui.fragment;
 
+import app.feedback.MessageRouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import app.navigation.NavClickListener;
 import app.navigation.NavigationObserver;
 import app.navigation.RecipesObserver;
 
-import observers.FragmentDismissObserver;
+import app.firestore.FragmentDismissObserver;
 
 import app.ui.vm.LoadRecipesTask;
 import app.ui.vm.RecipeListVm;
@@ -74,7 +75,7 @@ public final class RecipesFragment extends CoreFragment {
                 new FragmentDismissObserver(this));
 
         getViewModel().getShowToast().observe(getViewLifecycleOwner(),
-                q6.f_2.A);
+                MessageRouter.TOAST);
 
         // detailEvent and selectEvent both use RecipesObserver. The constructor argument order
         // differs between them.

@@ -30,7 +30,7 @@ import kotlin.reflect.KClass;
 import app.navigation.NavClickListener2;
 import app.navigation.NavigationObserver;
 import app.navigation.RegisterClickListener;
-import navigation.RegisterFragmentArgs;
+import app.navigation.RegisterFragmentArgs;
 
 import app.firestore.FragmentDismissObserver;
 

@@ -14,7 +14,7 @@ import com.eltemex.app.core.CoreFragment;
 
 import app.databinding.FormScreenBinding;
 
-import app.feedback.ShowToastObserver;
+import app.feedback.MessageRouter;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
@@ -131,7 +131,7 @@ public final class ServiceFragment extends CoreFragment {
         event = this.getViewModel().getShowToast();
         viewLifeCycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifeCycleOwner, "viewLifecycleOwner");
-        event.observe(viewLifeCycleOwner, ShowToastObserver.INSTANCE);
+        event.observe(viewLifeCycleOwner, MessageRouter.INSTANCE);
         event = this.getViewModel().loaded;
         viewLifeCycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifeCycleOwner, "viewLifecycleOwner");

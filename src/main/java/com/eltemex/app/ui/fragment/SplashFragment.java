@@ -74,7 +74,7 @@ public final class SplashFragment extends CoreFragment {
                     !Intrinsics.areEqual(viewModel.user.getRole(), "PERSONAL_SHOPPER")) {
                     event = viewModel.profileEvent;
                 } else {
-                    viewModel.storeRepository.update(viewModel.user.getId(), true);
+                    viewModel.storeRepo.setOnline(viewModel.user.getId(), true);
                     event = viewModel.updateEvent;
                 }
             } else {
@@ -85,13 +85,13 @@ public final class SplashFragment extends CoreFragment {
             // that navigate.
             event.call(null);
         } else {
-            Boolean showed = (Boolean) viewModel.session.storage.get("ONBOARDING_SHOWED");
+            Boolean showed = (Boolean) viewModel.userRepo.session.get("ONBOARDING_SHOWED");
             // A missing flag counts as false. The first start without the flag goes via loginEvent
             // and stores the flag, and later starts go via logoutEvent.
             boolean onboardingShowed = showed != null ? showed : false;
             if (!onboardingShowed) {
                 viewModel.loginEvent.call(null);
-                viewModel.session.storage.put("ONBOARDING_SHOWED", true);
+                viewModel.userRepo.session.put("ONBOARDING_SHOWED", true);
             } else {
                 event = viewModel.logoutEvent;
                 event.call(null);

@@ -15,7 +15,7 @@ import com.eltemex.app.core.CoreFragment;
 
 import app.databinding.ItemBaseBinding;
 
-import event.CartClearedEvent;
+import app.event.CartClearedEvent;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 

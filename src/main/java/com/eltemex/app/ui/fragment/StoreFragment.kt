@@ -17,13 +17,13 @@ import app.navigation.NavClickListener2
 import app.navigation.StoreActionClickListener
 import app.navigation.StoreClickListener
 import app.navigation.StoreDataObserver
-import navigation.StoreFragmentArgs
+import app.navigation.StoreFragmentArgs
 import app.ui.vm.StoreDetailVm
 import app.util.ListObserver
-import task.DialogDismissTask
+import app.task.DialogDismissTask
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import event.CartClearedEvent
+import app.event.CartClearedEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,7 +36,7 @@ class StoreFragment : CoreFragment() {
     }
 
     lateinit var bind: ProfileFormBinding
-    lateinit var navController: NavController
+    lateinit var nav: NavController
 
     /**
      * Resolved lazily because the child fragment manager only holds the nested host after the view
@@ -48,9 +48,11 @@ class StoreFragment : CoreFragment() {
     }
 
     private val argsLazy = navArgs<StoreFragmentArgs>()
-    private val args get() = argsLazy.value
-    private val navHost get() = navHostLazy.value
-    private val viewModel get() = viewModelLazy.value
+    val args get() = argsLazy.value
+    val navStoreFragment get() = navHostLazy.value
+    val viewModel get() = viewModelLazy.value
+
+    fun getVm(): StoreDetailVm = viewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,7 +74,7 @@ class StoreFragment : CoreFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = view.findNavController()
+        nav = view.findNavController()
         val rootNavController = requireActivity().findNavController(R.id.nav_host_main)
 
         viewModel.showProgress.observe(viewLifecycleOwner, StoreDataObserver(this, 0))

@@ -11,7 +11,7 @@ import app.ui.vm.StoreLocationVm
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import observer.FragmentDismissObserver
+import app.firestore.FragmentDismissObserver
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -22,13 +22,14 @@ class StoreInfoFragment : CoreFragment(), OnMapReadyCallback {
     }
 
     lateinit var bind: RatingSummaryBinding
+    @JvmField
     var map: GoogleMap? = null
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(StoreLocationVm::class, null, null)
     }
 
-    private val viewModel get() = viewModelLazy.value
+    val viewModel get() = viewModelLazy.value
 
     /**
      * Called once the map is ready; location updates are only observed from here, so they never

@@ -16,13 +16,13 @@ import androidx.navigation.Navigation;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 
-import databinding.ShimmerToolbarBinding;
+import app.databinding.ShimmerToolbarBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import event.VouchersUpdatedEvent;
+import app.event.VouchersUpdatedEvent;
 
 import app.feedback.MessageRouter;
 
@@ -30,7 +30,7 @@ import app.navigation.FragmentEventObserver;
 import app.navigation.NavigationObserver;
 import app.navigation.VoucherClickListener;
 
-import observers.VoucherSuccessObserver;
+import app.firestore.local.CallbackWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -142,7 +142,7 @@ public final class VoucherFragment extends CoreFragment {
         SingleLiveEvent onSuccess = getViewModel().getOnSuccess();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        onSuccess.observe(viewLifecycleOwner3, new VoucherSuccessObserver(navController, this));
+        onSuccess.observe(viewLifecycleOwner3, new CallbackWrapper(navController, this));
         SingleLiveEvent onFailed = getViewModel().getOnFailed();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");

@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import app.feedback.ShowToastObserver;
+import app.feedback.MessageRouter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -55,7 +55,7 @@ import app.ui.vm.BalanceRequestVm2;
  * view model.
  */
 public final class WithdrawDialogFragment extends DialogFragment {
-    public static final int companion = 0;
+    public static final int DEFAULT_VALUE = 0;
     public BaseProgressBinding binding;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WithdrawViewModelProvider(this, null, null));
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WithdrawDialogArgs.class), new WithdrawArgsProvider(this));
@@ -114,7 +114,7 @@ public final class WithdrawDialogFragment extends DialogFragment {
         SingleLiveEvent showToast = getViewModel().getShowToast();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        showToast.observe(viewLifecycleOwner2, ShowToastObserver.INSTANCE);
+        showToast.observe(viewLifecycleOwner2, MessageRouter.INSTANCE);
         SingleLiveEvent onSuccess = getViewModel().getOnSuccess();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
@@ -130,7 +130,7 @@ public final class WithdrawDialogFragment extends DialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 WithdrawDialogFragment withdrawDialogFragment = WithdrawDialogFragment.this;
-                int i = WithdrawDialogFragment.companion;
+                int i = WithdrawDialogFragment.DEFAULT_VALUE;
                 BalanceRequestVm2 viewModel = withdrawDialogFragment.getViewModel();
                 String formattedAmount = String.valueOf(s);
                 Objects.requireNonNull(viewModel);

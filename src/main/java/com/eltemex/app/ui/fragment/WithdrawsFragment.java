@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import event.WithdrawsUpdatedEvent;
+import app.event.WithdrawsUpdatedEvent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,7 +52,7 @@ import app.ui.vm.WithdrawsVm;
  * WithdrawsUpdatedEvent.
  */
 public final class WithdrawsFragment extends CoreFragment {
-    public static final int companion = 0;
+    public static final int DEFAULT_VALUE = 0;
     public RefreshBaseBinding binding;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WithdrawsViewModelProvider(this, null, null));
 
@@ -65,7 +65,7 @@ public final class WithdrawsFragment extends CoreFragment {
             @Override
             public void onDataSet(Object data) {
                 WithdrawsFragment fragment = WithdrawsFragment.this;
-                int i = WithdrawsFragment.companion;
+                int i = WithdrawsFragment.DEFAULT_VALUE;
                 fragment.getViewModel().loadWithdrawList();
             }
         };

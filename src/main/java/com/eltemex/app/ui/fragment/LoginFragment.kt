@@ -1,0 +1,19 @@
+package com.eltemex.app.ui.fragment
+
+import app.ui.vm.StoreProfileVm
+import com.eltemex.app.core.CoreFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Log-in screen (J4).
+ * Only the members the app's listeners and observers call so far; the screen itself comes with its job.
+ */
+class LoginFragment : CoreFragment() {
+
+    val viewModel: StoreProfileVm by viewModel()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+    }
+}
