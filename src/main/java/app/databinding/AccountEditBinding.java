@@ -87,7 +87,7 @@ public class AccountEditBinding extends HomeBinding3 {
 
             ProfileEditVm p = viewModel;
             if (p != null) {
-                ObservableField<String> s = p.firstName;
+                ObservableField<String> s = p.name;
                 if (s != null) {
                     s.set(v);
                 }
@@ -101,7 +101,7 @@ public class AccountEditBinding extends HomeBinding3 {
 
             ProfileEditVm p = viewModel;
             if (p != null) {
-                ObservableField<String> s = p.lastName;
+                ObservableField<String> s = p.storeAddress;
                 if (s != null) {
                     s.set(v);
                 }
@@ -288,7 +288,7 @@ public class AccountEditBinding extends HomeBinding3 {
             if (avatarDirty != 0L) {
                 ObservableField vmAvatarUrlField;
                 if (vm != null) {
-                    vmAvatarUrlField = vm.avatarUrl;
+                    vmAvatarUrlField = vm.avatar;
                 } else {
                     vmAvatarUrlField = null;
                 }
@@ -315,7 +315,7 @@ public class AccountEditBinding extends HomeBinding3 {
             if ((dirty & 0x304L) != 0L) {
                 ObservableField vmFirstNameField;
                 if (vm != null) {
-                    vmFirstNameField = vm.firstName;
+                    vmFirstNameField = vm.name;
                 } else {
                     vmFirstNameField = null;
                 }
@@ -347,7 +347,7 @@ public class AccountEditBinding extends HomeBinding3 {
             if ((dirty & 0x310L) != 0L) {
                 ObservableField vmLastNameField;
                 if (vm != null) {
-                    vmLastNameField = vm.lastName;
+                    vmLastNameField = vm.storeAddress;
                 } else {
                     vmLastNameField = null;
                 }
@@ -364,7 +364,7 @@ public class AccountEditBinding extends HomeBinding3 {
             if (acceptAddressDirty != 0L) {
                 ObservableField vmAcceptAddressField;
                 if (vm != null) {
-                    vmAcceptAddressField = vm.acceptAddress;
+                    vmAcceptAddressField = vm.partnerAddress;
                 } else {
                     vmAcceptAddressField = null;
                 }

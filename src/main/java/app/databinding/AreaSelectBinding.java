@@ -441,7 +441,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
             LiveData<List<Area>> viewModelProvinces = null;
             if (viewModel != null) {
                 // read viewModel.provinces
-                viewModelProvinces = viewModel.provinces;
+                viewModelProvinces = viewModel.selectedAreas;
             }
             updateLiveDataRegistration(6, viewModelProvinces);
             List<Area> viewModelProvincesGet = null;

@@ -190,8 +190,8 @@ public class ChatListBinding extends ShimmerProfileBinding {
             // only after a new view model or a full rebind.
             if ((dirtyFlags & 0x30L) != 0L)
                 if (activity != null) {
-                    adapter = activity.adapter;
-                    msg = activity.emptyMessage;
+                    adapter = activity.storeAdapter;
+                    msg = activity.noStoreMessage;
                 }
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData liveData = (activity != null) ? activity.getOnFailed() : null;

@@ -85,7 +85,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.fileName
-                        viewModelFileName = viewModel.fileName;
+                        viewModelFileName = viewModel.name;
                     }
                     updateRegistration(0, viewModelFileName);
 

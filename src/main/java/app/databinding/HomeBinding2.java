@@ -376,7 +376,7 @@ public class HomeBinding2 extends CategoryGridBinding  {
             }
             long partnerFlags = dirtyFlags & 0xc02L;
             if (partnerFlags != 0L) {
-                ObservableField<Boolean> categoryModelIsPartner = categoryModel != null ? categoryModel.isPartner : null;
+                ObservableField<Boolean> categoryModelIsPartner = categoryModel != null ? categoryModel.canToggleOpen : null;
                 updateRegistration(1, categoryModelIsPartner);
                 // A null isPartner reads as false and selects the personal-shopper label.
                 boolean isPartner = ViewDataBinding.safeUnbox(categoryModelIsPartner != null ? categoryModelIsPartner.get() : null);
@@ -405,14 +405,14 @@ public class HomeBinding2 extends CategoryGridBinding  {
                 categoryModelLastFailedMessageGetValue = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                ObservableField<Integer> categoryModelPageState = categoryModel != null ? categoryModel.pageState : null;
+                ObservableField<Integer> categoryModelPageState = categoryModel != null ? categoryModel.loadState : null;
                 updateRegistration(3, categoryModelPageState);
                 categoryModelPageStateGet = ViewDataBinding.safeUnbox(categoryModelPageState != null ? categoryModelPageState.get() : null);
             } else {
                 categoryModelPageStateGet = 0;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                ObservableField<Integer> categoryModelCount = categoryModel != null ? categoryModel.count : null;
+                ObservableField<Integer> categoryModelCount = categoryModel != null ? categoryModel.hoursState : null;
                 updateRegistration(4, categoryModelCount);
                 // The count view is shown only for a non-zero count. A null count reads as 0 and
                 // is hidden.
@@ -428,7 +428,7 @@ public class HomeBinding2 extends CategoryGridBinding  {
                 categoryModelIsOpenGet = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                ObservableField<Integer> categoryModelIconResId = categoryModel != null ? categoryModel.iconResId : null;
+                ObservableField<Integer> categoryModelIconResId = categoryModel != null ? categoryModel.deliveryState : null;
                 updateRegistration(6, categoryModelIconResId);
                 // A null icon id is passed through to the footer unchanged; it is not unboxed.
                 categoryModelIconResIdGet = categoryModelIconResId != null ? categoryModelIconResId.get() : null;
@@ -436,14 +436,14 @@ public class HomeBinding2 extends CategoryGridBinding  {
                 categoryModelIconResIdGet = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                ObservableField<Boolean> categoryModelSwitchClickable = categoryModel != null ? categoryModel.switchClickable : null;
+                ObservableField<Boolean> categoryModelSwitchClickable = categoryModel != null ? categoryModel.canToggleOpen : null;
                 updateRegistration(7, categoryModelSwitchClickable);
                 categoryModelSwitchClickableGet = ViewDataBinding.safeUnbox(categoryModelSwitchClickable != null ? categoryModelSwitchClickable.get() : null);
             } else {
                 categoryModelSwitchClickableGet = false;
             }
             if ((dirtyFlags & 0xd00L) != 0L) {
-                ObservableField<Boolean> categoryModelCardVisible = categoryModel != null ? categoryModel.cardVisible : null;
+                ObservableField<Boolean> categoryModelCardVisible = categoryModel != null ? categoryModel.showPickupSwitch : null;
                 updateRegistration(8, categoryModelCardVisible);
                 categoryModelCardVisibleGet = ViewDataBinding.safeUnbox(categoryModelCardVisible != null ? categoryModelCardVisible.get() : null);
             } else {

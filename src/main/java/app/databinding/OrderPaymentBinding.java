@@ -340,13 +340,13 @@ public class OrderPaymentBinding extends ShimmerListBinding {
         // recomputes nothing and reaches only the two calls at the end.
         if ((0x1ffeL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1802L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.checkoutLiveData : null;
+                ObservableField observable = (activity != null) ? activity.total : null;
                 updateRegistration(1, observable);
                 // This formatted checkoutLiveData value goes to tvTotalPrice.
                 tempId = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.isCheckoutLiveData : null;
+                ObservableField observable = (activity != null) ? activity.isProcessing : null;
                 updateRegistration(2, observable);
                 safe = ViewDataBinding.safeUnbox((observable != null) ? (Boolean) observable.get() : null);
             }
@@ -358,7 +358,7 @@ public class OrderPaymentBinding extends ShimmerListBinding {
                 errMessage = (liveData != null) ? (String) liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.pageOrderLiveData : null;
+                ObservableField observable = (activity != null) ? activity.pendingTasks : null;
                 updateRegistration(4, observable);
                 Integer counter = (observable != null) ? (Integer) observable.get() : null;
                 // The result picks the displayed child of the ViewFlipper.
@@ -367,24 +367,24 @@ public class OrderPaymentBinding extends ShimmerListBinding {
             // quantity is a plain field with no observer. A new value shows only after a new view
             // model or a full rebind.
             if ((dirtyFlags & 0x1800L) != 0L)
-                cost = PriceFormatter.formatNumber((activity != null) ? activity.quantity : 0);
+                cost = PriceFormatter.formatNumber((activity != null) ? activity.uniqueCode : 0);
             if ((dirtyFlags & 0x1820L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.pageSheet2LiveData : null;
+                ObservableField observable = (activity != null) ? activity.isClosed : null;
                 updateRegistration(5, observable);
                 promoVisible = ViewDataBinding.safeUnbox((observable != null) ? (Boolean) observable.get() : null);
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.pageSheetLiveData : null;
+                ObservableField observable = (activity != null) ? activity.deliveryCost : null;
                 updateRegistration(6, observable);
                 loading = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.subTotalLiveData : null;
+                ObservableField observable = (activity != null) ? activity.subTotal : null;
                 updateRegistration(7, observable);
                 subTotal = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.tempOrder : null;
+                ObservableField observable = (activity != null) ? activity.order : null;
                 updateRegistration(8, observable);
                 Order tempOrder = (observable != null) ? (Order) observable.get() : null;
                 Delivery delivery = null;
@@ -429,14 +429,14 @@ public class OrderPaymentBinding extends ShimmerListBinding {
                 accountNameText = this.tvAccountName.getResources().getString(R.string.value_account_name, accountName);
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.useLoyaltyPoints : null;
+                ObservableField observable = (activity != null) ? activity.isPickup : null;
                 updateRegistration(9, observable);
                 // The value is negated, so tvSummaryLabel, layoutDiscount and layoutFooter get
                 // true when useLoyaltyPoints is not set.
                 pointsUnused = !ViewDataBinding.safeUnbox((observable != null) ? (Boolean) observable.get() : null);
             }
             if ((dirtyFlags & 0x1c00L) != 0L) {
-                ObservableField observable = (activity != null) ? activity.voucherPriceLiveData : null;
+                ObservableField observable = (activity != null) ? activity.discount : null;
                 updateRegistration(10, observable);
                 voucherPrice = PriceFormatter.formatPrice((observable != null) ? (Long) observable.get() : null);
             }

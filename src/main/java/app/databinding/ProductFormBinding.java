@@ -415,7 +415,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
             if ((dirtyCache & 0x6004L) != 0L) {
                 ObservableField viewModelContentState;
                 if (viewModel != null) {
-                    viewModelContentState = viewModel.contentState;
+                    viewModelContentState = viewModel.unitId;
                 } else {
                     viewModelContentState = null;
                 }
@@ -451,7 +451,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
             if (imageDirty != 0L) {
                 ObservableField viewModelImageUrl;
                 if (viewModel != null) {
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.barcode;
                 } else {
                     viewModelImageUrl = null;
                 }
@@ -532,7 +532,7 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
             if ((dirtyCache & 0x6080L) != 0L) {
                 ObservableField viewModelUploadState;
                 if (viewModel != null) {
-                    viewModelUploadState = viewModel.uploadState;
+                    viewModelUploadState = viewModel.categoryId;
                 } else {
                     viewModelUploadState = null;
                 }

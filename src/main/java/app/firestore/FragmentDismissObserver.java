@@ -170,7 +170,7 @@ public final class FragmentDismissObserver implements Observer, Converter {
             case 9: {
                 ChatThreadFragment fragment = (ChatThreadFragment) target;
                 List it = (List) news;
-                fragment.getViewModel().setItems(it);
+                fragment.getViewModel().updateThreads(it);
                 return;
             }
             case 10: {
@@ -197,7 +197,7 @@ public final class FragmentDismissObserver implements Observer, Converter {
                 HomePartnerFragment fragment = (HomePartnerFragment) target;
                 List items = (List) news;
 
-                HomePartnerVm viewModel = fragment.getViewModel();
+                HomePartnerVm viewModel = fragment.getVm();
                 // Count unread messages from the other side across all threads.
                 int n = 0;
                 Iterable threads = (List<ChatThread>) viewModel.chatThreads.getValue();
@@ -212,7 +212,7 @@ public final class FragmentDismissObserver implements Observer, Converter {
                             ArrayList unreadChats = new ArrayList<>();
                             for (Object element : chats) {
                                 Chat chat = (Chat) element;
-                                if (viewModel.isCustomer != chat.getCustomer() && !chat.getRead()) {
+                                if (viewModel.getShowChat() != chat.getCustomer() && !chat.getRead()) {
                                     unreadChats.add(element);
                                 }
                             }
@@ -228,15 +228,15 @@ public final class FragmentDismissObserver implements Observer, Converter {
                 LoginFragment fragment = (LoginFragment) target;
                 Boolean it = (Boolean) news;
                 if (it.booleanValue()) {
-                    DialogHelper.show(DialogHelper.INSTANCE,
-                            fragment.requireContext(), 0, null, null, 14);
+                    DialogHelper.showLoading(
+                            fragment.requireContext());
 
                 } else {
                     // The dialog is held in a shared static field, so a false value closes
                     // whichever loading dialog is current, not only one opened by this fragment.
-                    LoadingDialog d = DialogHelper.currentDialog;
+                    LoadingDialog d = DialogHelper.loadingDialog;
                     if (d != null && d.dialog.isShowing()) {
-                        LoadingDialog it1 = DialogHelper.currentDialog;
+                        LoadingDialog it1 = DialogHelper.loadingDialog;
                         // A failed dismiss is swallowed so that the static reference is still
                         // cleared below.
                         try {
@@ -244,7 +244,7 @@ public final class FragmentDismissObserver implements Observer, Converter {
                         } catch (Exception e) {
                             e.getLocalizedMessage();
                         }
-                        DialogHelper.currentDialog = null;
+                        DialogHelper.loadingDialog = null;
                     }
 
                 }
@@ -355,7 +355,7 @@ public final class FragmentDismissObserver implements Observer, Converter {
 
                     // Moves the camera to the point without changing the zoom.
                     fragment.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-                    fragment.getViewModel().address.set(location.getAddress());
+                    fragment.getViewModel().getAddressText().set(location.getAddress());
                 }
 
                 return;

@@ -26,7 +26,7 @@ public final class AddProductCategorySelectListener extends OnDataSetListener {
         int defaultTab = AddProductFragment.DEFAULT_TAB;
         AddProductVm viewModel = fragment.getViewModel();
         Value value = (Value) data;
-        androidx.databinding.ObservableField selectedCategory = viewModel.selectedCategory;
+        androidx.databinding.ObservableField selectedCategory = viewModel.category;
         Iterator<Category> iterator = viewModel.categories.iterator();
         // Picks the category whose id matches the chosen value, or null if none does.
         Object selected = null;

@@ -25,7 +25,7 @@ public final class AddProductUnitSelectListener extends OnDataSetListener {
         int defaultTab = AddProductFragment.DEFAULT_TAB;
         AddProductVm viewModel = fragment.getViewModel();
         Value value = (Value) data;
-        androidx.databinding.ObservableField selectedUnit = viewModel.selectedUnit;
+        androidx.databinding.ObservableField selectedUnit = viewModel.unit;
         Iterator<ProductUnit> iterator = viewModel.units.iterator();
         // Picks the unit whose id matches the chosen value, or null if none does.
         Object selected = null;

@@ -21,14 +21,14 @@ public final class BankSelectListener extends OnDataSetListener {
         CheckoutPaymentFragment checkoutPaymentFragment = this.fragment;
         CheckoutPaymentVm viewModel = checkoutPaymentFragment.getViewModel();
         Bank bank = (Bank) obj;
-        Order order = viewModel.checkout.order;
+        Order order = viewModel.order.get();
         if (order != null) {
             // With no order, the bank is dropped, but saveOrder still runs with null and the event
             // still fires.
             order.setBank(bank);
         }
-        viewModel.repository.saveOrder(viewModel.checkout.order);
+        viewModel.getRepo().saveOrder(viewModel.order.get());
         // Posts an event with no payload so that observers react to the change.
-        viewModel.bankChangedEvent.setValue(null);
+        viewModel.onTotalUpdated.setValue(null);
     }
 }

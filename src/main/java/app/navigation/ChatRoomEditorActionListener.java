@@ -16,7 +16,7 @@ public final class ChatRoomEditorActionListener implements TextView.OnEditorActi
     boolean handled;
     // 4 is the IME "send" action
     if (actionId == 4) {
-      fragment.getVm().send();
+      fragment.getVm().sendChat();
       handled = true;
     } else {
       handled = false;

@@ -23,7 +23,7 @@ public final class CheckoutCartClickListener implements View.OnClickListener {
                     // The note is copied onto the order before saving, so saveOrder persists the
                     // text typed so far.
                     viewModel.order.setNote(viewModel.note.get());
-                    viewModel.repository.saveOrder(viewModel.order);
+                    viewModel.getRepo().saveOrder(viewModel.order);
                     // Success is signalled right after saveOrder returns, without waiting on any
                     // result from it.
                     viewModel.getOnSuccess().setValue(null);

@@ -14,12 +14,12 @@ public final class CheckoutCartDeleteDismissListener extends OnDismissListener {
     @Override
     public void onDismiss() {
         OrderDetailVm2 viewModel = fragment.getViewModel();
-        Product product = viewModel.selectedProduct.getValue();
+        Product product = viewModel.removeRequest.getValue();
         // With no product selected nothing is removed, but the cart is still refreshed.
         if (product != null) {
-            viewModel.repository.removeProduct(product);
+            viewModel.getRepo().removeProduct(product);
         }
-        viewModel.onCartChanged();
+        viewModel.refreshProducts();
     }
 
     public CheckoutCartDeleteDismissListener(CheckoutCartFragment fragment) {

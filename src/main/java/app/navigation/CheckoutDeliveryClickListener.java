@@ -34,8 +34,8 @@ public final class CheckoutDeliveryClickListener implements View.OnClickListener
             case 0: {
                 OrderRepo orderRepo = viewModel.orderRepository;
                 Order order = orderRepo.getOrder();
-                order.setNameRecipient(viewModel.getRecipientName().get());
-                order.setPhoneRecipient(viewModel.getRecipientPhone().get());
+                order.setNameRecipient(viewModel.recipientName.get());
+                order.setPhoneRecipient(viewModel.recipientPhone.get());
                 order.setTimePickup(viewModel.order.getTimePickup());
                 orderRepo.session.save("ORDER", order);
                 viewModel.getOnSuccess().call(null);

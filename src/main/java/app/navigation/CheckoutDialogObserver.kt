@@ -25,7 +25,7 @@ internal class CheckoutDialogObserver(
                 navController.navigate(
                     R.id.pickDeliveryMethodDialogFragment,
                     PickDeliveryMethodDialogFragmentArgs(
-                        viewModel.deliveries.toTypedArray(),
+                        viewModel.deliveryMethods.toTypedArray(),
                         DeliverySelectListener(this)
                     ).toBundle()
                 )

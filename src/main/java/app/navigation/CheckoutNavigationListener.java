@@ -29,7 +29,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
         int i = CheckoutFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
-        ObservableField<Integer> observableField = ((CheckoutTypeVm) checkoutFragment.getViewModel().getValue()).type;
+        ObservableField<Integer> observableField = ((CheckoutTypeVm) checkoutFragment.getViewModel()).type;
         int i2 = navDestination.getId();
         // Checkout step: cart is 1, delivery is 2, anything else is 3.
         int i4 = 3;

@@ -30,7 +30,7 @@ public final class CheckoutVoucherListener extends OnDataSetListener {
             order.setVoucher(voucher);
         }
         // Writes the order back to the repository so the voucher outlives this screen.
-        viewModel.orderRepo.setOrder(viewModel.order.get());
-        viewModel.updatePayment();
+        viewModel.getRepo().setOrder(viewModel.order.get());
+        viewModel.updateTotal();
     }
 }

@@ -44,7 +44,7 @@ public final class ClearCartDismissListener extends OnDismissListener {
         }
         // The event is posted before onCartChanged, so subscribers hear of the clear first.
         EventBus.getDefault().post(new CartClearedEvent());
-        viewModel.onCartChanged();
+        viewModel.recalculateTotals();
     }
 
     public ClearCartDismissListener(StoreFragment fragment) {

@@ -21,13 +21,13 @@ public final class DeliverySelectListener extends OnDataSetListener {
         CheckoutPaymentFragment checkoutPaymentFragment = this.fragment;
         CheckoutPaymentVm viewModel = checkoutPaymentFragment.getViewModel();
         Delivery delivery = (Delivery) obj;
-        Order order = viewModel.checkout.order;
+        Order order = viewModel.order.get();
         if (order != null) {
             order.setDelivery(delivery);
         }
         // The order is saved before recalculate runs, and saveOrder is called even when the order
         // is null.
-        viewModel.repository.saveOrder(viewModel.checkout.order);
-        viewModel.recalculate();
+        viewModel.getRepo().saveOrder(viewModel.order.get());
+        viewModel.updateTotal();
     }
 }

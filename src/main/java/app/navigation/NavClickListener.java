@@ -113,7 +113,7 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "$nav");
 
                 RecipeSelectionListener onDataSetListener = new RecipeSelectionListener(fragment);
-                RecipeNavDirections.Companion.getClass();
+                RecipeNavDirections.companion.getClass();
                 // Opens the add-recipe form with a result listener and false for its last flag.
                 nav.navigate(new RecipeNavDirections.ActionRecipeToAddRecipe(onDataSetListener, null, false));
                 return;

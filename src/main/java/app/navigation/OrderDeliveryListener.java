@@ -25,7 +25,7 @@ public final class OrderDeliveryListener extends OnDataSetListener {
         if (order != null) {
             order.setDelivery(delivery);
         }
-        viewModel.onOrderChanged();
+        viewModel.updatePriceList();
         ViewDataBinding bind = fragment.bind;
         // Rebinds the views so the changed order shows at once.
         bind.invalidateAll();

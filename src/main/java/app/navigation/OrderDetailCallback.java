@@ -58,7 +58,7 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
                 String addressLine = address2.getAddressLine(0);
                 // Stores the tapped coordinates together with the first address line of the
                 // geocoded address. The mask 8 leaves the fourth Location argument at its default.
-                viewModel.locationLiveData.setValue(new Location(addressLine, Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude), null, 8, null));
+                viewModel.locationLiveData.setValue(new Location(addressLine, Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude), null));
                 // Keeps the customer note in step with the picked address, so a map tap overwrites
                 // anything typed there.
                 viewModel.customerNote.set(addressLine);

@@ -15,9 +15,9 @@ public final class OrderDetailDismissListener2 extends OnDismissListener {
   @Override
   public void onDismiss() {
     OrderDetailVm vm = fragment.getViewModel();
-    Product product = vm.product.getValue();
+    Product product = vm.getRemoveProductEvent().getValue();
     if (product != null) {
-      vm.updateProduct(product, false);
+      vm.changeQuantity(product, false);
     }
   }
 

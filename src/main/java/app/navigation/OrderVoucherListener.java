@@ -24,7 +24,7 @@ public final class OrderVoucherListener extends OnDataSetListener {
             // With no order loaded the voucher is dropped, but the screen is still refreshed.
             order.setVoucher(voucher);
         }
-        viewModel.onOrderChanged();
+        viewModel.updatePriceList();
         ViewDataBinding bind = fragment.bind;
         bind.invalidateAll();
     }

@@ -28,6 +28,6 @@ public final class OrdersPageChangeListener implements ViewPager.OnPageChangeLis
         OrdersFragment ordersFragment = this.fragment;
         int i2 = OrdersFragment.START_INDEX;
         // Remember the current page in the view model.
-        ordersFragment.getViewModel().selectedPage = i;
+        ordersFragment.getViewModel().count = i;
     }
 }

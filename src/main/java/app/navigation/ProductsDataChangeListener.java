@@ -15,7 +15,7 @@ public final class ProductsDataChangeListener extends OnDataSetListener {
     public void onDataSet(Object data) {
         ProductsFragment fragment = this.fragment;
         int i = ProductsFragment.INITIAL_VALUE;
-        fragment.getViewModel().setData(data);
+        fragment.getViewModel().updateProduct(data);
     }
 
     public  ProductsDataChangeListener(ProductsFragment fragment) {

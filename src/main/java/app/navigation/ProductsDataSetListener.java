@@ -14,7 +14,7 @@ public final class ProductsDataSetListener extends OnDataSetListener {
     public void onDataSet(Object data) {
         ProductsFragment fragment = this.fragment;
         int i = ProductsFragment.INITIAL_VALUE;
-        fragment.getViewModel().setData(data);
+        fragment.getViewModel().updateProduct(data);
     }
 
     public  ProductsDataSetListener(ProductsFragment fragment) {

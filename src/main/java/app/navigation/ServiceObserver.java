@@ -42,7 +42,7 @@ public final class ServiceObserver implements Observer {
                 ServiceFragment serviceFragment2 = this.fragment;
                 int i2 = ServiceFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(serviceFragment2, "this$0");
-                ViewDataBinding viewDataBinding = serviceFragment2.binding;
+                ViewDataBinding viewDataBinding = serviceFragment2.bind;
                 if (viewDataBinding != null) {
                     // Applies bound values now rather than on the next frame. A binding that was
                     // never set throws for "bind".

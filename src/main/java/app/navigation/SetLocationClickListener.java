@@ -56,7 +56,7 @@ public final class SetLocationClickListener implements View.OnClickListener {
                         Double longitude = value.getLongitude();
                         d = longitude == null ? 0.0d : longitude.doubleValue();
                     }
-                    mutableLiveData.setValue(new Location(address, valueOf, Double.valueOf(d), null, 8, null));
+                    mutableLiveData.setValue(new Location(address, valueOf, Double.valueOf(d), null));
                     // Publishes the rebuilt selection as the picked location, read back after it
                     // was set.
                     viewModel.locationPicked.setValue(viewModel.selectedLocation.getValue());

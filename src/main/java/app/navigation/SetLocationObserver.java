@@ -34,7 +34,7 @@ implements Observer {
                 Navigation.findNavController(view).navigateUp();
                 // The Void payload only signals the event; the result comes from the binding's
                 // live data and may be null.
-                fragment.getViewModel().listener.onDataSet(fragment.getBinding().locationLiveData.getValue());
+                fragment.getViewModel().listener.onDataSet(fragment.getViewModel().selectedLocation.getValue());
                 return;
             }
             default:

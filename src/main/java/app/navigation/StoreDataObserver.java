@@ -65,7 +65,7 @@ public final class StoreDataObserver implements Observer<Object>, SwipeRefreshLa
           categoriesFragment = (StoreCategoriesFragment) found;
         } catch (IllegalStateException e) {}
         if (categoriesFragment != null) {
-          StoreDetailVm vm = categoriesFragment.getVm();
+          StoreDetailVm vm = categoriesFragment.getViewModel();
           vm.storeId = store.getId();
           vm.categories.set(store.getCategories());
           vm.storeName.set(store.getName());
@@ -95,7 +95,7 @@ public final class StoreDataObserver implements Observer<Object>, SwipeRefreshLa
       case 2: {
         Category category = (Category) object;
         // Posted to the content view so it runs after pending layout.
-        fragment.bind.contentView.post(new ShowCategoryRunnable(fragment, category));
+        fragment.bind.getRoot().post(new ShowCategoryRunnable(fragment, category));
         return;
       }
       default: {

@@ -77,7 +77,7 @@ public final class DialogDismissTask implements Runnable {
                 if (search.isEmpty()) {
                     return;
                 }
-                Integer storeId = fragment.getVm().getStoreId();
+                Integer storeId = fragment.getViewModel().storeId;
                 Bundle args = new Bundle();
                 args.putString("search", search);
                 args.putInt("store_id", storeId == null ? 0 : storeId);

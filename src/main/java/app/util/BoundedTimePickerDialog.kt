@@ -19,11 +19,11 @@ class BoundedTimePickerDialog(
      * The defaults of -1 and 25 lie outside every real hour, so no time is refused until limits
      * are set.
      */
-    private var minHour: Int = -1
-    private var minMinute: Int = -1
+    var minHour: Int = -1
+    var minMinute: Int = -1
 
-    private var maxHour: Int = 25
-    private var maxMinute: Int = 25
+    var maxHour: Int = 25
+    var maxMinute: Int = 25
 
     private val calendar: Calendar = Calendar.getInstance()
     private val timeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT)

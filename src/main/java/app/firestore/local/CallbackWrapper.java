@@ -16,7 +16,7 @@ import app.navigation.OrdersListFragment;
 import app.navigation.ProductsDataChangeListener;
 import app.navigation.StoreCategoryFragmentArgs;
 import app.navigation.UploadPaymentDismissListener2;
-import app.ui.vm.ChatListViewModel;
+import app.ui.vm.ChatListVm;
 import app.util.SingleLiveEvent;
 
 import com.eltemex.app.R;
@@ -138,11 +138,11 @@ public final class CallbackWrapper implements Observer {
       case 5: {
          NavController mainNav = (NavController) this.first;
          ChatThreadFragment fragment = (ChatThreadFragment) this.second;
-         ChatListViewModel viewModel = fragment.getViewModel();
+         ChatListVm viewModel = fragment.getViewModel();
          // The sender is sent to the receiver's room and the receiver to the sender's, so the same
          // thread opens the other party's chat from either side.
-         boolean isSender = viewModel.isSender;
-         ChatThread thread = viewModel.thread.getValue();
+         boolean isSender = viewModel.isCustomer;
+         ChatThread thread = viewModel.selectedThread.getValue();
          Integer receiverId;
          if (isSender) {
             if (thread != null) {
@@ -165,9 +165,9 @@ public final class CallbackWrapper implements Observer {
 
          // The view model is read again for the name, so id and name come from two separate reads
          // of thread.
-         ChatListViewModel nameViewModel = fragment.getViewModel();
-         boolean nameIsSender = nameViewModel.isSender;
-         ChatThread nameThread = nameViewModel.thread.getValue();
+         ChatListVm nameViewModel = fragment.getViewModel();
+         boolean nameIsSender = nameViewModel.isCustomer;
+         ChatThread nameThread = nameViewModel.selectedThread.getValue();
          String receiverName;
          if (nameIsSender) {
             if (nameThread != null) {
@@ -208,10 +208,10 @@ public final class CallbackWrapper implements Observer {
          NavController nav = (NavController) this.second;
          // A null user is checked with a null role. Only when neither the "MITRA" check nor the
          // "PERSONAL_SHOPPER" check passes does login go to the general dashboard.
-         User user = fragment.getViewModel().repository.user;
+         User user = fragment.getViewModel().userRepo.getUser();
          int destination;
          if (!kotlin.jvm.internal.Intrinsics.areEqual(user == null ? null : user.getRole(), "MITRA")) {
-            User currentUser = fragment.getViewModel().repository.user;
+            User currentUser = fragment.getViewModel().userRepo.getUser();
             if (!kotlin.jvm.internal.Intrinsics.areEqual(currentUser == null ? null : currentUser.getRole(), "PERSONAL_SHOPPER")) {
                destination = R.id.action_loginFragment_to_dashboardFragment;
             } else {

@@ -37,7 +37,9 @@ class CheckoutDeliveryVm(
     val location = locationRepository.getCachedLocation()
     @JvmField
     var locationInfo = ObservableField("")
+    @JvmField
     var recipientPhone = ObservableField("")
+    @JvmField
     var recipientName = ObservableField("")
     @JvmField
     val isDelivery = ObservableField(false)
@@ -46,7 +48,9 @@ class CheckoutDeliveryVm(
     var startMinuteText = ObservableField("")
     var endHourText = ObservableField("")
     var endMinuteText = ObservableField("")
+    @JvmField
     val startTimeText = ObservableField("")
+    @JvmField
     val endTimeText = ObservableField("")
 
     init {

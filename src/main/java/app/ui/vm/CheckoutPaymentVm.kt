@@ -27,7 +27,9 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
     }
 
     var storeService: StoreService? = null
+    @JvmField
     var pendingTasks = ObservableField<Int>(1)
+    @JvmField
     val isClosed = ObservableField<Boolean>(false)
     val deliveryMethods = arrayListOf<Delivery>()
     val banks = arrayListOf<Bank>()
@@ -37,11 +39,17 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
     @JvmField
     var order = ObservableField(repo.getOrder())
     val location = order.get()?.location
+    @JvmField
     var discount = ObservableField<Long>(0L)
+    @JvmField
     var subTotal = ObservableField<Long>(0L)
+    @JvmField
     var total = ObservableField<Long>(0L)
+    @JvmField
     var deliveryCost = ObservableField<Long>(0L)
+    @JvmField
     var isProcessing = ObservableField(false)
+    @JvmField
     val isPickup = ObservableField(false)
 
     @JvmField
@@ -57,6 +65,7 @@ class CheckoutPaymentVm(val repo: OrderRepo, val voucherRepo: VoucherRepo, userR
     @JvmField
     var onTotalUpdated = SingleLiveEvent<Void?>()
 
+    @JvmField
     var uniqueCode = 0
 
     init {

@@ -28,6 +28,7 @@ class CoverageVm(
 	val selectedProvince = ObservableField(Area())
 	@JvmField
 	val selectedCity = ObservableField(Area())
+	@JvmField
 	val selectedAreas = MutableLiveData<MutableList<Area>>(mutableListOf())
 	
 	val lst_province: MutableList<Area> = mutableListOf()

@@ -17,13 +17,16 @@ class HomePartnerVm(
     private val serviceRepo: ServiceRepo,
 ) : CoreVm() {
 
+    @JvmField
     var loadState = ObservableField(2)
+    @JvmField
     var hoursState = ObservableField(0)
     @JvmField
     val user = userRepo.user
     @JvmField
     val isOpen = ObservableField(false)
     var status: String? = null
+    @JvmField
     val canToggleOpen = ObservableField(true)
     @JvmField
     val chatThreads = chatRepo.threadsLiveData
@@ -31,7 +34,9 @@ class HomePartnerVm(
      * Computed once from the user at construction; a later role change does not update it.
      */
     val showChat = user?.role != "MITRA" && user?.role != "PERSONAL_SHOPPER"
+    @JvmField
     var deliveryState = ObservableField(0)
+    @JvmField
     var showPickupSwitch = ObservableField(false)
     val isOpenNow = ObservableField(false)
 

@@ -64,6 +64,7 @@ class HomeVm(
 
     @JvmField
     val chatThreads: MutableLiveData<List<ChatThread>> = chatRepo.threadsLiveData
+    @JvmField
     val isCustomer: Boolean
 
     @JvmField

@@ -30,9 +30,11 @@ class NearestStoreVm(
     val emptyState = ObservableField(0)
     val message = ObservableField("")
     var stores = ArrayList<Store>()
+    @JvmField
     var storeAdapter = CoreListAdapter(R.layout.item_store)
     var orderTypeLabel: String
 
+    @JvmField
     val noStoreMessage = getString(R.string.message_no_nearest_store)
 
     @JvmField

@@ -23,7 +23,8 @@ class OrdersListVm(repo: OrderRepo, userRepo: UserRepo) : BaseOrderVm(repo,userR
     var orderClicked = SingleLiveEvent<Order>()
     val query = ObservableField<String>("")
     val errorMessage = ObservableField<String?>()
-    private val user = userRepo.user
+    @JvmField
+    val user = userRepo.user
 
     init {
 

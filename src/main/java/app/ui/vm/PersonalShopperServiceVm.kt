@@ -17,9 +17,12 @@ class PersonalShopperServiceVm(
 ) : CoreVm() {
 
     val user = userRepo.user
+    @JvmField
     val storeService = ObservableField(StoreService())
+    @JvmField
     val onLoaded = SingleLiveEvent<Void>()
     // one flag per weekday; service days are numbered from 1
+    @JvmField
     val dayFlags = arrayListOf(
         ObservableField(false), ObservableField(false), ObservableField(false),
         ObservableField(false), ObservableField(false), ObservableField(false),

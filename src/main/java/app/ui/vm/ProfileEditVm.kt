@@ -20,7 +20,9 @@ class ProfileEditVm(
 
     @JvmField
     val user = profileRepo.user
+    @JvmField
     var avatar = ObservableField<String>("")
+    @JvmField
     var name = ObservableField<String>("")
     @JvmField
     var phone = ObservableField<String>("")
@@ -30,7 +32,9 @@ class ProfileEditVm(
     var avatarUrl: String? = null
     @JvmField
     var slogan = ObservableField<String>("")
+    @JvmField
     var storeAddress = ObservableField<String>("")
+    @JvmField
     var partnerAddress = ObservableField<String>("")
 
     var validationError = SingleLiveEvent<String>()

@@ -43,7 +43,7 @@ import app.ui.vm.DeliveryPickerVm;
 import app.ui.vm.DeliveryVm;
 import app.ui.vm.KeywordSearchVm;
 import app.ui.vm.ChangePasswordValidateCoroutine;
-import app.ui.vm.ChangePasswordVm;
+import app.ui.vm.EditProfileVm;
 import app.ui.vm.ForgotPasswordValidate;
 import app.ui.vm.OrderFormVm;
 import app.ui.vm.OrderProductVm;
@@ -262,7 +262,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 ChangePasswordFragment changePasswordfragment = (ChangePasswordFragment)target;
                 int changePasswordfragment$defaultvalue = ChangePasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changePasswordfragment, "this$0");
-                ChangePasswordVm changePasswordVm = changePasswordfragment.getViewModel();
+                EditProfileVm changePasswordVm = changePasswordfragment.getViewModel();
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(changePasswordVm),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordValidateCoroutine(changePasswordVm, null));

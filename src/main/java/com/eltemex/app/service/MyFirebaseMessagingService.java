@@ -94,7 +94,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intrinsics.checkNotNullParameter(str, "token");
         UserRepo userRepo = (UserRepo) sessionLazy.getValue();
         // The refreshed token is stored only locally, under the key FCM_TOKEN.
-        userRepo.preferences.putString("FCM_TOKEN", str);
+        userRepo.session.put("FCM_TOKEN", str);
         String str2 = "FIREBASE_TOKEN";
         Log.d(str2, "FCM token refreshed");
     }

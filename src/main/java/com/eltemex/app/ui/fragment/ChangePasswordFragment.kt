@@ -1,6 +1,6 @@
 package com.eltemex.app.ui.fragment
 
-import app.ui.vm.ChangePasswordVm
+import app.ui.vm.EditProfileVm
 import com.eltemex.app.core.CoreFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ChangePasswordFragment : CoreFragment() {
 
-    val viewModel: ChangePasswordVm by viewModel()
+    val viewModel: EditProfileVm by viewModel()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import app.databinding.PartnerBottomNavBinding
+import app.databinding.BottomNavBinding2
 import app.navigation.DashboardPartnerFragmentArgs
 
 class DashboardPartnerFragment: CoreFragment() {
@@ -22,7 +22,7 @@ class DashboardPartnerFragment: CoreFragment() {
         savedInstanceState: Bundle?
     ): View {
         val bind =
-            DataBindingUtil.inflate<PartnerBottomNavBinding>(
+            DataBindingUtil.inflate<BottomNavBinding2>(
                 inflater,
                 R.layout.fragment_main_partner,
                 container,

@@ -114,7 +114,7 @@ public final class HomeFragment extends CoreFragment  {
       OrderRepo orderRepo = this.getVm().orderRepo;
       Order order = orderRepo.getOrder();
       order.setType(type);
-      orderRepo.cache.put("ORDER", order);
+      orderRepo.session.put("ORDER", order);
 
       NavController nav = this.nav;
       nav.navigate(R.id.action_homeFragment_to_nearestStoreFragment, null, null);
@@ -203,7 +203,7 @@ public final class HomeFragment extends CoreFragment  {
       binding_v.shimmer.startShimmer();
       HomeVm vm_v = this.getVm();
       Order order = vm_v.selectedOrder = vm_v.orderRepo.getOrder();
-      vm_v.store.setValue(order.getStore());
+      vm_v.store.set(order.getStore());
       vm_v.updateTotals(vm_v.selectedOrder);
 
       // Paired with unregister in onPause; registering twice without a pause would make EventBus
@@ -220,12 +220,12 @@ public final class HomeFragment extends CoreFragment  {
           // With GPS off, the enable-GPS prompt is shown at most once; the flag is kept in the
           // location repo cache.
           if(!isProviderEnabled_v) {
-              Boolean dialogShown = (Boolean)this.getVm().locationRepo.cache.get("ACTIVATE_GPS_DIALOG_SHOWN");
+              Boolean dialogShown = (Boolean)this.getVm().locationRepo.session.get("ACTIVATE_GPS_DIALOG_SHOWN");
               if (dialogShown == null || !dialogShown)
               {
                   // Set before the dialog is shown, so dismissing with "next time" still counts as
                   // shown.
-                  this.getVm().locationRepo.cache.put("ACTIVATE_GPS_DIALOG_SHOWN", Boolean.TRUE);
+                  this.getVm().locationRepo.session.put("ACTIVATE_GPS_DIALOG_SHOWN", Boolean.TRUE);
                   AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
                   builder.setMessage(this.getString(R.string.message_location_provider)).setCancelable(false).setPositiveButton(this.getString(R.string.action_active), new LocationSettingsClickListener(this));
                   builder.setNegativeButton(this.getString(R.string.action_next_time), CancelClickListener.INSTANCE);
@@ -297,7 +297,7 @@ public final class HomeFragment extends CoreFragment  {
       binding_v1.contentInfo.button.setOnClickListener(new HomeClickListener(this,3));
 
       binding_v1 = this.binding;
-      binding_v1.content.button.setOnClickListener(new HomeClickListener(this,4));
+      binding_v1.content.actionButton.setOnClickListener(new HomeClickListener(this,4));
 
       binding_v1 = this.binding;
       binding_v1.refresh.setOnRefreshListener(new HomeFragmentCallbacks(this, 4));

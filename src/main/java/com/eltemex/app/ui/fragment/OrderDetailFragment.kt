@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import com.eltemex.app.listener.OnDismissListener
-import app.databinding.FragmentOrderDetailBinding
+import app.databinding.FormScreenBinding2
 import app.feedback.MessageRouter as ShowToastObserver
 import app.navigation.OrderDetailArgs
 import app.navigation.OrderDetailClickListener
@@ -27,10 +27,11 @@ import app.navigation.OrderDetailCallback
 import app.navigation.RateDialogArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.vm.OrderDetailVm
+import app.ui.vm.setMethod
 
 class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
 
-    lateinit var bind: FragmentOrderDetailBinding
+    lateinit var bind: FormScreenBinding2
     lateinit var map: GoogleMap
 
     lateinit var nav: NavController
@@ -81,7 +82,7 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel.bindOrder(args)
-        viewModel.setEditable(args.repeat)
+        viewModel.getEditable().set(args.repeat)
             if (args.repeat) {
                 viewModel.setMethod(args.order.store)
             }
@@ -93,7 +94,7 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        bind = FragmentOrderDetailBinding.inflate(inflater, container, false)
+        bind = FormScreenBinding2.inflate(inflater, container, false)
         // Repeat orders use the white toolbar and normal orders use the standard one, so the
         // toolbar setup follows the same flag as the editable state.
         val toolbar = if (!args.repeat) bind.toolbar else bind.toolbarWhite

@@ -52,7 +52,7 @@ public final class OrderRepeatFragment extends CoreFragment {
         NavController navController = Navigation.findNavController(view);
         getViewModel().getShowProgress().observe(getViewLifecycleOwner(), new OrderRepeatCallbacks(this, 0));
         getViewModel().getShowToast().observe(getViewLifecycleOwner(), MessageRouter.repeatToast);
-        bind.includedLayout.backButton.setOnClickListener(new FragmentClickListener(this));
+        bind.includedLayout.actionButton.setOnClickListener(new FragmentClickListener(this));
         bind.swipeRefresh.setOnRefreshListener(new OrderRepeatCallbacks(this, 1));
         // Any viewState change ends the refresh spinner, whether or not a swipe started it.
         ListObserver.observe(getViewModel().viewState, () -> {

@@ -117,7 +117,7 @@ public final class PickAreaDialogFragment extends com.google.android.material.bo
         OnDataSetListener onDataSet = ((PickAreaDialogFragmentArgs) navArgs.getValue()).onDataSet;
         // The same list instance is stored on the view model and handed to the adapter, so both
         // see identical contents.
-        List items = picker.items = ArraysKt.toList(list);
+        List items = picker.list = ArraysKt.toList(list);
         picker.onDataSet = onDataSet;
         picker.adapter.setItems(items);
     }

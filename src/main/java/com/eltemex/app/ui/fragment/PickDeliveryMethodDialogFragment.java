@@ -115,15 +115,15 @@ public final class PickDeliveryMethodDialogFragment extends com.google.android.m
         Delivery[] list = ((PickDeliveryMethodDialogFragmentArgs) navArgs.getValue()).list;
         OnDataSetListener onDataSet = ((PickDeliveryMethodDialogFragmentArgs) navArgs.getValue()).onDataSet;
         // One list object is shared by the view model and the adapter.
-        List items = picker.items = ArraysKt.toList(list);
+        List items = picker.list = ArraysKt.toList(list);
         picker.onDataSet = onDataSet;
         picker.adapter.setItems(items);
         // An empty array still reaches the adapter as an empty list; this branch only changes the
         // state and the label.
         if ((list.length == 0 ? 1 : 0) != 0) {
             // Empty list: set the view state and show the close label.
-            picker.viewState.set(1);
-            androidx.databinding.ObservableField actionText = picker.actionText;
+            picker.selectedIndex.set(1);
+            androidx.databinding.ObservableField actionText = picker.hint;
             String closeText = ResourceUtil.getString(R.string.action_close);
             // Reference comparison; notifying only on a changed value avoids rebinding when the
             // same string is set again on reattach.

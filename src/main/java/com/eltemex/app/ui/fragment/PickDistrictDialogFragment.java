@@ -107,8 +107,8 @@ public final class PickDistrictDialogFragment extends com.google.android.materia
         Area[] list = ((PickDistrictDialogFragmentArgs) navArgs.getValue()).list;
         OnDataSetListener onDataSet = ((PickDistrictDialogFragmentArgs) navArgs.getValue()).onDataSet;
         // items and the adapter share one list instance.
-        List items = picker.items = ArraysKt.toList(list);
-        picker.onDataSet = onDataSet;
+        List items = picker.list = ArraysKt.toList(list);
+        picker.onDataSetListener = onDataSet;
         picker.adapter.setItems(items);
     }
 

@@ -112,15 +112,15 @@ public final class PickPaymentMethodDialogFragment extends com.google.android.ma
         PaymentMethodVm picker = getViewModel();
         Bank[] list = ((PickPaymentMethodDialogFragmentArgs) navArgs.getValue()).list;
         OnDataSetListener onDataSet = ((PickPaymentMethodDialogFragmentArgs) navArgs.getValue()).onDataSet;
-        List items = picker.items = ArraysKt.toList(list);
-        picker.onDataSet = onDataSet;
+        List items = picker.list = ArraysKt.toList(list);
+        picker.onDataSetListener = onDataSet;
         picker.adapter.setItems(items);
         // Only the view state and button label change when empty; the adapter still gets the empty
         // list.
         if ((list.length == 0 ? 1 : 0) != 0) {
             // Empty list: set the view state and show the close label.
-            picker.viewState.set(1);
-            androidx.databinding.ObservableField actionText = picker.actionText;
+            picker.selectedIndex.set(1);
+            androidx.databinding.ObservableField actionText = picker.title;
             String closeText = ResourceUtil.getString(R.string.action_close);
             // Reference check; notify only when a different string instance is set.
             if (closeText != actionText.get()) {

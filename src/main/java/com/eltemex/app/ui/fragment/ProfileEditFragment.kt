@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.karumi.dexter.Dexter
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import app.databinding.FragmentProfileEditBinding
+import app.databinding.HomeBinding3
 import app.feedback.MessageRouter as ShowToastObserver
 import app.common.ResourceUtil
 import app.navigation.NavClickListener
@@ -40,7 +40,7 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
             return childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         }
 
-    private lateinit var bind: FragmentProfileEditBinding
+    private lateinit var bind: HomeBinding3
     lateinit var googleMap: GoogleMap
 
     override fun onMapReady(map: GoogleMap) {
@@ -100,7 +100,7 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        bind = FragmentProfileEditBinding.inflate(inflater, container, false)
+        bind = HomeBinding3.inflate(inflater, container, false)
         val toolbar = bind.toolbar
         setupToolbar(toolbar)
         bind.viewModel = viewModel
@@ -120,8 +120,8 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
         bind.container.setOnClickListener(NavClickListener(this, navController))
         bind.titleText.setOnClickListener(ProfileEditClickListener(this, 0))
         bind.flipper.setOnClickListener(ProfileEditClickListener(this, 1))
-        bind.locationInput.setOnClickListener(ProfileEditClickListener(this, 2))
-        bind.map.setOnClickListener(ProfileEditClickListener(this, 3))
+        bind.firstButton.setOnClickListener(ProfileEditClickListener(this, 2))
+        bind.secondButton.setOnClickListener(ProfileEditClickListener(this, 3))
         viewModel.validationError.observe(viewLifecycleOwner, NavigationObserver(navController, 9))
         viewModel.onSuccess.observe(viewLifecycleOwner, CallbackWrapper(navController, this))
         viewModel.onFailed.observe(viewLifecycleOwner, NavigationObserver(navController, 10))

@@ -48,7 +48,7 @@ public final class RateDialogFragment extends DialogFragment {
 		OrderFormVm vm = getViewModel();
 		// Throws IllegalStateException if the fragment has no arguments bundle.
 		RateDialogArgs args = (RateDialogArgs) argsLazy.getValue();
-		vm.orderId.set(args.orderId);
+		vm.quantity.set(args.orderId);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public final class RegisterFragment extends CoreFragment {
         // Only overwrite the stored code when a referral argument was passed.
         String referral = ((RegisterFragmentArgs) this.navArgsDelegate.getValue()).referral;
         if (referral != null) {
-            viewModel.referralCode.set(referral);
+            viewModel.password.set(referral);
         }
     }
 

@@ -186,7 +186,7 @@ public final class ServiceFragment extends CoreFragment {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         } else {
-            binding.pausableView.pause();
+            binding.shimmerLayout.stopShimmer();
             super.onPause();
         }
     }
@@ -200,7 +200,7 @@ public final class ServiceFragment extends CoreFragment {
         super.onResume();
         FormScreenBinding binding = this.bind;
         if (binding != null) {
-            binding.pausableView.resume();
+            binding.shimmerLayout.startShimmer();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;

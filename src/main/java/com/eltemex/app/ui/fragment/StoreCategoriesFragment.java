@@ -83,12 +83,12 @@ public final class StoreCategoriesFragment extends CoreFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final NavController navController = Navigation.findNavController(view);
-        SingleLiveEvent liveEvent = this.getViewModel().navigateEvent;
+        SingleLiveEvent liveEvent = this.getViewModel().getProductClick();
         LifecycleOwner viewLifeCycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifeCycleOwner, "viewLifecycleOwner");
         liveEvent.observe(viewLifeCycleOwner, new NavigationObserver(navController, 18));
 
-        liveEvent = this.getViewModel().callbackEvent;
+        liveEvent = this.getViewModel().categoryClick;
         viewLifeCycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifeCycleOwner, "viewLifecycleOwner");
         // CallbackWrapper receives both the NavController and this fragment.

@@ -62,7 +62,7 @@ class StoreFragment : CoreFragment() {
         viewModel.loadStoreDetail(args.store, args.nearest)
         // Does nothing when there is no current order; otherwise the order is pointed at the store
         // being shown.
-        viewModel.order.current?.store = args.store
+        viewModel.order.get()?.store = args.store
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -131,7 +131,7 @@ class StoreFragment : CoreFragment() {
         bind.firstRadio.setOnClickListener(StoreClickListener(this, 1))
         bind.secondRadio.setOnClickListener(StoreClickListener(this, 2))
 
-        viewModel.storeRepo.detailState.observe(viewLifecycleOwner, StoreDataObserver(this, 3))
+        viewModel.storeRepo.storeOnline.observe(viewLifecycleOwner, StoreDataObserver(this, 3))
         bind.invalidateAll()
     }
 

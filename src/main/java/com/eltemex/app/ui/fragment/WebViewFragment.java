@@ -44,7 +44,7 @@ public final class WebViewFragment extends CoreFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = WebPageBinding.INIT_MARKER;
+        int initMarker = WebPageBinding.sDefaultIndex;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         WebPageBinding inflated = (WebPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_webview, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");

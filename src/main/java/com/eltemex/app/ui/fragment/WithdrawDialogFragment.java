@@ -87,7 +87,7 @@ public final class WithdrawDialogFragment extends DialogFragment {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
-        int initMarker = BaseProgressBinding.INIT_MARKER;
+        int initMarker = BaseProgressBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         BaseProgressBinding baseProgressBinding = (BaseProgressBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_withdraw, container, false, null);
         Intrinsics.checkNotNullExpressionValue(baseProgressBinding, "inflate(inflater, container, false)");

@@ -66,7 +66,7 @@ public final class WithdrawsFragment extends CoreFragment {
             public void onDataSet(Object data) {
                 WithdrawsFragment fragment = WithdrawsFragment.this;
                 int i = WithdrawsFragment.DEFAULT_VALUE;
-                fragment.getViewModel().loadWithdrawList();
+                fragment.getViewModel().getList();
             }
         };
         WithdrawsVm viewModel = getViewModel();
@@ -97,7 +97,7 @@ public final class WithdrawsFragment extends CoreFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Toolbar toolbar;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = RefreshBaseBinding.INIT_MARKER;
+        int initMarker = RefreshBaseBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         RefreshBaseBinding refreshBaseBinding = (RefreshBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_withdraw, container, false, null);
         Intrinsics.checkNotNullExpressionValue(refreshBaseBinding, "inflate(inflater, container, false)");
@@ -205,7 +205,7 @@ public final class WithdrawsFragment extends CoreFragment {
     @Subscribe(sticky = true)
     public final void onWithdrawsUpdated(WithdrawsUpdatedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        getViewModel().loadWithdrawList();
+        getViewModel().getList();
     }
 
     @Override
