@@ -17,7 +17,7 @@ public final class CoverageDataSetListener extends OnDataSetListener {
     public void onDataSet(Object data) {
         CoverageFragment fragment = this.fragment;
         int i = CoverageFragment.DEFAULT_CODE;
-        fragment.getViewModel().set("DISTRICT", (Area) data);
+        fragment.getViewModel().selectArea("DISTRICT", (Area) data);
         // A missing binding throws, so this must not run after the view is gone.
         ViewDataBinding viewDataBinding = this.fragment.bind;
         if (viewDataBinding != null) {

@@ -33,7 +33,7 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(area, "$area");
                 // Tapping a district tag hands that Area to the view model; nothing is navigated.
-                fragment.getViewModel().selectDistrict(area);
+                fragment.getViewModel().removeArea(area);
                 return;
             }
 
@@ -64,7 +64,7 @@ public final class NavClickListener implements android.view.View.OnClickListener
                 ProductsDataSetListener onDataSetListener = new ProductsDataSetListener(fragment);
                 // The stored "product" entry is set to null before the add screen opens, so it
                 // starts empty rather than from the last edited product.
-                fragment.getViewModel().savedStateHandle.set("product", null);
+                fragment.getViewModel().getRepo().getSession().save("product", null);
                 ProductsFragmentDirections.Companion.getClass();
 
                 nav.navigate(new ProductsFragmentDirections.ActionProductsToAddProduct(onDataSetListener));

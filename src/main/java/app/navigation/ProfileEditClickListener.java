@@ -22,10 +22,10 @@ public final class ProfileEditClickListener implements View.OnClickListener {
       fragment.requestPermissions();
       return;
       case 2:
-      fragment.getViewModel().save();
+      fragment.getViewModel().validate();
       return;
       default:
-      fragment.getViewModel().save();
+      fragment.getViewModel().validate();
       return;
     }
   }

@@ -18,7 +18,7 @@ public final class ShowCategoryRunnable implements Runnable {
 
     @Override
     public void run() {
-        Integer storeId = fragment.getVm().getStoreId();
+        Integer storeId = fragment.getVm().storeId;
         fragment.getNavStoreFragment().getNavController().navigate(R.id.storeCategoryFragment,
                 new StoreCategoryFragmentArgs(category, storeId == null ? 0 : storeId).toBundle(), null);
     }

@@ -21,7 +21,7 @@ public final class StoreActionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch(kind) {
       case 0: {
-        Integer cartCount = fragment.getVm().cartCount.get();
+        Integer cartCount = fragment.getVm().totalItems.get();
         // An unknown (null) cart count still proceeds to checkout; only an explicit 0 shows the
         // empty-cart message.
         if (cartCount == null || cartCount.intValue() != 0) {

@@ -30,13 +30,13 @@ public final class StoreClickListener implements View.OnClickListener {
         return;
       }
       case 1:
-      fragment.getVm().showTab(1);
+      fragment.getVm().setOrderType(1);
       return;
       case 2:
-      fragment.getVm().showTab(2);
+      fragment.getVm().setOrderType(2);
       return;
       case 3:
-      fragment.getVm().loadStore(fragment.getArgs().storeId, fragment.getArgs().source);
+      fragment.getVm().loadStoreDetail(fragment.getArgs().store, fragment.getArgs().nearest);
       return;
       default:
       fragment.nav.navigateUp();

@@ -31,7 +31,7 @@ public final class StoreDataObserver implements Observer<Object>, SwipeRefreshLa
 
   @Override
   public void onRefresh() {
-    fragment.getVm().loadStore(fragment.getArgs().storeId, fragment.getArgs().source);
+    fragment.getVm().loadStoreDetail(fragment.getArgs().store, fragment.getArgs().nearest);
   }
 
   @Override
@@ -79,15 +79,15 @@ public final class StoreDataObserver implements Observer<Object>, SwipeRefreshLa
               CategoryItem item = new CategoryItem(category, adapter);
               // Items are appended and never cleared, so a repeated store emission adds duplicate
               // category rows.
-              vm.categoryItems.add(item);
+              vm.items.add(item);
               List<Product> products = category.getProducts();
               // A category with no products still gets a row, but its product update is skipped.
               if (products == null) {
                 continue;
               }
-              vm.updateProducts(adapter, products);
+              vm.bindCartClicks(adapter, products);
             }
-            vm.categoryAdapter.setItems(vm.categoryItems);
+            vm.adapter.setItems(vm.items);
           }
         }
         return;
@@ -100,7 +100,7 @@ public final class StoreDataObserver implements Observer<Object>, SwipeRefreshLa
       }
       default: {
         StoreOnline online = (StoreOnline) object;
-        fragment.getVm().online.set(online.getOnline());
+        fragment.getVm().isOpen.set(online.getOnline());
         return;
       }
     }

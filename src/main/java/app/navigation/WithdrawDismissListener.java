@@ -13,7 +13,7 @@ public final class WithdrawDismissListener extends OnDismissListener {
     @Override
     public void onDismiss() {
         // The value is read at dismiss time, so edits made after the dialog opened are included.
-        this.fragment.getArgs().listener.onDataSet(this.fragment.getViewModel().value);
+        this.fragment.getArgs().listener.onDataSet(this.fragment.getViewModel().status.get());
         this.fragment.dismiss();
     }
 

@@ -83,6 +83,8 @@ class HomeVm(
     var totalPrice = ObservableField<Long>(0)
 
     @JvmField
+    val user = MutableLiveData(userRepo.user)
+    @JvmField
     var mainHandler: Handler
     var loadPending = false
 

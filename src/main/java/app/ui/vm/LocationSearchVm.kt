@@ -11,6 +11,7 @@ import com.eltemex.app.core.CoreListAdapter
 import com.eltemex.app.core.CoreVm
 import com.eltemex.app.data.Location
 import com.eltemex.app.data.Prediction
+import com.eltemex.app.listener.OnDataSetListener
 import java.util.Timer
 
 class LocationSearchVm(
@@ -47,6 +48,7 @@ class LocationSearchVm(
     val addressText = ObservableField<String>("")
     @JvmField
     val locationPicked = SingleLiveEvent<Location>()
+    lateinit var listener: OnDataSetListener
     val predictions = arrayListOf<Prediction>()
 
     init {

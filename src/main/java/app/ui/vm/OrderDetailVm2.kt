@@ -22,6 +22,10 @@ class OrderDetailVm2(val repo: OrderRepo) : CoreVm() {
     val adapter = CoreListAdapter(R.layout.item_order_product)
     @JvmField
     var emptyOrderEvent = SingleLiveEvent<Void>()
+    @JvmField
+    val note = ObservableField("")
+    @JvmField
+    val onAddMore = SingleLiveEvent<Void>()
 
     init {
         adapter.setItems(order.products)

@@ -41,6 +41,7 @@ open class StoreDetailVm(val storeRepo: StoreRepo, @JvmField val orderRepo: Orde
     val distanceText = ObservableField("")
     @JvmField
     val description = ObservableField("")
+    @JvmField
     val isOpen = ObservableField(true)
     @JvmField
     val cover = ObservableField("")
@@ -53,7 +54,8 @@ open class StoreDetailVm(val storeRepo: StoreRepo, @JvmField val orderRepo: Orde
     val address = ObservableField("")
     @JvmField
     val categories = ObservableField<List<Category>>()
-    private var items = arrayListOf<CategoryItem>()
+    @JvmField
+    var items = arrayListOf<CategoryItem>()
     @JvmField
     val adapter = CoreListAdapter(R.layout.item_category)
     val productClick = SingleLiveEvent<Product>()
