@@ -1,14 +1,8 @@
 package app.ui.vm
 
-import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import app.common.ResourceUtil
-import app.di.FirestoreModule
-import app.di.KoinContextModule
-import app.di.KoinDataModule
-import app.di.ServiceModule
 import app.util.PriceFormatter
 import com.eltemex.app.R
 import kotlinx.coroutines.runBlocking
@@ -19,12 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
@@ -32,7 +22,6 @@ import stubs.server.ApiServer
  * observes, each delivered once), against the server stand-in; and price formatting.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginVmTest {
     private lateinit var server: ApiServer
     private lateinit var koin: Koin
@@ -45,19 +34,12 @@ class LoginVmTest {
     fun start() {
         server = ApiServer.start(0)
         System.setProperty("eltemex.apiEndpoint", server.baseUrl())
-        val app = RuntimeEnvironment.getApplication()
-        ResourceUtil.init(app)
-        stopKoin()
-        koin = startKoin {
-            androidContext(app)
-            modules(KoinContextModule.module, KoinDataModule.module, ServiceModule.module, FirestoreModule.module)
-        }.koin
+        koin = KoinContextHandler.get()
         owner.registry.currentState = Lifecycle.State.RESUMED
     }
 
     @After
     fun stop() {
-        stopKoin()
         server.stop()
         System.clearProperty("eltemex.apiEndpoint")
     }

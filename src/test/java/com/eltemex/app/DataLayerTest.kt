@@ -1,9 +1,6 @@
 package com.eltemex.app
 
 import app.api.ApiResult
-import app.di.KoinContextModule
-import app.di.KoinDataModule
-import app.di.ServiceModule
 import app.repo.OrderRepo
 import app.repo.UserRepo
 import com.eltemex.app.data.Order
@@ -17,13 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /**
@@ -31,29 +24,21 @@ import stubs.server.ApiServer
  * and OkHttp, the native-lib stand-in reading the API address) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application while App (all modules) is still out of the build; the test starts the data layer's Koin itself.
-@Config(application = android.app.Application::class)
 class DataLayerTest {
     private lateinit var server: ApiServer
     private var endpoint: String? = null
     private lateinit var koin: Koin
 
     @Before
-    fun startServerAndKoin() {
+    fun startServer() {
         server = ApiServer.start(0)
         endpoint = System.getProperty(ENDPOINT)
         System.setProperty(ENDPOINT, server.baseUrl())
-        // The App may have started Koin already: the data layer is started here on its own.
-        stopKoin()
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(KoinContextModule.module, KoinDataModule.module, ServiceModule.module)
-        }.koin
+        koin = KoinContextHandler.get()
     }
 
     @After
-    fun stopKoinAndServer() {
-        stopKoin()
+    fun stopServer() {
         server.stop()
         if (endpoint == null) System.clearProperty(ENDPOINT) else System.setProperty(ENDPOINT, endpoint)
     }
