@@ -221,8 +221,8 @@ public class CategoryScreenBinding extends ShimmerToolbarBinding {
         }
         // Included bindings are flushed after this binding's own values are pushed, so their text
         // reflects this pass.
-        noDataLayout.executePendingBindings();
-        failedLayout.executePendingBindings();
+        executeBindingsOn(noDataLayout);
+        executeBindingsOn(failedLayout);
     }
 
     @Override

@@ -249,8 +249,8 @@ public class ContentListBinding extends ShimmerScrollBinding  {
             ViewBindingAdapter.setAdapter(this.recyclerView, itemAdapter, true);
         }
 
-        this.noDataBinding.executePendingBindings();
-        this.content.executePendingBindings();
+        executeBindingsOn(this.noDataBinding);
+        executeBindingsOn(this.content);
     }
     /* flag mapping
         flag 0 (0x1L): content

@@ -208,9 +208,9 @@ public class FlipperListBinding extends ToolbarBinding {
             ViewBindingAdapter.setAdapter(this.recyclerView, adapter, true);
         }
         // Includes run their own pending work after the parent has pushed values into them.
-        this.footer.executePendingBindings();
-        this.layoutNoData.executePendingBindings();
-        this.header.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.layoutNoData);
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -612,9 +612,9 @@ public class MainBinding extends HomeBinding  {
         }
 
         // The included bindings are flushed last, after their inputs have been set above.
-        this.contentInfo.executePendingBindings();
-        this.noDataBinding.executePendingBindings();
-        this.content.executePendingBindings();
+        executeBindingsOn(this.contentInfo);
+        executeBindingsOn(this.noDataBinding);
+        executeBindingsOn(this.content);
     }
     /* flag mapping
         flag 0 (0x1L): content

@@ -405,8 +405,8 @@ public class PaymentUploadBinding extends AuthBinding {
             ViewBindingAdapter.setAdapter(recyclerList, adapter, true);
         }
         // Included bindings are flushed last, so they pick up the values just set on them.
-        progressBinding.executePendingBindings();
-        textLayoutBinding.executePendingBindings();
-        headerTextBinding.executePendingBindings();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(textLayoutBinding);
+        executeBindingsOn(headerTextBinding);
     }
 }

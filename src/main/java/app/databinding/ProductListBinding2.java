@@ -280,7 +280,7 @@ public class ProductListBinding2 extends ShimmerToolbarBinding5 {
             ViewBindingAdapter.setAdapter(productList, viewModelAdapter, true);
         }
         // Included layouts are flushed last so they use the header text just set.
-        mboundView2.executePendingBindings();
-        failedLayout.executePendingBindings();
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(failedLayout);
     }
 }

@@ -1865,8 +1865,8 @@ public class StoreHoursBindingImpl extends FormScreenBinding {
         }
         // Included layouts are flushed after this binding's own writes, so the message set just
         // above is applied in the same frame.
-        this.mboundView28.executePendingBindings();
-        this.layoutFailed.executePendingBindings();
+        executeBindingsOn(this.mboundView28);
+        executeBindingsOn(this.layoutFailed);
     }
 
 }
