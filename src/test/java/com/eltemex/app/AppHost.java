@@ -63,6 +63,16 @@ final class AppHost {
         return controller.get();
     }
 
+    /** Signs in through the app's own repository, so the session holds what a log-in leaves there. */
+    static void logIn(String phone, String password) throws Exception {
+        AppHost.server();
+        app.repo.UserRepo users = org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null);
+        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> users.login(phone, password, continuation));
+        if (!(result instanceof app.api.ApiResult.Success)) throw new AssertionError(String.valueOf(result));
+    }
+
     /** Runs the main looper through the next frames too (data binding and layout wait for a frame). */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -74,7 +74,7 @@ public class StartTest {
 
     @Test
     public void loggedInBuyerStartsOnTheBuyerDashboard() throws Exception {
-        logIn("081200000001", "buyer123");
+        AppHost.logIn("081200000001", "buyer123");
         MainActivity activity = AppHost.launch();
         assertEquals("dashboardFragment", AppHost.screen(activity));
         assertTrue(activity.findViewById(R.id.nav_host_fragment).isShown());
@@ -82,19 +82,9 @@ public class StartTest {
 
     @Test
     public void loggedInPartnerStartsOnThePartnerDashboard() throws Exception {
-        logIn("081200000002", "partner123");
+        AppHost.logIn("081200000002", "partner123");
         MainActivity activity = AppHost.launch();
         assertEquals("dashboardPartnerFragment", AppHost.screen(activity));
-    }
-
-    /** Signs in through the app's own repository, so the session holds what a log-in leaves there. */
-    private static void logIn(String phone, String password) throws Exception {
-        AppHost.server();
-        app.repo.UserRepo users = org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null);
-        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> users.login(phone, password, continuation));
-        assertTrue(String.valueOf(result), result instanceof app.api.ApiResult.Success);
     }
 
     /** Clicks the shown view whose text is that string, as a user taps a labelled button. */
