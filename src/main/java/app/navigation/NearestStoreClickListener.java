@@ -29,7 +29,7 @@ public final class NearestStoreClickListener implements View.OnClickListener {
                 NearestStoreFragment fragment = this.fragment;
                 int defaultTab = NearestStoreFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().fetchStores();
                 return;
             }
             default: {

@@ -38,6 +38,6 @@ public final class ProductsRefreshObserver implements SwipeRefreshLayout.OnRefre
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A swipe only asks the view model to refresh. Progress display comes back through
         // onChanged.
-        fragment.getViewModel().refresh();
+        fragment.getViewModel().loadProducts();
     }
 }

@@ -19,7 +19,7 @@ suspend fun StatusListVm.save() {
 
     showProgress.setValue(true)
 
-    val res = repo.saveBankAccount(keyword.get(), sortOrder.get(), filter.get())
+    val res = repo.saveBankAccount(keyword.get(), filter.get(), sortOrder.get())
 
     showProgress.setValue(false)
 

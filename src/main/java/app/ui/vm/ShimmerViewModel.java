@@ -7,6 +7,9 @@ import app.repo.StoreRepo;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.core.CoreVm;
+import com.eltemex.app.data.Product;
+import app.util.SingleLiveEvent;
+import kotlin.Unit;
 
 /**
  * Store category view model: the category title and its products; flipperIndex is the list state
@@ -18,10 +21,24 @@ public final class ShimmerViewModel extends CoreVm {
     public final ObservableField<String> titleField = new ObservableField<>("");
     public final ObservableField<Integer> flipperIndex = new ObservableField<>(1);
     public final CoreListAdapter adapter = new CoreListAdapter(R.layout.item_product_see_all);
+    public final SingleLiveEvent<Product> productClick = new SingleLiveEvent<>();
 
     public ShimmerViewModel(StoreRepo storeRepo, OrderRepo orderRepo) {
         this.storeRepo = storeRepo;
         this.orderRepo = orderRepo;
+        // Rows: the card opens the product, order and plus add one to the cart, minus takes one off.
+        this.adapter.setOnItemClick((view, position) -> {
+            Product product = (Product) this.adapter.getItems().get(position);
+            int id = view.getId();
+            if (id == R.id.tv_plus || id == R.id.b_order) {
+                orderRepo.addProduct(product);
+            } else if (id == R.id.tv_minus) {
+                orderRepo.decreaseQuantity(product);
+            } else if (id == R.id.cv_detail) {
+                productClick.setValue(product);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -26,7 +26,11 @@ class StoreCategoryDetailJob(
             is ApiResult.Success -> {
                 val category = result.value
                 category?.let { c ->
-                    category.products?.let { viewModel.adapter.setItems(it) }
+                    category.products?.let {
+                        viewModel.adapter.setItems(it)
+                        // Fetched products are merged with the cart so their cart data matches the order.
+                        viewModel.orderRepo.mergeCartProducts(it)
+                    }
                     // A null position is passed on as 0.
                     viewModel.navigate(StoreCategoryFragmentArgs(c, position ?: 0))
                 }

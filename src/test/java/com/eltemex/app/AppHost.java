@@ -41,6 +41,7 @@ final class AppHost {
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("eltemex.apiEndpoint", server.baseUrl());
+            System.setProperty("eltemex.placesBaseUrl", server.baseUrl());
         }
         return server;
     }

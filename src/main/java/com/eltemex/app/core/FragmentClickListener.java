@@ -272,9 +272,9 @@ public final class FragmentClickListener implements View.OnClickListener
                 ChatRoomFragment chatRoomfragment = (ChatRoomFragment)target;
                 int chatRoomfragment$defaultvalue = ChatRoomFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatRoomfragment, "this$0");
-                // Refresh comes before the scroll, so the list is asked to reload before it is
-                // moved to its end.
-                chatRoomfragment.getViewModel().refresh();
+                // Sending comes before the scroll, so the list is moved to its end after the
+                // message was added.
+                chatRoomfragment.getViewModel().sendChat();
                 chatRoomfragment.scrollToBottom();
                 return;
 
@@ -497,7 +497,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 ProductsFragment productsfragment = (ProductsFragment)target;
                 int productsfragment$initialvalue = ProductsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(productsfragment, "this$0");
-                productsfragment.getViewModel().refresh();
+                productsfragment.getViewModel().loadProducts();
                 return;
 
             case 16:
@@ -529,7 +529,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 VerificationFragment verificationfragment = (VerificationFragment)target;
                 int verificationfragment$defaultvalue = VerificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(verificationfragment, "this$0");
-                verificationfragment.getViewModel().refresh();
+                verificationfragment.getViewModel().validate();
                 return;
 
             default:

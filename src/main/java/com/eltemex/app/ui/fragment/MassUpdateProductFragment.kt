@@ -1,18 +1,68 @@
 package com.eltemex.app.ui.fragment
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.databinding.ToolbarButtonsBinding
+import app.feedback.MessageRouter
+import app.navigation.MassUpdateClickListener
+import app.navigation.MassUpdateObserver
+import app.ui.vm.FileUploadTask
 import app.ui.vm.ProfileVm
+import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Mass update of the partner's products from a file.
- * Only the members the app's listeners and observers call so far; the screen itself comes with its job.
+ * Mass update of the partner's products from a spreadsheet: choose a file, then upload it.
  */
 class MassUpdateProductFragment : CoreFragment() {
 
     val viewModel: ProfileVm by viewModel()
 
+    lateinit var bind: ToolbarButtonsBinding
+
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        bind = DataBindingUtil.inflate(inflater, R.layout.fragment_mass_update, container, false)
+        setupToolbar(bind.toolbar)
+        bind.setViewModel(viewModel)
+        return bind.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.showProgress.observe(viewLifecycleOwner, MassUpdateObserver(this, 0))
+        viewModel.showToast.observe(viewLifecycleOwner, MessageRouter.TOAST)
+        viewModel.onSuccess.observe(viewLifecycleOwner, MassUpdateObserver(this, 1))
+
+        bind.cancelButton.setOnClickListener(MassUpdateClickListener(this, 0))
+        bind.titleText.setOnClickListener(MassUpdateClickListener(this, 1))
+        bind.saveButton.setOnClickListener(MassUpdateClickListener(this, 2))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // The chosen file (request 103 from StoragePermissionListener) is checked and kept by the
+        // view model until the upload.
+        if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+            intent?.data?.let {
+                // FileUploadTask is a coroutine body written as a suspend lambda class.
+                @Suppress("UNCHECKED_CAST")
+                val task = FileUploadTask(it, viewModel, null) as suspend CoroutineScope.() -> Unit
+                viewModel.viewModelScope.launch(block = task)
+            }
+        }
     }
 }
