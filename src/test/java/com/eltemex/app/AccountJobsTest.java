@@ -1,31 +1,18 @@
 package com.eltemex.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Account: log in (J4), register OTP (J5), forgot password OTP and new password (J6). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,40 +20,24 @@ public class AccountJobsTest {
 
     @Test
     public void partnerLogsInAndReachesThePartnerDashboard() throws Exception {
-        AppHost.launch().finish(); // the first start stores the onboarding flag
-        MainActivity activity = AppHost.launch();
-        activity.findViewById(R.id.tv_login).performClick();
-        AppHost.idle();
+        MainActivity activity = AppHost.launchOnLanding();
+        AppHost.clickViewWithId(activity, R.id.tv_login);
         assertEquals("loginFragment", AppHost.screen(activity));
 
-        List<EditText> fields = editTexts(activity.getWindow().getDecorView(), new ArrayList<>());
-        fields.get(0).setText("081200000002");
-        fields.get(1).setText("partner123");
+        typeIntoFields(activity, "081200000002", "partner123");
         activity.findViewById(R.id.b_login).performClick();
 
-        until(() -> "dashboardPartnerFragment".equals(AppHost.screen(activity)));
+        AppHost.until(() -> "dashboardPartnerFragment".equals(AppHost.screen(activity)));
     }
 
     @Test
     public void newBuyerRegistersConfirmsTheCodeAndCanLogIn() throws Exception {
         String phone = "081299990005";
-        AppHost.launch().finish();
-        MainActivity activity = AppHost.launch();
-        activity.findViewById(R.id.b_register).performClick();
-        AppHost.idle();
-        List<EditText> fields = editTexts(activity.getWindow().getDecorView(), new ArrayList<>());
-        fields.get(0).setText("Nina New");
-        fields.get(1).setText(phone);
-        fields.get(2).setText("nina123");
-        fields.get(3).setText("nina@example.com");
-        find(activity.getWindow().getDecorView(), CheckBox.class).setChecked(true);
-        activity.findViewById(R.id.b_proceed).performClick();
-        until(() -> "verificationFragment".equals(AppHost.screen(activity)));
-
-        editTexts(activity.getWindow().getDecorView(), new ArrayList<>()).get(0).setText(AppHost.server().lastOtp(phone));
-        activity.findViewById(R.id.b_proceed).performClick();
-        until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
-        clickInDialog(activity.getString(R.string.action_close));
+        MainActivity activity = AppHost.launchOnLanding();
+        AppHost.clickViewWithId(activity, R.id.b_register);
+        typeIntoFields(activity, "Nina New", phone, "nina123", "nina@example.com");
+        AppHost.find(activity.getWindow().getDecorView(), CheckBox.class).setChecked(true);
+        proceedAndConfirmTheCode(activity, phone);
 
         assertEquals("loginFragment", AppHost.screen(activity));
         AppHost.logIn(phone, "nina123"); // the server let the verified account in
@@ -75,86 +46,38 @@ public class AccountJobsTest {
     @Test
     public void forgottenPasswordIsReplacedAfterTheCode() throws Exception {
         String phone = "081299990006";
-        api("POST", "api/register", "{\"name\":\"Omar Old\",\"phone_number\":\"" + phone + "\",\"password\":\"old123\"}");
-        api("POST", "api/user/verify", "{\"phone_number\":\"" + phone + "\",\"otp\":\"" + AppHost.server().lastOtp(phone) + "\"}");
-        AppHost.launch().finish();
-        MainActivity activity = AppHost.launch();
-        activity.findViewById(R.id.tv_login).performClick();
-        AppHost.idle();
-        activity.findViewById(R.id.tvForgotPassword).performClick();
-        AppHost.idle();
-        editTexts(activity.getWindow().getDecorView(), new ArrayList<>()).get(0).setText(phone);
-        activity.findViewById(R.id.b_proceed).performClick();
-        until(() -> "verificationFragment".equals(AppHost.screen(activity)));
-
-        editTexts(activity.getWindow().getDecorView(), new ArrayList<>()).get(0).setText(AppHost.server().lastOtp(phone));
-        activity.findViewById(R.id.b_proceed).performClick();
-        until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
-        clickInDialog(activity.getString(R.string.action_close));
+        AppHost.api("POST", "api/register", null, "{\"name\":\"Omar Old\",\"phone_number\":\"" + phone + "\",\"password\":\"old123\"}");
+        AppHost.api("POST", "api/user/verify", null, "{\"phone_number\":\"" + phone + "\",\"otp\":\"" + AppHost.server().lastOtp(phone) + "\"}");
+        MainActivity activity = AppHost.launchOnLanding();
+        AppHost.clickViewWithId(activity, R.id.tv_login);
+        AppHost.clickViewWithId(activity, R.id.tvForgotPassword);
+        typeIntoFields(activity, phone);
+        proceedAndConfirmTheCode(activity, phone);
         assertEquals("changePasswordFragment", AppHost.screen(activity));
 
-        List<EditText> fields = editTexts(activity.getWindow().getDecorView(), new ArrayList<>());
-        fields.get(0).setText("new456");
-        fields.get(1).setText("new456");
+        typeIntoFields(activity, "new456", "new456");
         activity.findViewById(R.id.b_proceed).performClick();
-        until(() -> "loginFragment".equals(AppHost.screen(activity)));
+        AppHost.until(() -> "loginFragment".equals(AppHost.screen(activity)));
         AppHost.logIn(phone, "new456"); // the server took the new password
     }
 
     // --- helpers ---
 
-    private static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), text).performClick();
-        AppHost.idle();
+    /** Proceeds to the code screen, enters the code the server sent to the phone, and closes the confirmation. */
+    private static void proceedAndConfirmTheCode(MainActivity activity, String phone) throws Exception {
+        activity.findViewById(R.id.b_proceed).performClick();
+        AppHost.until(() -> "verificationFragment".equals(AppHost.screen(activity)));
+
+        typeIntoFields(activity, AppHost.server().lastOtp(phone));
+        activity.findViewById(R.id.b_proceed).performClick();
+        AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
+        AppHost.clickInDialog(activity.getString(R.string.action_close));
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject api(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(path + ": " + text, c.getResponseCode() < 400);
-            return JsonParser.parseString(text).getAsJsonObject();
-        }
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppHost.idle();
-            Thread.sleep(20);
-        }
-        AppHost.idle();
-        assertTrue(condition.getAsBoolean());
+    /** Types the texts into the shown text fields, in their order top to bottom. */
+    private static void typeIntoFields(MainActivity activity, String... texts) {
+        List<EditText> fields = editTexts(activity.getWindow().getDecorView(), new ArrayList<>());
+        for (int i = 0; i < texts.length; i++) fields.get(i).setText(texts[i]);
     }
 
     /** The shown text fields, top to bottom, as a user sees them. */

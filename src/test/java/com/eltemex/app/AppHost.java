@@ -1,5 +1,6 @@
 package com.eltemex.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,15 +15,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,6 +71,12 @@ final class AppHost {
         return intent;
     }
 
+    /** A later start, on the landing screen: a first start stores the onboarding flag and finishes. */
+    static MainActivity launchOnLanding() throws IOException {
+        launch().finish();
+        return launch();
+    }
+
     static MainActivity launch(String... words) throws IOException {
         server();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent(words)).setup();
@@ -67,11 +87,46 @@ final class AppHost {
     /** Signs in through the app's own repository, so the session holds what a log-in leaves there. */
     static void logIn(String phone, String password) throws Exception {
         AppHost.server();
-        app.repo.UserRepo users = org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null);
+        app.repo.UserRepo users = fromKoin(app.repo.UserRepo.class);
         Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> users.login(phone, password, continuation));
         if (!(result instanceof app.api.ApiResult.Success)) throw new AssertionError(String.valueOf(result));
+    }
+
+    /** The app's own instance of the type, as Koin hands it to the app. */
+    static <T> T fromKoin(Class<T> type) {
+        return org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** Sets the store's online flag in Firestore, as the partner's app keeps it (the store screen listens to it). */
+    static void setStoreOnline(String storeId) {
+        FirebaseFirestore.getInstance().collection("online").document(storeId).set(Collections.singletonMap("online", true));
+    }
+
+    /** A call to the server stand-in, as another user's app makes it (token and body may be null); fails on an error reply. */
+    static JsonObject api(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(path + ": " + text, c.getResponseCode() < 400);
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
+    /** The user's access token from the server stand-in, for calls made as that user. */
+    static String token(String phone, String password) throws Exception {
+        return api("POST", "oauth/token", null, "{\"grant_type\":\"password\",\"username\":\"" + phone
+                + "\",\"password\":\"" + password + "\"}").get("access_token").getAsString();
     }
 
     /** Runs the main looper through the next frames too (data binding and layout wait for a frame). */
@@ -79,10 +134,73 @@ final class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** Idles the main looper until the condition holds (about 2 s at most; server replies come from other threads). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
     /** The main graph's current destination, by its id name. */
     static String screen(Activity activity) {
         NavDestination destination = Navigation.findNavController(activity, R.id.nav_host_main).getCurrentDestination();
         return destination == null ? "" : activity.getResources().getResourceEntryName(destination.getId());
+    }
+
+    /** The fragment the main graph shows. */
+    static Fragment currentFragment(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The first view under the view (itself included) that matches, depth first. */
+    static View firstMatching(View view, Predicate<View> matches) {
+        if (matches.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstMatching(group.getChildAt(i), matches);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under the view (itself included), depth first. */
+    static <T extends View> T find(View view, Class<T> type) {
+        return type.cast(firstMatching(view, type::isInstance));
+    }
+
+    /** The first shown text view under the view that matches, depth first. */
+    static View shownTextView(View view, Predicate<TextView> matches) {
+        return firstMatching(view, candidate -> candidate instanceof TextView && candidate.isShown() && matches.test((TextView) candidate));
+    }
+
+    /** The shown text view whose text is exactly this text. */
+    static View withText(View view, String text) {
+        return shownTextView(view, textView -> text.contentEquals(textView.getText()));
+    }
+
+    /** Clicks the view with the id, as a user taps it, and lets the app react. */
+    static void clickViewWithId(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Clicks the shown view whose text is that string, as a user taps a labelled button. */
+    static void click(Activity activity, int text) {
+        withText(activity.getWindow().getDecorView(), activity.getString(text)).performClick();
+        idle();
+    }
+
+    /** Clicks the shown view with this text in the latest dialog, as a user taps its button. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), text).performClick();
+        idle();
     }
 
     /** Texts of the text views on screen (not those scrolled or paged out), the activity's and then a dialog's on top. */

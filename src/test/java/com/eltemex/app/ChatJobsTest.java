@@ -3,12 +3,9 @@ package com.eltemex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,9 +53,7 @@ public class ChatJobsTest {
         assertEquals("messageDialogFragment", AppHost.screen(activity));
         assertTrue(AppHost.texts(activity).contains("Saved at last"));
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), "Go on").performClick();
-        AppHost.idle();
+        AppHost.clickInDialog("Go on");
         assertTrue(dismissed);
         assertEquals("dashboardFragment", AppHost.screen(activity));
     }
@@ -67,31 +62,16 @@ public class ChatJobsTest {
     @Test
     public void chatRoomShowsTheThreadMarksItReadAndSends() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
-        Map<String, Object> storeMessage = new LinkedHashMap<>();
-        storeMessage.put("customer", false);
-        storeMessage.put("message", "Fresh spinach today");
-        storeMessage.put("createdAt", 1L);
-        storeMessage.put("read", false);
-        List<Object> chats = new ArrayList<>();
-        chats.add(storeMessage);
-        Map<String, Object> thread = new LinkedHashMap<>();
-        thread.put("senderId", 1);
-        thread.put("senderName", "Bella Buyer");
-        thread.put("receiverId", 2);
-        thread.put("receiverName", "Gina Green");
-        thread.put("chats", chats);
-        DocumentReference document = FirebaseFirestore.getInstance().collection("threads").document("1_2");
-        document.set(thread);
+        DocumentReference document = threadWithAStoreMessage(2, "Gina Green", "Fresh spinach today");
 
         MainActivity activity = AppHost.launch("CHAT", "2", "Gina Green");
         assertEquals("chatRoomFragment", AppHost.screen(activity));
         assertTrue(AppHost.texts(activity).contains("Fresh spinach today"));
         assertEquals(true, firstChats(document).get(0).get("read"));
 
-        EditText input = find(activity.getWindow().getDecorView(), EditText.class);
+        EditText input = AppHost.find(activity.getWindow().getDecorView(), EditText.class);
         input.setText("Two bunches, please");
-        activity.findViewById(R.id.tv_send).performClick();
-        AppHost.idle();
+        AppHost.clickViewWithId(activity, R.id.tv_send);
         List<Map<String, Object>> saved = firstChats(document);
         assertEquals(2, saved.size());
         assertEquals("Two bunches, please", saved.get(1).get("message"));
@@ -103,34 +83,16 @@ public class ChatJobsTest {
     @Test
     public void chatThreadsListTheThreadsAndARowOpensItsRoom() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
-        Map<String, Object> storeMessage = new LinkedHashMap<>();
-        storeMessage.put("customer", false);
-        storeMessage.put("message", "Your corner order is packed");
-        storeMessage.put("createdAt", 1L);
-        storeMessage.put("read", false);
-        List<Object> chats = new ArrayList<>();
-        chats.add(storeMessage);
-        Map<String, Object> thread = new LinkedHashMap<>();
-        thread.put("senderId", 1);
-        thread.put("senderName", "Bella Buyer");
-        thread.put("receiverId", 4);
-        thread.put("receiverName", "Carl Corner");
-        thread.put("chats", chats);
-        FirebaseFirestore.getInstance().collection("threads").document("1_4").set(thread);
+        threadWithAStoreMessage(4, "Carl Corner", "Your corner order is packed");
 
         MainActivity activity = AppHost.launch();
-        activity.findViewById(R.id.iv_chat).performClick();
-        AppHost.idle();
+        AppHost.clickViewWithId(activity, R.id.iv_chat);
         assertEquals("chatThreadFragment", AppHost.screen(activity));
         List<String> texts = AppHost.texts(activity);
         assertTrue(texts.contains("Carl Corner"));
         assertTrue(texts.contains("Your corner order is packed"));
 
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), "Carl Corner") != null) list.getChildAt(i).performClick();
-        }
-        AppHost.idle();
+        tapListRowsShowing(activity.getWindow().getDecorView(), "Carl Corner");
         assertEquals("chatRoomFragment", AppHost.screen(activity));
         assertTrue(AppHost.texts(activity).contains("Your corner order is packed"));
     }
@@ -176,12 +138,8 @@ public class ChatJobsTest {
         assertTrue(AppHost.texts(activity).contains("10% off your order"));
 
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView list = find(sheet, RecyclerView.class);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), "15,000 off") != null) list.getChildAt(i).performClick();
-        }
-        AppHost.idle();
-        withText(sheet, activity.getString(R.string.label_choose_use_voucher)).performClick();
+        tapListRowsShowing(sheet, "15,000 off");
+        AppHost.withText(sheet, activity.getString(R.string.label_choose_use_voucher)).performClick();
         AppHost.idle();
         assertEquals(second, picked);
         assertEquals("dashboardFragment", AppHost.screen(activity));
@@ -192,27 +150,32 @@ public class ChatJobsTest {
         return (List<Map<String, Object>>) document.get().getResult().getData().get("chats");
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Keeps a buyer (1) thread with the store user in Firestore, holding one unread message from the store. */
+    private static DocumentReference threadWithAStoreMessage(int storeUserId, String storeUserName, String message) {
+        Map<String, Object> storeMessage = new LinkedHashMap<>();
+        storeMessage.put("customer", false);
+        storeMessage.put("message", message);
+        storeMessage.put("createdAt", 1L);
+        storeMessage.put("read", false);
+        List<Object> chats = new ArrayList<>();
+        chats.add(storeMessage);
+        Map<String, Object> thread = new LinkedHashMap<>();
+        thread.put("senderId", 1);
+        thread.put("senderName", "Bella Buyer");
+        thread.put("receiverId", storeUserId);
+        thread.put("receiverName", storeUserName);
+        thread.put("chats", chats);
+        DocumentReference document = FirebaseFirestore.getInstance().collection("threads").document("1_" + storeUserId);
+        document.set(thread);
+        return document;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
+    /** Taps the rows of the first list under the view that show this text, as a user taps a list item. */
+    private static void tapListRowsShowing(View view, String text) {
+        RecyclerView list = AppHost.find(view, RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.withText(list.getChildAt(i), text) != null) list.getChildAt(i).performClick();
         }
-        return null;
+        AppHost.idle();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +23,9 @@ public class NearbyJobsTest {
     @Test
     public void deliveryListsTheNearestStoresAndOpensTheTappedOne() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
-        locationRepo().saveLocation(new Location("Market Row Square", -6.2, 106.82, null));
+        AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new Location("Market Row Square", -6.2, 106.82, null));
         // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
-        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("online").document("4")
-                .set(java.util.Collections.singletonMap("online", true));
+        AppHost.setStoreOnline("4");
         MainActivity activity = AppHost.launch();
         activity.findViewById(R.id.ll_delivery).performClick();
         waitForText(activity, "Corner Pantry");
@@ -42,73 +40,53 @@ public class NearbyJobsTest {
     public void searchedPlaceIsSavedAsTheDeliveryLocation() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
         MainActivity activity = AppHost.launch();
-        activity.findViewById(R.id.ll_location).performClick();
-        AppHost.idle();
-        ((TextView) find(activity.getWindow().getDecorView(), activity.getString(R.string.hint_search_location), true))
+        AppHost.clickViewWithId(activity, R.id.ll_location);
+        ((TextView) withHint(activity.getWindow().getDecorView(), activity.getString(R.string.hint_search_location)))
                 .setText("market row");
         waitForText(activity, "Market Row Square");
         row(activity, "Market Row Square").performClick();
         AppHost.idle();
-        activity.findViewById(R.id.b_proceed).performClick();
-        AppHost.idle();
-        assertEquals("Market Row Square, Market Row, Bayview", locationRepo().getCachedLocation().getAddress());
+        AppHost.clickViewWithId(activity, R.id.b_proceed);
+        assertEquals("Market Row Square, Market Row, Bayview", AppHost.fromKoin(app.repo.LocationRepo.class).getCachedLocation().getAddress());
         assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).contains("Market Row Square, Market Row, Bayview"));
     }
 
     @Test
     public void articleShowsItsDetailAndItsButtonOpensThePartnerStore() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
-        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("online").document("2")
-                .set(java.util.Collections.singletonMap("online", true));
+        AppHost.setStoreOnline("2");
         MainActivity activity = AppHost.launch();
         waitForText(activity, "Keeping greens fresh for a week");
         row(activity, "Keeping greens fresh for a week").performClick();
         waitForText(activity, "Shop vegetables");
         assertEquals("articleDetailFragment", AppHost.screen(activity));
         assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).stream().anyMatch(t -> t.startsWith("Wrap leafy greens")));
-        activity.findViewById(R.id.b_category).performClick(); // "Shop vegetables"
-        AppHost.idle();
+        AppHost.clickViewWithId(activity, R.id.b_category); // "Shop vegetables"
         assertEquals("storeFragment", AppHost.screen(activity));
-    }
-
-    private static app.repo.LocationRepo locationRepo() {
-        return org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.LocationRepo.class), null, null);
     }
 
     /** The server answers on another thread: idles the main looper until a shown view holds the text (5 s at most). */
     private static void waitForText(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && find(activity.getWindow().getDecorView(), text) == null; i++) {
+        for (int i = 0; i < 50 && AppHost.withText(activity.getWindow().getDecorView(), text) == null; i++) {
             Thread.sleep(100);
             AppHost.idle();
         }
-        assertTrue(text + " in " + AppHost.texts(activity), find(activity.getWindow().getDecorView(), text) != null);
+        assertTrue(text + " in " + AppHost.texts(activity), AppHost.withText(activity.getWindow().getDecorView(), text) != null);
     }
 
     /** The list row that shows the text. */
     private static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppHost.withText(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
 
-    private static View find(View view, String text) {
-        return find(view, text, false);
-    }
-
-    /** The shown text view with the text, or (byHint) the edit field with the hint. */
-    private static View find(View view, String text, boolean byHint) {
-        if (view instanceof TextView && view.isShown()) {
-            CharSequence shown = byHint ? hint((TextView) view) : ((TextView) view).getText();
-            if (shown != null && text.contentEquals(shown)) return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, byHint);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The shown edit field with the hint. */
+    private static View withHint(View view, String text) {
+        return AppHost.shownTextView(view, textView -> {
+            CharSequence shown = hint(textView);
+            return shown != null && text.contentEquals(shown);
+        });
     }
 
     private static CharSequence hint(TextView view) {

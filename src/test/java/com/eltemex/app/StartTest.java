@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,17 +26,16 @@ public class StartTest {
     @Test
     public void pagingThroughOnboardingReachesLanding() throws Exception {
         MainActivity activity = AppHost.launch();
-        click(activity, R.string.action_next);
-        assertEquals(1, find(activity.getWindow().getDecorView(), ViewPager.class).getCurrentItem());
-        click(activity, R.string.action_next);
-        click(activity, R.string.action_register);
+        AppHost.click(activity, R.string.action_next);
+        assertEquals(1, AppHost.find(activity.getWindow().getDecorView(), ViewPager.class).getCurrentItem());
+        AppHost.click(activity, R.string.action_next);
+        AppHost.click(activity, R.string.action_register);
         assertEquals("landingFragment", AppHost.screen(activity));
     }
 
     @Test
     public void laterStartShowsLanding() throws Exception {
-        AppHost.launch().finish();
-        MainActivity activity = AppHost.launch();
+        MainActivity activity = AppHost.launchOnLanding();
         assertEquals("landingFragment", AppHost.screen(activity));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
@@ -46,26 +43,21 @@ public class StartTest {
 
     @Test
     public void landingRegisterButtonOpensRegister() throws Exception {
-        AppHost.launch().finish(); // the first start stores the onboarding flag
-        MainActivity activity = AppHost.launch();
-        activity.findViewById(R.id.b_register).performClick();
-        AppHost.idle();
+        MainActivity activity = AppHost.launchOnLanding();
+        AppHost.clickViewWithId(activity, R.id.b_register);
         assertEquals("registerFragment", AppHost.screen(activity));
     }
 
     @Test
     public void landingLoginButtonOpensLogin() throws Exception {
-        AppHost.launch().finish();
-        MainActivity activity = AppHost.launch();
-        activity.findViewById(R.id.tv_login).performClick();
-        AppHost.idle();
+        MainActivity activity = AppHost.launchOnLanding();
+        AppHost.clickViewWithId(activity, R.id.tv_login);
         assertEquals("loginFragment", AppHost.screen(activity));
     }
 
     @Test
     public void landingPartnerButtonOpensThePartnerPage() throws Exception {
-        AppHost.launch().finish();
-        MainActivity activity = AppHost.launch();
+        MainActivity activity = AppHost.launchOnLanding();
         activity.findViewById(R.id.b_become_partner).performClick();
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -85,36 +77,5 @@ public class StartTest {
         AppHost.logIn("081200000002", "partner123");
         MainActivity activity = AppHost.launch();
         assertEquals("dashboardPartnerFragment", AppHost.screen(activity));
-    }
-
-    /** Clicks the shown view whose text is that string, as a user taps a labelled button. */
-    private static void click(MainActivity activity, int text) {
-        View view = withText(activity.getWindow().getDecorView(), activity.getString(text));
-        view.performClick();
-        AppHost.idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
@@ -38,16 +37,16 @@ public class StoreItemsJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         View content = sheet.getWindow().getDecorView();
-        assertNotNull(find(content, "Spinach"));
-        find(content, "+").performClick();
-        find(content, "+").performClick();
+        assertNotNull(AppHost.withText(content, "Spinach"));
+        AppHost.withText(content, "+").performClick();
+        AppHost.withText(content, "+").performClick();
         AppHost.idle();
-        assertNotNull(find(content, "2"));
-        find(content, activity.getString(R.string.label_title_add_to_cart)).performClick();
+        assertNotNull(AppHost.withText(content, "2"));
+        AppHost.withText(content, activity.getString(R.string.label_title_add_to_cart)).performClick();
         AppHost.idle();
         assertFalse(sheet.isShowing());
         Product inCart = null;
-        for (Product product : orderRepo().getOrder().getProducts()) if (product.getId() == 101) inCart = product;
+        for (Product product : AppHost.fromKoin(OrderRepo.class).getOrder().getProducts()) if (product.getId() == 101) inCart = product;
         assertNotNull(inCart);
         assertEquals(Integer.valueOf(2), inCart.getQty().get());
     }
@@ -61,25 +60,25 @@ public class StoreItemsJobsTest {
         assertEquals(R.id.storeCategoryFragment, storeScreen(activity));
         waitForView(activity, "Tomatoes");
         View screen = activity.findViewById(R.id.nav_store_fragment);
-        assertNotNull(find(screen, "Vegetables"));
-        assertNotNull(find(screen, "Spinach"));
-        assertNotNull(find(screen, "Carrots"));
-        assertEquals(null, find(screen, "Red Apples"));
+        assertNotNull(AppHost.withText(screen, "Vegetables"));
+        assertNotNull(AppHost.withText(screen, "Spinach"));
+        assertNotNull(AppHost.withText(screen, "Carrots"));
+        assertEquals(null, AppHost.withText(screen, "Red Apples"));
     }
 
     @Test
     public void searchInTheStoreListsTheMatchingProducts() throws Exception {
         MainActivity activity = openStore();
         waitForView(activity, "Vegetables");
-        EditText searchBox = first(activity.getWindow().getDecorView(), EditText.class);
+        EditText searchBox = AppHost.find(activity.getWindow().getDecorView(), EditText.class);
         searchBox.setText("Apples");
         Thread.sleep(1200); // the box waits for typing to pause for a second
         AppHost.idle();
         assertEquals(R.id.storeSearchProductFragment, storeScreen(activity));
         waitForView(activity, "Red Apples");
         View screen = activity.findViewById(R.id.nav_store_fragment);
-        assertEquals(null, find(screen, "Spinach"));
-        assertEquals(null, find(screen, "Bananas"));
+        assertEquals(null, AppHost.withText(screen, "Spinach"));
+        assertEquals(null, AppHost.withText(screen, "Bananas"));
     }
 
     /** The store screen's own pages (nav_store) are a graph of their own. */
@@ -91,8 +90,7 @@ public class StoreItemsJobsTest {
     private static MainActivity openStore() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
         // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
-        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("online").document("2")
-                .set(java.util.Collections.singletonMap("online", true));
+        AppHost.setStoreOnline("2");
         MainActivity activity = AppHost.launch();
         Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
         Navigation.findNavController(activity, R.id.nav_host_main)
@@ -102,46 +100,19 @@ public class StoreItemsJobsTest {
         return activity;
     }
 
-    private static OrderRepo orderRepo() {
-        return org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null);
-    }
-
     /** The server answers on another thread: idles the main looper until a view shows the text (5 s at most; it may be scrolled out of sight). */
     private static View waitForView(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && find(activity.getWindow().getDecorView(), text) == null; i++) {
+        for (int i = 0; i < 50 && AppHost.withText(activity.getWindow().getDecorView(), text) == null; i++) {
             Thread.sleep(100);
             AppHost.idle();
         }
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppHost.withText(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         return view;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View ancestorWithId(View view, int id) {
         while (view.getId() != id) view = (View) view.getParent();
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
