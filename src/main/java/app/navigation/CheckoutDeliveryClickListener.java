@@ -10,6 +10,7 @@ import app.repo.OrderRepo;
 import app.ui.vm.CheckoutDeliveryVm;
 
 import com.eltemex.app.R;
+import com.eltemex.app.data.Location;
 import com.eltemex.app.data.Order;
 import com.eltemex.app.data.Store;
 import com.eltemex.app.ui.fragment.CheckoutDeliveryFragment;
@@ -37,6 +38,9 @@ public final class CheckoutDeliveryClickListener implements View.OnClickListener
                 order.setNameRecipient(viewModel.recipientName.get());
                 order.setPhoneRecipient(viewModel.recipientPhone.get());
                 order.setTimePickup(viewModel.order.getTimePickup());
+                Location location = viewModel.location;
+                if (location != null) location.setInfo(viewModel.locationInfo.get());
+                order.setLocation(location);
                 orderRepo.session.save("ORDER", order);
                 viewModel.getOnSuccess().call(null);
                 return;

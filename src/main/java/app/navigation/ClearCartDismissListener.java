@@ -26,8 +26,8 @@ public final class ClearCartDismissListener extends OnDismissListener {
         StoreDetailVm viewModel = fragment.getViewModel();
         OrderRepo orderRepo = viewModel.orderRepo;
         List<Category> categories = (List<Category>) viewModel.categories.get();
-        // A fresh empty list replaces the cart rather than clearing the one held.
-        orderRepo.setCartItems(new ArrayList<>());
+        // A fresh empty list is stored as the cart rather than clearing the one held.
+        orderRepo.setCart(new ArrayList<>());
         // reset the quantity shown for every product of every category
         if (categories != null) {
             for (Category category : categories) {

@@ -26,7 +26,7 @@ public final class HomeDialogCallback extends OnDismissListener {
     public void onDismiss() {
         HomeVm vm = fragment.getVm();
         OrderRepo orderRepo = vm.orderRepo;
-        orderRepo.setCartItems(new ArrayList<>());
+        orderRepo.setCart(new ArrayList<>());
         EventBus.getDefault().post(new CartClearedEvent());
         vm.updateTotals(orderRepo.getOrder());
     }

@@ -29,7 +29,7 @@ class OrderDetailClickListener(
             null,
             fragment.getString(R.string.action_yes),
             fragment.getString(R.string.action_no),
-            OrderDetailIdDismissListener(fragment)
+            OrderDetailDismissListener(fragment)
         )
         // The confirm dialog receives a listener that is serialised into the Bundle, so its
         // reaction to the answer travels with the arguments.

@@ -9,8 +9,8 @@ import com.eltemex.app.ui.fragment.ProfileFragment;
 import java.util.Objects;
 
 /**
- * Click handler shared by the profile screen's rows; action selects the row behaviour, and values
- * 0 and 4 both ask to confirm logout.
+ * Click handler shared by the profile screen's rows; action selects the row behaviour: 0 asks to
+ * confirm logout, 4 shares the referral link.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -53,7 +53,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    fragment.confirmLogout();
+                    fragment.shareApp();
                     return;
                 }
             case 5:

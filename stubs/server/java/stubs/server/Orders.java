@@ -19,7 +19,7 @@ import stubs.server.Model.*;
 final class Orders {
     // States, named by the label the app shows for them (Order.java's constants).
     static final String NOT_PAID = "Menunggu Pembayaran";
-    static final String PAID = "Pesanan Sudah Diverifikasi Eltemex";  // the partner sees it as NEW
+    static final String PAID = "Pesanan Sudah Diverifikasi Eltemex";  // the partner's detail offers accept/reject on it
     static final String NEW = "Pesanan Baru";
     static final String PROCESSING = "Pesanan Sedang diproses";
     static final String SENT = "Pesanan Anda Sedang Dikirim";
@@ -197,12 +197,12 @@ final class Orders {
         return l;
     }
 
-    /** The app's Order shape; the status label depends on whether the viewer is the store. */
+    /** The app's Order shape, as the viewer (buyer or store) reads it. */
     JsonObject json(Order o, User viewer) {
         User buyer = shop.users.get(o.customerId);
         JsonObject j = new JsonObject();
         j.addProperty("id", o.id);
-        j.addProperty("status", PAID.equals(o.state) && viewer.id == o.storeId ? NEW : o.state);
+        j.addProperty("status", o.state);
         j.addProperty("no_invoice", o.invoice);
         j.addProperty("date", o.date);
         j.addProperty("time_pickup", o.timePickup);

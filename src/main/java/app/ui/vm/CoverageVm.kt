@@ -41,10 +41,7 @@ class CoverageVm(
 			allCoverage.set(partnerCoverage.get()?.allCoverage)
 		}
 		
-		viewModelScope.launch {
-			lst_province.clear()
-			lst_province.addAll(areaRepo.getProvinces().value.orEmpty())
-		}
+		viewModelScope.launch { CoverageProvincesLoader(this@CoverageVm).run() }
 		viewModelScope.launch { getData() }
 	}
 	
@@ -72,10 +69,7 @@ class CoverageVm(
 			"CITY" -> {
 				selectedCity.set(area)
 				
-				viewModelScope.launch {
-					lst_district.clear()
-					lst_district.addAll(areaRepo.getDistricts(area).value.orEmpty())
-				}
+				viewModelScope.launch { CoverageDistrictsLoader(this@CoverageVm, area!!).run() }
 			}
 			"DISTRICT" -> {
 				if (area != null) {

@@ -57,7 +57,9 @@ class CoverageFragment : CoreFragment() {
                                 }
                         )
                                 .apply {
-                                    navHostController.navigate(R.id.pickAreaDialogFragment, this.toBundle(), null)
+                                    // Districts are picked several at a time (their added flag flips on
+                                    // each tap); both pickers read the same "list"/"onDataSet" arguments.
+                                    navHostController.navigate(if (type == "DISTRICT") R.id.pickDistrictDialogFragment else R.id.pickAreaDialogFragment, this.toBundle(), null)
                                 }
 
                     } ?: Unit

@@ -166,7 +166,7 @@ public final class ProfileFragment extends CoreFragment {
 		// The integer chooses which action the shared ProfileClickListener runs. Each row needs
 		// its own distinct value.
 		binding.row1.setOnClickListener(new ProfileClickListener(this,
-				4));
+				1));
 
 		binding.row5.setOnClickListener(new ProfileClickListener(this,
 				5));
@@ -193,7 +193,7 @@ public final class ProfileFragment extends CoreFragment {
 				0));
 
 		binding.titleView.setOnClickListener(new ProfileClickListener(this,
-				1));
+				4));
 
 		binding.row10.setOnClickListener(new ProfileClickListener(this,
 				2));

@@ -1,0 +1,154 @@
+package com.eltemex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import app.navigation.StoreFragmentArgs;
+import app.repo.OrderRepo;
+
+import com.eltemex.app.data.Product;
+import com.eltemex.app.data.Store;
+import com.eltemex.app.ui.fragment.StoreFragment;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13 store detail and cart, J9 buyer home, J17 store info, J18 recipes of a store, J19 recipe dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Test
+    public void storeListsCategoriesAndPlusMinusAndClearCartChangeTheCart() throws Exception {
+        MainActivity activity = openStore();
+        View card = ancestorWithId(waitForView(activity, "Spinach"), R.id.cv_detail);
+        card.findViewById(R.id.b_order).performClick();
+        AppHost.idle();
+        assertEquals(1, qtyInCart(101));
+        card.findViewById(R.id.tv_plus).performClick();
+        card.findViewById(R.id.tv_plus).performClick();
+        card.findViewById(R.id.tv_minus).performClick();
+        AppHost.idle();
+        assertEquals(2, qtyInCart(101));
+        assertNotNull(AppHost.withText(card, "2"));
+        StoreFragment store = (StoreFragment) AppHost.currentFragment(activity);
+        store.bind.iconView.performClick();
+        AppHost.idle();
+        AppHost.clickInDialog(activity.getString(R.string.action_delete));
+        assertEquals(0, qtyInCart(101));
+        assertTrue(AppHost.fromKoin(OrderRepo.class).getOrder().getProducts().isEmpty());
+    }
+
+    @Test
+    public void homeShowsBalanceArticlesAndTheCurrentCartWhichCanBeCleared() throws Exception {
+        MainActivity activity = openStore();
+        View card = ancestorWithId(waitForView(activity, "Spinach"), R.id.cv_detail);
+        card.findViewById(R.id.b_order).performClick();
+        AppHost.idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle();
+        assertEquals("dashboardFragment", AppHost.screen(activity));
+        waitForView(activity, "Keeping greens fresh for a week");
+        assertTrue(AppHost.texts(activity).contains("50.000"));
+        assertTrue(AppHost.texts(activity).contains("Greenleaf Grocer"));
+        assertTrue(AppHost.texts(activity).contains("6.000"));
+        activity.findViewById(R.id.ll_cart).performClick();
+        AppHost.idle();
+        assertEquals("checkoutFragment", AppHost.screen(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle();
+        activity.findViewById(R.id.b_trash).performClick();
+        AppHost.idle();
+        AppHost.clickInDialog(activity.getString(R.string.action_delete));
+        assertTrue(AppHost.fromKoin(OrderRepo.class).getOrder().getProducts().isEmpty());
+        assertFalse(AppHost.texts(activity).contains("Greenleaf Grocer"));
+    }
+
+    @Test
+    public void storeInfoShowsTheStoresAddressAndDistance() throws Exception {
+        MainActivity activity = openStore();
+        waitForView(activity, "Spinach");
+        activity.findViewById(R.id.ll_info).performClick();
+        AppHost.idle();
+        assertEquals("storeInfoFragment", AppHost.screen(activity));
+        assertTrue(AppHost.texts(activity).contains("12 Market Row, Bayview"));
+        assertTrue(AppHost.texts(activity).contains("0 km"));
+    }
+
+    @Test
+    public void orderingARecipePutsItsIngredientsInTheCart() throws Exception {
+        MainActivity activity = openRecipes();
+        View name = waitForView(activity, "Banana milkshake");
+        ((View) name.getParent()).findViewById(R.id.b_order).performClick();
+        AppHost.idle();
+        AppHost.clickInDialog(activity.getString(R.string.action_yes));
+        assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.message_success_add_recipe)));
+        assertEquals(1, qtyInCart(105));
+        assertEquals(1, qtyInCart(107));
+    }
+
+    @Test
+    public void recipeDialogListsTheIngredientsOneALine() throws Exception {
+        MainActivity activity = openRecipes();
+        View name = waitForView(activity, "Tomato and spinach omelette");
+        ((View) name.getParent()).findViewById(R.id.b_detail).performClick();
+        AppHost.idle();
+        assertEquals("recipeDialogFragment", AppHost.screen(activity));
+        assertTrue(AppHost.texts(activity).contains("1. Spinach, 1 bunch\n2. Tomatoes, 1 kg\n3. Free-range Eggs (10), 1 pack\n"));
+        AppHost.clickInDialog(activity.getString(R.string.action_close));
+        assertEquals("recipesFragment", AppHost.screen(activity));
+    }
+
+    /** From Greenleaf Grocer's page, the buyer opens its recipes. */
+    private static MainActivity openRecipes() throws Exception {
+        MainActivity activity = openStore();
+        waitForView(activity, "Spinach");
+        activity.findViewById(R.id.ll_recipe).performClick();
+        AppHost.idle();
+        assertEquals("recipesFragment", AppHost.screen(activity));
+        return activity;
+    }
+
+    private static int qtyInCart(int productId) {
+        for (Product product : AppHost.fromKoin(OrderRepo.class).getOrder().getProducts())
+            if (product.getId() == productId) return product.getQty().get();
+        return 0;
+    }
+
+    /** A buyer opens Greenleaf Grocer (store 2), as the nearest-stores list does. */
+    private static MainActivity openStore() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        AppHost.setStoreOnline("2");
+        MainActivity activity = AppHost.launch();
+        Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
+        Navigation.findNavController(activity, R.id.nav_host_main)
+                .navigate(R.id.storeFragment, new StoreFragmentArgs(store, null, false).toBundle());
+        AppHost.idle();
+        assertEquals("storeFragment", AppHost.screen(activity));
+        return activity;
+    }
+
+    /** Idles until a view shows the text (5 s at most). */
+    private static View waitForView(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && AppHost.withText(activity.getWindow().getDecorView(), text) == null; i++) {
+            Thread.sleep(100);
+            AppHost.idle();
+        }
+        View view = AppHost.withText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        return view;
+    }
+
+    private static View ancestorWithId(View view, int id) {
+        while (view.getId() != id) view = (View) view.getParent();
+        return view;
+    }
+}

@@ -1,0 +1,135 @@
+package com.eltemex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Profile: log out (J7), profile menu (J40), edit profile (J41), web page (J43), vouchers (J33), balance (J35), withdraw (J36). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Test
+    public void partnerLogsOutGoingOfflineAndKeepingTheMessagingToken() throws Exception {
+        AppHost.logIn("081200000002", "partner123");
+        AppHost.setStoreOnline("2");
+        Hawk.put("FCM_TOKEN", "token-1");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.profileFragment);
+        AppHost.clickViewWithId(activity, R.id.ll_logout);
+        String logOut = activity.getString(R.string.action_logout); // the dialog's title says it too
+        AppHost.firstMatching(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                view -> view instanceof Button && logOut.contentEquals(((Button) view).getText())).performClick();
+        AppHost.idle();
+
+        AppHost.until(() -> "landingFragment".equals(AppHost.screen(activity)));
+        assertEquals("token-1", Hawk.get("FCM_TOKEN"));
+        assertFalse(Hawk.contains("AUTH"));
+        assertEquals(false, FirebaseFirestore.getInstance().collection("online").document("2").get().getResult().getData().get("online"));
+    }
+
+    @Test
+    public void newBuyerChangesTheirNameOnTheServer() throws Exception {
+        String phone = "081299994101";
+        newBuyer(phone, "Edna Edit", "edna123");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.profileFragment);
+        AppHost.clickViewWithId(activity, R.id.ll_edit);
+        assertEquals("profileEditFragment", AppHost.screen(activity));
+
+        AppHost.find(activity.getWindow().getDecorView(), EditText.class).setText("Edna Edited");
+        AppHost.click(activity, R.string.action_save);
+        AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
+        assertEquals("Edna Edited", AppHost.api("GET", "api/v1/user/profile", AppHost.token(phone, "edna123"), null)
+                .getAsJsonObject("data").get("name").getAsString());
+    }
+
+    @Test
+    public void partnerSeesTheBalanceFromTheHomeCard() throws Exception {
+        MainActivity activity = openBalanceAsPartner();
+        assertEquals("withdrawsFragment", AppHost.screen(activity));
+        AppHost.until(() -> AppHost.texts(activity).stream().anyMatch(t -> t.contains("250.000")));
+    }
+
+    @Test
+    public void partnerWithdrawsCashOnDeliveryMoney() throws Exception {
+        String token = AppHost.token("081200000002", "partner123");
+        long before = AppHost.api("GET", "api/v1/withdraw", token, null).getAsJsonObject("data").get("cod_balance").getAsLong();
+        MainActivity activity = openBalanceAsPartner();
+        AppHost.click(activity, R.string.action_withdraw_cod);
+        assertEquals("withdrawDialogFragment", AppHost.screen(activity));
+
+        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("10000");
+        AppHost.clickInDialog(activity.getString(R.string.label_withdraw));
+        AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
+        assertEquals(before - 10000, AppHost.api("GET", "api/v1/withdraw", token, null).getAsJsonObject("data").get("cod_balance").getAsLong());
+    }
+
+    private static MainActivity openBalanceAsPartner() throws Exception {
+        AppHost.logIn("081200000002", "partner123");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.cv_balance);
+        return activity;
+    }
+
+    @Test
+    public void aboutRowOfTheProfileMenuOpensTheAboutPage() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.profileFragment);
+        AppHost.clickViewWithId(activity, R.id.ll_about);
+
+        assertEquals("webViewFragment", AppHost.screen(activity));
+        assertEquals(activity.getString(R.string.url_eltemex), loadedUrl(activity));
+    }
+
+    @Test
+    public void profileRowOpensItsPageInTheAppWebView() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.profileFragment);
+        ((View) AppHost.withText(activity.getWindow().getDecorView(), activity.getString(R.string.label_faq)).getParent()).performClick();
+        AppHost.idle();
+
+        assertEquals("webViewFragment", AppHost.screen(activity));
+        assertEquals(activity.getString(R.string.url_eltemex_faq), loadedUrl(activity));
+    }
+
+    @Test
+    public void buyerRedeemsAVoucherCodeAndSeesItInTheList() throws Exception {
+        newBuyer("081299994102", "Vera Voucher", "vera123");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.ll_voucher);
+        assertEquals("voucherFragment", AppHost.screen(activity));
+
+        AppHost.find(activity.getWindow().getDecorView(), EditText.class).setText("SAVE15K");
+        AppHost.clickViewWithId(activity, R.id.b_proceed);
+        AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
+        AppHost.clickInDialog(activity.getString(R.string.action_close));
+        AppHost.until(() -> AppHost.texts(activity).contains("15,000 off"));
+    }
+
+    /** A new verified buyer, signed in. */
+    private static void newBuyer(String phone, String name, String password) throws Exception {
+        AppHost.api("POST", "api/register", null, "{\"name\":\"" + name + "\",\"phone_number\":\"" + phone
+                + "\",\"password\":\"" + password + "\",\"email\":\"" + password + "@example.com\"}");
+        AppHost.api("POST", "api/user/verify", null, "{\"phone_number\":\"" + phone + "\",\"otp\":\"" + AppHost.server().lastOtp(phone) + "\"}");
+        AppHost.logIn(phone, password);
+    }
+
+    private static String loadedUrl(MainActivity activity) {
+        return Shadows.shadowOf(AppHost.find(activity.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+    }
+}
