@@ -52,11 +52,10 @@ final class AppHost {
 
     /** Starts the server stand-in once and points the app at it (JNIUtil.apiEndpoint reads this setting). */
     static synchronized ApiServer server() throws IOException {
-        if (server == null) {
-            server = ApiServer.start(0);
-            System.setProperty("eltemex.apiEndpoint", server.baseUrl());
-            System.setProperty("eltemex.placesBaseUrl", server.baseUrl());
-        }
+        if (server == null) server = ApiServer.start(0);
+        // Set on each call: other test classes clear these settings when they stop their own server.
+        System.setProperty("eltemex.apiEndpoint", server.baseUrl());
+        System.setProperty("eltemex.placesBaseUrl", server.baseUrl());
         return server;
     }
 
@@ -127,6 +126,12 @@ final class AppHost {
     static String token(String phone, String password) throws Exception {
         return api("POST", "oauth/token", null, "{\"grant_type\":\"password\",\"username\":\"" + phone
                 + "\",\"password\":\"" + password + "\"}").get("access_token").getAsString();
+    }
+
+    /** The user's balance as the server has it now, written as the app shows amounts (a dot between thousands). */
+    static String balanceShown(String phone, String password) throws Exception {
+        long balance = api("GET", "api/v1/withdraw", token(phone, password), null).getAsJsonObject("data").get("balance").getAsLong();
+        return String.format(java.util.Locale.GERMANY, "%,d", balance);
     }
 
     /** Runs the main looper through the next frames too (data binding and layout wait for a frame). */

@@ -49,6 +49,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsBalanceArticlesAndTheCurrentCartWhichCanBeCleared() throws Exception {
+        String balance = AppHost.balanceShown("081200000001", "buyer123");
         MainActivity activity = openStore();
         View card = ancestorWithId(waitForView(activity, "Spinach"), R.id.cv_detail);
         card.findViewById(R.id.b_order).performClick();
@@ -57,7 +58,7 @@ public class HomeJobsTest {
         AppHost.idle();
         assertEquals("dashboardFragment", AppHost.screen(activity));
         waitForView(activity, "Keeping greens fresh for a week");
-        assertTrue(AppHost.texts(activity).contains("50.000"));
+        assertTrue(AppHost.texts(activity).contains(balance));
         assertTrue(AppHost.texts(activity).contains("Greenleaf Grocer"));
         assertTrue(AppHost.texts(activity).contains("6.000"));
         activity.findViewById(R.id.ll_cart).performClick();

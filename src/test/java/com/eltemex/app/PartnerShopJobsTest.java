@@ -43,8 +43,9 @@ public class PartnerShopJobsTest {
     /** J45: the partner home shows the balance, the switch closes the store on the server, a card opens its screen. */
     @Test
     public void partnerHomeSwitchBalanceAndCards() throws Exception {
+        String balance = AppHost.balanceShown(PARTNER, PARTNER_PASSWORD);
         MainActivity activity = partnerHome();
-        AppHost.until(() -> AppHost.texts(activity).stream().anyMatch(t -> t.contains("250.000")));
+        AppHost.until(() -> AppHost.texts(activity).stream().anyMatch(t -> t.contains(balance)));
         SwitchCompat open = AppHost.find(activity.getWindow().getDecorView(), SwitchCompat.class);
         assertTrue(open.isChecked());
         open.performClick();

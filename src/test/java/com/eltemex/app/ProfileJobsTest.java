@@ -58,9 +58,10 @@ public class ProfileJobsTest {
 
     @Test
     public void partnerSeesTheBalanceFromTheHomeCard() throws Exception {
+        String balance = AppHost.balanceShown("081200000002", "partner123");
         MainActivity activity = openBalanceAsPartner();
         assertEquals("withdrawsFragment", AppHost.screen(activity));
-        AppHost.until(() -> AppHost.texts(activity).stream().anyMatch(t -> t.contains("250.000")));
+        AppHost.until(() -> AppHost.texts(activity).stream().anyMatch(t -> t.contains(balance)));
     }
 
     @Test
