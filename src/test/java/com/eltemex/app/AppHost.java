@@ -18,8 +18,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
+import app.navigation.StoreFragmentArgs;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.eltemex.app.data.Store;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -239,5 +242,36 @@ final class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A buyer opens Greenleaf Grocer (store 2), as the nearest-stores list does. */
+    static MainActivity openStore() throws Exception {
+        logIn("081200000001", "buyer123");
+        // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
+        setStoreOnline("2");
+        MainActivity activity = launch();
+        Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
+        Navigation.findNavController(activity, R.id.nav_host_main)
+                .navigate(R.id.storeFragment, new StoreFragmentArgs(store, null, false).toBundle());
+        idle();
+        assertTrue(screen(activity).equals("storeFragment"));
+        return activity;
+    }
+
+    /** The server answers on another thread: idles the main looper until a view shows the text (5 s at most; it may be scrolled out of sight). */
+    static View waitForView(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && withText(activity.getWindow().getDecorView(), text) == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertTrue(text, view != null);
+        return view;
+    }
+
+    /** The view itself or its nearest ancestor with that id. */
+    static View ancestorWithId(View view, int id) {
+        while (view.getId() != id) view = (View) view.getParent();
+        return view;
     }
 }

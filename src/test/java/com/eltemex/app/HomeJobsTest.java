@@ -8,15 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.navigation.Navigation;
 
-import app.navigation.StoreFragmentArgs;
 import app.repo.OrderRepo;
 
 import com.eltemex.app.data.Product;
-import com.eltemex.app.data.Store;
 import com.eltemex.app.ui.fragment.StoreFragment;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +24,8 @@ public class HomeJobsTest {
 
     @Test
     public void storeListsCategoriesAndPlusMinusAndClearCartChangeTheCart() throws Exception {
-        MainActivity activity = openStore();
-        View card = ancestorWithId(waitForView(activity, "Spinach"), R.id.cv_detail);
+        MainActivity activity = AppHost.openStore();
+        View card = AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail);
         card.findViewById(R.id.b_order).performClick();
         AppHost.idle();
         assertEquals(1, qtyInCart(101));
@@ -50,14 +46,14 @@ public class HomeJobsTest {
     @Test
     public void homeShowsBalanceArticlesAndTheCurrentCartWhichCanBeCleared() throws Exception {
         String balance = AppHost.balanceShown("081200000001", "buyer123");
-        MainActivity activity = openStore();
-        View card = ancestorWithId(waitForView(activity, "Spinach"), R.id.cv_detail);
+        MainActivity activity = AppHost.openStore();
+        View card = AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail);
         card.findViewById(R.id.b_order).performClick();
         AppHost.idle();
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.idle();
         assertEquals("dashboardFragment", AppHost.screen(activity));
-        waitForView(activity, "Keeping greens fresh for a week");
+        AppHost.waitForView(activity, "Keeping greens fresh for a week");
         assertTrue(AppHost.texts(activity).contains(balance));
         assertTrue(AppHost.texts(activity).contains("Greenleaf Grocer"));
         assertTrue(AppHost.texts(activity).contains("6.000"));
@@ -75,8 +71,8 @@ public class HomeJobsTest {
 
     @Test
     public void storeInfoShowsTheStoresAddressAndDistance() throws Exception {
-        MainActivity activity = openStore();
-        waitForView(activity, "Spinach");
+        MainActivity activity = AppHost.openStore();
+        AppHost.waitForView(activity, "Spinach");
         activity.findViewById(R.id.ll_info).performClick();
         AppHost.idle();
         assertEquals("storeInfoFragment", AppHost.screen(activity));
@@ -87,7 +83,7 @@ public class HomeJobsTest {
     @Test
     public void orderingARecipePutsItsIngredientsInTheCart() throws Exception {
         MainActivity activity = openRecipes();
-        View name = waitForView(activity, "Banana milkshake");
+        View name = AppHost.waitForView(activity, "Banana milkshake");
         ((View) name.getParent()).findViewById(R.id.b_order).performClick();
         AppHost.idle();
         AppHost.clickInDialog(activity.getString(R.string.action_yes));
@@ -99,7 +95,7 @@ public class HomeJobsTest {
     @Test
     public void recipeDialogListsTheIngredientsOneALine() throws Exception {
         MainActivity activity = openRecipes();
-        View name = waitForView(activity, "Tomato and spinach omelette");
+        View name = AppHost.waitForView(activity, "Tomato and spinach omelette");
         ((View) name.getParent()).findViewById(R.id.b_detail).performClick();
         AppHost.idle();
         assertEquals("recipeDialogFragment", AppHost.screen(activity));
@@ -110,8 +106,8 @@ public class HomeJobsTest {
 
     /** From Greenleaf Grocer's page, the buyer opens its recipes. */
     private static MainActivity openRecipes() throws Exception {
-        MainActivity activity = openStore();
-        waitForView(activity, "Spinach");
+        MainActivity activity = AppHost.openStore();
+        AppHost.waitForView(activity, "Spinach");
         activity.findViewById(R.id.ll_recipe).performClick();
         AppHost.idle();
         assertEquals("recipesFragment", AppHost.screen(activity));
@@ -122,34 +118,5 @@ public class HomeJobsTest {
         for (Product product : AppHost.fromKoin(OrderRepo.class).getOrder().getProducts())
             if (product.getId() == productId) return product.getQty().get();
         return 0;
-    }
-
-    /** A buyer opens Greenleaf Grocer (store 2), as the nearest-stores list does. */
-    private static MainActivity openStore() throws Exception {
-        AppHost.logIn("081200000001", "buyer123");
-        AppHost.setStoreOnline("2");
-        MainActivity activity = AppHost.launch();
-        Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
-        Navigation.findNavController(activity, R.id.nav_host_main)
-                .navigate(R.id.storeFragment, new StoreFragmentArgs(store, null, false).toBundle());
-        AppHost.idle();
-        assertEquals("storeFragment", AppHost.screen(activity));
-        return activity;
-    }
-
-    /** Idles until a view shows the text (5 s at most). */
-    private static View waitForView(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && AppHost.withText(activity.getWindow().getDecorView(), text) == null; i++) {
-            Thread.sleep(100);
-            AppHost.idle();
-        }
-        View view = AppHost.withText(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        return view;
-    }
-
-    private static View ancestorWithId(View view, int id) {
-        while (view.getId() != id) view = (View) view.getParent();
-        return view;
     }
 }

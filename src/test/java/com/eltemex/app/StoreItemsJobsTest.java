@@ -13,12 +13,9 @@ import android.widget.EditText;
 
 import androidx.navigation.Navigation;
 
-import app.navigation.StoreFragmentArgs;
 import app.repo.OrderRepo;
 
 import com.eltemex.app.data.Product;
-import com.eltemex.app.data.Store;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +28,8 @@ public class StoreItemsJobsTest {
 
     @Test
     public void productDetailAddsTheChosenQuantityToTheCart() throws Exception {
-        MainActivity activity = openStore();
-        ancestorWithId(waitForView(activity, "Spinach"), R.id.cv_detail).performClick();
+        MainActivity activity = AppHost.openStore();
+        AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail).performClick();
         AppHost.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -53,12 +50,12 @@ public class StoreItemsJobsTest {
 
     @Test
     public void seeAllListsTheCategorysProducts() throws Exception {
-        MainActivity activity = openStore();
-        ViewGroup row = (ViewGroup) waitForView(activity, "Vegetables").getParent();
+        MainActivity activity = AppHost.openStore();
+        ViewGroup row = (ViewGroup) AppHost.waitForView(activity, "Vegetables").getParent();
         row.getChildAt(1).performClick();
         AppHost.idle();
         assertEquals(R.id.storeCategoryFragment, storeScreen(activity));
-        waitForView(activity, "Tomatoes");
+        AppHost.waitForView(activity, "Tomatoes");
         View screen = activity.findViewById(R.id.nav_store_fragment);
         assertNotNull(AppHost.withText(screen, "Vegetables"));
         assertNotNull(AppHost.withText(screen, "Spinach"));
@@ -68,14 +65,14 @@ public class StoreItemsJobsTest {
 
     @Test
     public void searchInTheStoreListsTheMatchingProducts() throws Exception {
-        MainActivity activity = openStore();
-        waitForView(activity, "Vegetables");
+        MainActivity activity = AppHost.openStore();
+        AppHost.waitForView(activity, "Vegetables");
         EditText searchBox = AppHost.find(activity.getWindow().getDecorView(), EditText.class);
         searchBox.setText("Apples");
         Thread.sleep(1200); // the box waits for typing to pause for a second
         AppHost.idle();
         assertEquals(R.id.storeSearchProductFragment, storeScreen(activity));
-        waitForView(activity, "Red Apples");
+        AppHost.waitForView(activity, "Red Apples");
         View screen = activity.findViewById(R.id.nav_store_fragment);
         assertEquals(null, AppHost.withText(screen, "Spinach"));
         assertEquals(null, AppHost.withText(screen, "Bananas"));
@@ -84,35 +81,5 @@ public class StoreItemsJobsTest {
     /** The store screen's own pages (nav_store) are a graph of their own. */
     private static int storeScreen(MainActivity activity) {
         return Navigation.findNavController(activity.findViewById(R.id.nav_store_fragment)).getCurrentDestination().getId();
-    }
-
-    /** A buyer opens Greenleaf Grocer (store 2), as the nearest-stores list does. */
-    private static MainActivity openStore() throws Exception {
-        AppHost.logIn("081200000001", "buyer123");
-        // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
-        AppHost.setStoreOnline("2");
-        MainActivity activity = AppHost.launch();
-        Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
-        Navigation.findNavController(activity, R.id.nav_host_main)
-                .navigate(R.id.storeFragment, new StoreFragmentArgs(store, null, false).toBundle());
-        AppHost.idle();
-        assertEquals("storeFragment", AppHost.screen(activity));
-        return activity;
-    }
-
-    /** The server answers on another thread: idles the main looper until a view shows the text (5 s at most; it may be scrolled out of sight). */
-    private static View waitForView(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && AppHost.withText(activity.getWindow().getDecorView(), text) == null; i++) {
-            Thread.sleep(100);
-            AppHost.idle();
-        }
-        View view = AppHost.withText(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        return view;
-    }
-
-    private static View ancestorWithId(View view, int id) {
-        while (view.getId() != id) view = (View) view.getParent();
-        return view;
     }
 }
