@@ -25,6 +25,14 @@ public class OrdersJobsTest {
         return order.get("no_invoice").getAsString();
     }
 
+    /** The id of the store's new order with that invoice number. */
+    private static int newOrderId(String invoice, String partnerToken) throws Exception {
+        int id = 0;
+        for (com.google.gson.JsonElement e : AppHost.api("GET", "api/v1/order?status=new", partnerToken, null).getAsJsonArray("data"))
+            if (invoice.equals(e.getAsJsonObject().get("no_invoice").getAsString())) id = e.getAsJsonObject().get("id").getAsInt();
+        return id;
+    }
+
     private static String status(String invoice, String phone, String password) throws Exception {
         for (com.google.gson.JsonElement e : AppHost.api("GET", "api/v1/order", AppHost.token(phone, password), null).getAsJsonArray("data")) {
             if (invoice.equals(e.getAsJsonObject().get("no_invoice").getAsString())) return e.getAsJsonObject().get("status").getAsString();
@@ -81,9 +89,7 @@ public class OrdersJobsTest {
     public void buyerConfirmsSentOrderReceived() throws Exception {
         String invoice = placeOrder(true);
         String partner = AppHost.token(PARTNER, PARTNER_PASSWORD);
-        int id = 0;
-        for (com.google.gson.JsonElement e : AppHost.api("GET", "api/v1/order?status=new", partner, null).getAsJsonArray("data"))
-            if (invoice.equals(e.getAsJsonObject().get("no_invoice").getAsString())) id = e.getAsJsonObject().get("id").getAsInt();
+        int id = newOrderId(invoice, partner);
         AppHost.api("POST", "api/v1/order/" + id + "/accept", partner, null);
         AppHost.api("POST", "api/v1/order/" + id + "/send", partner, null);
 
@@ -99,9 +105,7 @@ public class OrdersJobsTest {
     public void buyerRatesReceivedOrder() throws Exception {
         String invoice = placeOrder(true);
         String partner = AppHost.token(PARTNER, PARTNER_PASSWORD), buyer = AppHost.token(BUYER, BUYER_PASSWORD);
-        int id = 0;
-        for (com.google.gson.JsonElement e : AppHost.api("GET", "api/v1/order?status=new", partner, null).getAsJsonArray("data"))
-            if (invoice.equals(e.getAsJsonObject().get("no_invoice").getAsString())) id = e.getAsJsonObject().get("id").getAsInt();
+        int id = newOrderId(invoice, partner);
         AppHost.api("POST", "api/v1/order/" + id + "/accept", partner, null);
         AppHost.api("POST", "api/v1/order/" + id + "/send", partner, null);
         AppHost.api("POST", "api/v1/order/" + id + "/receive", buyer, null);
@@ -122,9 +126,7 @@ public class OrdersJobsTest {
     public void buyerOpensReceivedOrderToRepeatIt() throws Exception {
         String invoice = placeOrder(true);
         String partner = AppHost.token(PARTNER, PARTNER_PASSWORD), buyer = AppHost.token(BUYER, BUYER_PASSWORD);
-        int id = 0;
-        for (com.google.gson.JsonElement e : AppHost.api("GET", "api/v1/order?status=new", partner, null).getAsJsonArray("data"))
-            if (invoice.equals(e.getAsJsonObject().get("no_invoice").getAsString())) id = e.getAsJsonObject().get("id").getAsInt();
+        int id = newOrderId(invoice, partner);
         AppHost.api("POST", "api/v1/order/" + id + "/accept", partner, null);
         AppHost.api("POST", "api/v1/order/" + id + "/send", partner, null);
         AppHost.api("POST", "api/v1/order/" + id + "/receive", buyer, null);
