@@ -20,7 +20,7 @@ import java.util.Timer
  */
 class OrderProductVm(
     val repo: RecipeRepo,
-    private val orderRepo: OrderRepo,
+    val orderRepo: OrderRepo,
     val storeRepo: StoreRepo
 ) : CoreVm() {
 

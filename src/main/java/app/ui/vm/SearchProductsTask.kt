@@ -11,6 +11,8 @@ suspend fun OrderProductVm.searchProductsTask(query: String) {
     val result = storeRepo.searchProduct(store?.id, query)
 
     productCount.set(0)
+    // Suggestions carry the cart's quantities, as the store's search does, so picking one adds to them.
+    orderRepo.mergeCartProducts(result.value as List<Product>?)
     suggestionAdapter.items = result.value as List<Product>?
     suggestionAdapter.notifyDataSetChanged()
     // True only when suggestions are non-empty; a null or empty list gives false.

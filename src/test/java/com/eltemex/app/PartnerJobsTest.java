@@ -20,6 +20,7 @@ import app.navigation.AddRecipeArgs;
 import app.repo.OrderRepo;
 
 import com.eltemex.app.data.Order;
+import com.eltemex.app.data.Product;
 import com.eltemex.app.data.Store;
 import com.eltemex.app.ui.fragment.AddRecipeFragment;
 import com.google.gson.Gson;
@@ -187,6 +188,21 @@ public class PartnerJobsTest {
         waitFor(() -> "dashboardPartnerFragment".equals(AppHost.screen(activity)));
         String recipes = AppHost.api("GET", "api/v1/mitra/2/recipe", AppHost.token("081200000002", "partner123"), null).toString();
         assertTrue(recipes, recipes.contains("Banana smoothie"));
+    }
+
+    @Test
+    public void quickOrderFromTheStoreAddsToTheCartsCount() throws Exception {
+        MainActivity activity = AppHost.openStore();
+        View card = AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail);
+        card.findViewById(R.id.b_order).performClick();
+        card.findViewById(R.id.tv_plus).performClick();
+        AppHost.clickViewWithId(activity, R.id.ll_order);
+        assertEquals("addRecipeFragment", AppHost.screen(activity));
+        ((RecipeFormBinding) ((AddRecipeFragment) AppHost.currentFragment(activity)).bind).inputField.setText("Spin");
+        waitFor(() -> shows(activity, "Spinach"));
+        tapRow(activity, "Spinach");
+        Product spinach = AppHost.fromKoin(OrderRepo.class).getOrder().getProducts().stream().filter(p -> p.getId() == 101).findFirst().get();
+        assertEquals(Integer.valueOf(3), spinach.getQty().get());
     }
 
     /** Dexter asks for permissions from its own activity: start the one the app asked for. */
