@@ -1,4 +1,4 @@
-// Stands in for the shop's API server (every ApiService endpoint plus the Places autocomplete path): start, stop, routes.
+// Stands in for the shop's API server (every ApiService endpoint plus the Places autocomplete and Geocoding paths): start, stop, routes.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -181,6 +181,7 @@ public final class ApiServer {
 
     private Object dispatch(Http.Req r) throws IOException {
         if (r.method.equals("GET") && r.path.endsWith("place/autocomplete/json")) return catalog.autocomplete(r);
+        if (r.method.equals("GET") && r.path.endsWith("geocode/json")) return catalog.geocode(r);
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.path.matcher(r.path);

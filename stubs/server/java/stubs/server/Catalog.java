@@ -101,6 +101,47 @@ final class Catalog {
         return o;
     }
 
+    // GET .../geocode/json?address= (the places whose name holds it) or ?latlng=lat,lng (every place, the nearest
+    // first): Google's Geocoding reply shape, from the seeded places and their coordinates.
+    JsonElement geocode(Req r) {
+        String address = r.q("address");
+        String latlng = r.q("latlng");
+        JsonObject o = new JsonObject();
+        JsonArray results = new JsonArray();
+        o.add("results", results);
+        if (address == null && latlng == null) {
+            o.addProperty("status", "INVALID_REQUEST");
+            return o;
+        }
+        List<Place> found = new ArrayList<>();
+        for (Place p : shop.places)
+            if (address == null || describe(p).toLowerCase(Locale.ROOT).contains(address.trim().toLowerCase(Locale.ROOT))) found.add(p);
+        if (latlng != null) {
+            String[] at = latlng.split(",");
+            double lat = Double.parseDouble(at[0].trim());
+            double lng = Double.parseDouble(at[1].trim());
+            found.sort(Comparator.comparingDouble(p -> Shop.distanceKm(lat, lng, p.latitude, p.longitude)));
+        }
+        for (Place p : found) {
+            JsonObject location = new JsonObject();
+            location.addProperty("lat", p.latitude);
+            location.addProperty("lng", p.longitude);
+            JsonObject geometry = new JsonObject();
+            geometry.add("location", location);
+            JsonObject result = new JsonObject();
+            result.addProperty("formatted_address", describe(p));
+            result.add("geometry", geometry);
+            result.addProperty("place_id", "place-" + (shop.places.indexOf(p) + 1));
+            results.add(result);
+        }
+        o.addProperty("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
+        return o;
+    }
+
+    private static String describe(Place p) {
+        return p.secondary == null ? p.name : p.name + ", " + p.secondary;
+    }
+
     private static JsonArray match(int offset, int length) {
         JsonObject m = new JsonObject();
         m.addProperty("offset", offset);

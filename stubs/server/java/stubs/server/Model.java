@@ -35,7 +35,7 @@ final class Model {
     static final class Province { int id; String code; String name; List<City> cities = new ArrayList<>(); }
     static final class City { int id; String code; String name; List<District> districts = new ArrayList<>(); }
     static final class District { int id; String code; String name; }
-    static final class Place { String name; String secondary; List<String> types = new ArrayList<>(); }
+    static final class Place { String name; String secondary; double latitude; double longitude; List<String> types = new ArrayList<>(); }
     static final class Unit { int id; String name; }
     static final class Category { int id; String name; long commission; }
     static final class Bank { Integer id; String image; String bankName; String accountName; String accountNumber; }

@@ -47,7 +47,10 @@ public class NearbyJobsTest {
         row(activity, "Market Row Square").performClick();
         AppHost.idle();
         AppHost.clickViewWithId(activity, R.id.b_proceed);
-        assertEquals("Market Row Square, Market Row, Bayview", AppHost.fromKoin(app.repo.LocationRepo.class).getCachedLocation().getAddress());
+        Location saved = AppHost.fromKoin(app.repo.LocationRepo.class).getCachedLocation();
+        assertEquals("Market Row Square, Market Row, Bayview", saved.getAddress());
+        assertEquals(-6.2045, saved.getLatitude(), 1e-9);
+        assertEquals(106.8205, saved.getLongitude(), 1e-9);
         assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).contains("Market Row Square, Market Row, Bayview"));
     }
 
