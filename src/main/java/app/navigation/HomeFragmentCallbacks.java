@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.databinding.HomeBinding;
+import app.ui.vm.HomeLoadMoreArticlesCoroutineKt;
 import app.ui.vm.HomeVm;
 
 import com.eltemex.app.R;
@@ -28,7 +29,7 @@ import io.nlopez.smartlocation.OnLocationUpdatedListener;
 /**
  * The home screen's callbacks, by kind: 0 banners loaded, 1 banner page to show, 2 article opened,
  * 3 chat threads changed (unread count on the chat badge), 4 pull to refresh, 5 scroll (refresh only
- * from the top), 6 location fix (resolved to an address).
+ * from the top, more articles at the end), 6 location fix (resolved to an address).
  */
 public final class HomeFragmentCallbacks implements Observer<Object>, SwipeRefreshLayout.OnRefreshListener,
         NestedScrollView.OnScrollChangeListener, OnLocationUpdatedListener {
@@ -83,6 +84,9 @@ public final class HomeFragmentCallbacks implements Observer<Object>, SwipeRefre
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         fragment.binding.refresh.setEnabled(scrollY == 0);
+        if (scrollY >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+            HomeLoadMoreArticlesCoroutineKt.loadMoreArticles(fragment.getVm());
+        }
     }
 
     @Override

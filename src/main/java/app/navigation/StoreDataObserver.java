@@ -73,12 +73,12 @@ public final class StoreDataObserver implements Observer<Object>, SwipeRefreshLa
           // set.
           List<Category> categories = (List<Category>) vm.categories.get();
           if (categories != null) {
+            // Each store emission (a refresh too) lists the categories afresh.
+            vm.items.clear();
             for (Category category : categories) {
               CoreListAdapter adapter = new CoreListAdapter(R.layout.item_product);
               adapter.setItems(category.getProducts());
               CategoryItem item = new CategoryItem(category, adapter);
-              // Items are appended and never cleared, so a repeated store emission adds duplicate
-              // category rows.
               vm.items.add(item);
               List<Product> products = category.getProducts();
               // A category with no products still gets a row, but its product update is skipped.

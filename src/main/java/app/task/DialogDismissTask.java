@@ -18,7 +18,8 @@ import com.eltemex.app.ui.fragment.StoreFragment;
 /**
  * One Runnable for several owners; the constructor used picks what run() does:
  * HomeVm moves the home banner on by one page (its timer posts this every few seconds),
- * HomeFragment joins the delivery, pick-up and personal-shopper buttons to their order types,
+ * HomeFragment joins the delivery, pick-up and personal-shopper buttons to their order types
+ * (or to the set-location dialog while no location is cached),
  * StoreFragment opens the store's product search for the typed text, and a dialog
  * (message or rating) calls the listener from its arguments once it has been dismissed.
  */
@@ -46,6 +47,15 @@ public final class DialogDismissTask implements Runnable {
         this.target = dialog;
     }
 
+    /** With no location cached yet, the user is asked to set one before any store is looked up. */
+    private static void setOrderType(HomeFragment fragment, int type) {
+        if (fragment.getVm().locationRepo.getCachedLocation() == null) {
+            fragment.showSetLocationDialog();
+        } else {
+            fragment.setOrderType(type);
+        }
+    }
+
     @Override
     public void run() {
         switch (this.kind) {
@@ -66,9 +76,9 @@ public final class DialogDismissTask implements Runnable {
                 HomeFragment fragment = (HomeFragment) this.target;
                 HomeBinding binding = fragment.binding;
                 // Order types: 1 delivery, 2 pick-up, 3 personal shopper.
-                binding.sectionTwo.setOnClickListener(view -> fragment.setOrderType(1));
-                binding.sectionFive.setOnClickListener(view -> fragment.setOrderType(2));
-                binding.sectionFour.setOnClickListener(view -> fragment.setOrderType(3));
+                binding.sectionTwo.setOnClickListener(view -> setOrderType(fragment, 1));
+                binding.sectionFive.setOnClickListener(view -> setOrderType(fragment, 2));
+                binding.sectionFour.setOnClickListener(view -> setOrderType(fragment, 3));
                 return;
             }
             case 2: {

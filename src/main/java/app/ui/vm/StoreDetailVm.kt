@@ -164,10 +164,13 @@ open class StoreDetailVm(val storeRepo: StoreRepo, @JvmField val orderRepo: Orde
                 result.value?.let {
                     var session = orderRepo.getOrder()
                     // A cart belongs to one store: opening a different store clears the saved
-                    // order and its cart products before this store is attached.
+                    // order and its cart products before this store is attached; the service type
+                    // just chosen is kept.
                     if (session.store != null && session.store?.id != it.id) {
+                        val type = session.type
                         orderRepo.saveOrder(null)
                         session = orderRepo.getOrder()
+                        session.type = type
                         orderRepo.cartProducts = ArrayList()
                     }
                     session.store = it

@@ -8,17 +8,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 
 import app.repo.OrderRepo;
 
 import com.eltemex.app.data.Product;
 import com.eltemex.app.ui.fragment.StoreFragment;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 store detail and cart, J9 buyer home, J17 store info, J18 recipes of a store, J19 recipe dialog. */
+/** J13 store detail and cart, J9 buyer home and its service buttons, J17 store info, J18 recipes of a store, J19 recipe dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -36,6 +42,19 @@ public class HomeJobsTest {
         assertEquals(2, qtyInCart(101));
         assertNotNull(AppHost.withText(card, "2"));
         StoreFragment store = (StoreFragment) AppHost.currentFragment(activity);
+        // A pull to refresh lists each category once still.
+        RecyclerView categories = AppHost.find(activity.findViewById(R.id.nav_store_fragment), RecyclerView.class);
+        int rows = categories.getAdapter().getItemCount();
+        refresh(store.bind.refreshLayout);
+        assertEquals(Integer.valueOf(1), store.getVm().listState.get()); // loading again
+        AppHost.until(() -> store.getVm().listState.get() == 0);
+        assertEquals(rows, categories.getAdapter().getItemCount());
+        // The toolbar's cart button opens the cart.
+        AppHost.firstMatching(store.bind.toolbar, v -> activity.getString(R.string.label_cart).contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        AppHost.idle();
+        assertEquals("checkoutFragment", AppHost.screen(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle();
         store.bind.iconView.performClick();
         AppHost.idle();
         AppHost.clickInDialog(activity.getString(R.string.action_delete));
@@ -67,6 +86,21 @@ public class HomeJobsTest {
         AppHost.clickInDialog(activity.getString(R.string.action_delete));
         assertTrue(AppHost.fromKoin(OrderRepo.class).getOrder().getProducts().isEmpty());
         assertFalse(AppHost.texts(activity).contains("Greenleaf Grocer"));
+        // Scrolled to its end, the home loads the next articles.
+        View scroll = AppHost.withText(activity.getWindow().getDecorView(), "Keeping greens fresh for a week");
+        while (!(scroll instanceof NestedScrollView)) scroll = (View) scroll.getParent();
+        scroll.scrollTo(0, ((NestedScrollView) scroll).getChildAt(0).getHeight());
+        AppHost.waitForView(activity, "Pickup or delivery?");
+    }
+
+    @Test
+    public void serviceButtonsAskForALocationWhenNoneIsSet() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.ll_pickup);
+        assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.message_empty_location)));
+        AppHost.clickInDialog(activity.getString(R.string.action_set_location));
+        assertNotNull(activity.findViewById(R.id.map)); // the set-location screen
     }
 
     @Test
@@ -112,6 +146,14 @@ public class HomeJobsTest {
         AppHost.idle();
         assertEquals("recipesFragment", AppHost.screen(activity));
         return activity;
+    }
+
+    /** A pull to refresh: the layout shows its spinner and calls its listener (Robolectric's animations skip that call). */
+    private static void refresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private static int qtyInCart(int productId) {

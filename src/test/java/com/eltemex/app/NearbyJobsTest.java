@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.repo.OrderRepo;
+
 import com.eltemex.app.data.Location;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10 set the delivery location, J11 nearest stores, J12 article detail. */
+/** J10 set the delivery location, J11 service type and nearest stores, J12 article detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyJobsTest {
 
@@ -52,6 +54,24 @@ public class NearbyJobsTest {
         assertEquals(-6.2045, saved.getLatitude(), 1e-9);
         assertEquals(106.8205, saved.getLongitude(), 1e-9);
         assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).contains("Market Row Square, Market Row, Bayview"));
+    }
+
+    @Test
+    public void personalShopperStaysTheServiceWhenTheCartsStoreIsLeft() throws Exception {
+        MainActivity activity = AppHost.openStore();
+        AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail).findViewById(R.id.b_order).performClick();
+        AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new Location("Market Row Square", -6.2, 106.82, null));
+        AppHost.setStoreOnline("3");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle();
+        activity.findViewById(R.id.ll_personal_shopper).performClick();
+        waitForText(activity, "Sam Shops For You");
+        row(activity, "Sam Shops For You").performClick();
+        AppHost.idle();
+        AppHost.clickInDialog(activity.getString(R.string.action_move));
+        OrderRepo orders = AppHost.fromKoin(OrderRepo.class);
+        AppHost.until(() -> orders.getOrder().getStore() != null && orders.getOrder().getStore().getId() == 3);
+        assertEquals(3, orders.getOrder().getType());
     }
 
     @Test

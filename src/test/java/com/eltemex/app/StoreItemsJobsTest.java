@@ -22,14 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16 product detail and add to cart, J14 a store category's "see all" list, J15 product search in a store. */
+/** J16 product detail and add to cart, J14 a store category's "see all" list, J15 product search in a store; Back on them. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreItemsJobsTest {
 
     @Test
     public void productDetailAddsTheChosenQuantityToTheCart() throws Exception {
         MainActivity activity = AppHost.openStore();
-        AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail).performClick();
+        View card = AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail);
+        card.performClick();
+        AppHost.idle();
+        backToTheCategories(activity);
+        card.performClick();
         AppHost.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -61,6 +65,7 @@ public class StoreItemsJobsTest {
         assertNotNull(AppHost.withText(screen, "Spinach"));
         assertNotNull(AppHost.withText(screen, "Carrots"));
         assertEquals(null, AppHost.withText(screen, "Red Apples"));
+        backToTheCategories(activity);
     }
 
     @Test
@@ -76,6 +81,15 @@ public class StoreItemsJobsTest {
         View screen = activity.findViewById(R.id.nav_store_fragment);
         assertEquals(null, AppHost.withText(screen, "Spinach"));
         assertEquals(null, AppHost.withText(screen, "Bananas"));
+        backToTheCategories(activity);
+    }
+
+    /** System Back on a store page goes back to the store's categories, not out of the store. */
+    private static void backToTheCategories(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle();
+        assertEquals("storeFragment", AppHost.screen(activity));
+        assertEquals(R.id.storeCategoriesFragment, storeScreen(activity));
     }
 
     /** The store screen's own pages (nav_store) are a graph of their own. */
