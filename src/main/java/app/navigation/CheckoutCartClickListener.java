@@ -22,7 +22,7 @@ public final class CheckoutCartClickListener implements View.OnClickListener {
                     OrderDetailVm2 viewModel = fragment.getViewModel();
                     // The note is copied onto the order before saving, so saveOrder persists the
                     // text typed so far.
-                    viewModel.order.setNote(viewModel.note.get());
+                    viewModel.order.setNote(viewModel.statusText.get());
                     viewModel.getRepo().saveOrder(viewModel.order);
                     // Success is signalled right after saveOrder returns, without waiting on any
                     // result from it.

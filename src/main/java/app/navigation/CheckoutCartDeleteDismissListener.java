@@ -17,7 +17,7 @@ public final class CheckoutCartDeleteDismissListener extends OnDismissListener {
         Product product = viewModel.removeRequest.getValue();
         // With no product selected nothing is removed, but the cart is still refreshed.
         if (product != null) {
-            viewModel.getRepo().removeProduct(product);
+            viewModel.getRepo().decreaseQuantity(product);
         }
         viewModel.refreshProducts();
     }

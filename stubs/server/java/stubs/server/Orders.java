@@ -18,9 +18,8 @@ import stubs.server.Model.*;
 
 final class Orders {
     // States, named by the label the app shows for them (Order.java's constants).
-    static final String NOT_PAID = "Menunggu Pembayaran";
     static final String PAID = "Pesanan Sudah Diverifikasi Eltemex";  // the partner's detail offers accept/reject on it
-    static final String NEW = "Pesanan Baru";
+    static final String NEW = "Pesanan Baru";  // placed, not paid yet: the buyer's detail offers cancel/pay on it
     static final String PROCESSING = "Pesanan Sedang diproses";
     static final String SENT = "Pesanan Anda Sedang Dikirim";
     static final String PICKUP_READY = "Pesanan Anda sudah siap diambil";
@@ -30,7 +29,7 @@ final class Orders {
 
     /** The app's list tabs: new / inprogress / done. */
     static final Map<String, List<String>> GROUPS = Map.of(
-            "new", List.of(NOT_PAID, PAID),
+            "new", List.of(NEW, PAID),
             "inprogress", List.of(PROCESSING, SENT, PICKUP_READY),
             "done", List.of(RECEIVED, REJECTED, CANCELLED));
 
@@ -56,26 +55,27 @@ final class Orders {
         return data(Shop.list(s.deliveryMethods, d -> Shop.deliveryJson(d, d.priceFirstKm)));
     }
 
-    /** The quantity of a product as the app sends it: its observable count (tempQuantity) or else qty. */
+    /** The quantity of a product as the app sends it: its observable count (tempQuantity), or qty where that is 0 or missing. */
     private static int qtyOf(JsonObject p) {
         JsonElement t = get(p, "tempQuantity");
+        int n = 0;
         if (t != null && t.isJsonObject())
             for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet())
-                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) return e.getValue().getAsInt();
-        if (t != null && t.isJsonPrimitive()) return t.getAsInt();
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) n = e.getValue().getAsInt();
+        if (t != null && t.isJsonPrimitive()) n = t.getAsInt();
         Integer q = integer(p, "qty");
-        return q == null ? 0 : q;
+        return n != 0 || q == null ? n : q;
     }
 
     private static void checkQty(int qty, String name) {
         if (qty < 1 || qty > 99) throw invalid("The quantity of " + name + " must be 1 to 99");
     }
 
-    // POST api/v1/update_total: the server's prices for a cart (items, delivery by distance, voucher).
+    // POST api/v1/update_total: the server's prices for a cart (items, delivery by distance, voucher); no products price to zero.
     JsonElement updateTotal(Req r) {
         JsonObject b = r.json();
         JsonArray products = array(b, "products");
-        if (products == null || products.size() == 0) throw invalid("The cart is empty");
+        if (products == null) products = new JsonArray();
         Store store = null;
         long subTotal = 0;
         for (JsonElement e : products) {
@@ -92,7 +92,7 @@ final class Orders {
         }
         Double distance = dbl(b, "distance");
         Integer deliveryId = integer(b, "delivery_method_id");
-        long deliveryCost = deliveryId == null ? 0 : Shop.deliveryCost(shop.delivery(store, deliveryId), distance == null ? 0 : distance);
+        long deliveryCost = deliveryId == null || store == null ? 0 : Shop.deliveryCost(shop.delivery(store, deliveryId), distance == null ? 0 : distance);
         Voucher v = shop.usableVoucher(r.user, integer(b, "voucher_id"), subTotal);
         long discount = Shop.voucherDiscount(v, subTotal);
         JsonObject d = new JsonObject();
@@ -169,7 +169,7 @@ final class Orders {
         o.uniqueCode = code != null && code >= 1 && code <= 999 ? code : 1 + shop.random.nextInt(199);
 
         o.id = shop.newId();
-        o.state = NOT_PAID;
+        o.state = NEW;
         o.customerId = u.id;
         o.storeId = s.id;
         o.date = Shop.now();
@@ -283,7 +283,7 @@ final class Orders {
 
     // POST api/v1/order/{id}/upload_proof: the stand-in checks the transfer proof at once (there is no admin here).
     JsonElement uploadProof(Req r) {
-        Order o = move(r, false, "pay", NOT_PAID);
+        Order o = move(r, false, "pay", NEW);
         JsonObject b = r.json();
         o.proofImage = shop.saveImage(reqStr(b, "image"), "image");
         o.proofName = str(b, "name");
@@ -292,7 +292,7 @@ final class Orders {
     }
 
     JsonElement cancel(Req r) {
-        Order o = move(r, false, "cancel", NOT_PAID, PAID);
+        Order o = move(r, false, "cancel", NEW, PAID);
         refund(o, PAID.equals(o.state));
         o.state = CANCELLED;
         return message("Order cancelled");

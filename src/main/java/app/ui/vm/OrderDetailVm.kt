@@ -152,8 +152,9 @@ class OrderDetailVm(
             ),
         )
 
-        // Products are appended, so binding the same screen twice duplicates lines in the adapter.
+        // The order's products replace those of an earlier binding.
         val prods = args.order.products
+        products.clear()
         products.addAll(prods.orEmpty())
 
         productAdapter.setItems(products)

@@ -23,8 +23,6 @@ class OrderDetailVm2(val repo: OrderRepo) : CoreVm() {
     @JvmField
     var emptyOrderEvent = SingleLiveEvent<Void>()
     @JvmField
-    val note = ObservableField("")
-    @JvmField
     val onAddMore = SingleLiveEvent<Void>()
 
     init {

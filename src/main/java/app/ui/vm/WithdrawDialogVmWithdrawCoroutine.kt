@@ -20,7 +20,7 @@ fun BalanceRequestVm2.withdraw() = viewModelScope.launch {
     // A nonzero resource id means validation failed; the request is never sent.
     if (errorMsg != 0) return@launch showToast.post(errorMsg.toResourceString())
     showProgress.post(true)
-    val result = balanceRepo.withdraw(amount.toLong(), isAgent)
+    val result = balanceRepo.withdraw(amount.toLong(), loading)
     showProgress.post(false)
     if (result is ApiResult.Success) {
         request = result.value

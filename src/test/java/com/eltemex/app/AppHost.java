@@ -211,6 +211,22 @@ final class AppHost {
         idle();
     }
 
+    /** Opens a picker by its label (or the tappable part around it), taps the row with the text and the sheet's button. */
+    static void pick(Activity activity, int label, String row) throws Exception {
+        View opener = withText(activity.getWindow().getDecorView(), activity.getString(label));
+        while (!opener.hasOnClickListeners()) opener = (View) opener.getParent();
+        opener.performClick();
+        idle();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row) != null);
+        View rowView = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row);
+        while (!rowView.hasOnClickListeners()) rowView = (View) rowView.getParent(); // the row's tappable part
+        rowView.performClick();
+        idle();
+        clickInDialog(activity.getString(label)); // the sheet's button carries the same words
+        idle();
+    }
+
     /** Texts of the text views on screen (not those scrolled or paged out), the activity's and then a dialog's on top. */
     static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();

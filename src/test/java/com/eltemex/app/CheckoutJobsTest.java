@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.navigation.Navigation;
@@ -25,7 +24,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J21 cart review, J22 recipient/address, J23 payment and place order, J24 delivery-method and J25 payment-method pickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +32,17 @@ public class CheckoutJobsTest {
     @Test
     public void checkoutPlacesTheOrderOnTheServer() throws Exception {
         MainActivity activity = openCheckout();
+        delete(activity, "Carrots");
+        AppHost.until(() -> !AppHost.texts(activity).contains("Carrots"));
+        AppHost.find(activity.getWindow().getDecorView(), android.widget.EditText.class).setText("Ring twice");
         AppHost.click(activity, R.string.action_next);
         assertEquals(R.id.checkoutDeliveryFragment, step(activity));
         AppHost.click(activity, R.string.action_next);
         assertEquals(R.id.checkoutPaymentFragment, step(activity));
-        pick(activity, R.string.label_choose_delivery, "Store courier");
-        pick(activity, R.string.label_choose_payment, "First Example Bank");
+        for (int label : new int[] {R.string.label_delivery_fee, R.string.label_unique_code})
+            assertNotNull(AppHost.withText(activity.getWindow().getDecorView(), activity.getString(label)));
+        AppHost.pick(activity, R.string.label_choose_delivery, "Store courier");
+        AppHost.pick(activity, R.string.label_choose_payment, "First Example Bank");
         AppHost.click(activity, R.string.action_pay);
         AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
         assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.message_success_checkout)));
@@ -48,11 +51,26 @@ public class CheckoutJobsTest {
         JsonObject placed = AppHost.api("GET", "api/v1/order/" + id, AppHost.token("081200000001", "buyer123"), null).getAsJsonObject("data");
         assertEquals(2, placed.getAsJsonObject("store").get("id").getAsInt());
         assertEquals(1, placed.get("type").getAsInt());
+        assertEquals(1, placed.getAsJsonArray("products").size());
         assertEquals(101, placed.getAsJsonArray("products").get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(4, placed.getAsJsonArray("products").get(0).getAsJsonObject().get("qty").getAsInt());
         assertEquals(301, placed.getAsJsonObject("delivery").get("id").getAsInt());
         assertEquals(1, placed.getAsJsonObject("bank").get("id").getAsInt());
         assertEquals("3 Harbour Lane, Bayview", placed.getAsJsonObject("location").get("address").getAsString());
+        assertEquals("Ring twice", placed.get("note").getAsString());
+    }
+
+    @Test
+    public void deletingTheLastProductsGoesBackToTheStore() throws Exception {
+        MainActivity activity = openCheckout();
+        delete(activity, "Carrots");
+        for (int i = 0; i < 3; i++) {
+            AppHost.withText(row(activity, "Spinach"), "-").performClick();
+            AppHost.idle();
+        }
+        delete(activity, "Spinach");
+        AppHost.until(() -> "storeFragment".equals(AppHost.screen(activity)));
+        assertTrue(AppHost.fromKoin(OrderRepo.class).getOrder().getProducts().isEmpty());
     }
 
     @Test
@@ -85,7 +103,7 @@ public class CheckoutJobsTest {
     @Test
     public void pickingADeliveryMethodPutsItOnTheOrderAndPricesIt() throws Exception {
         MainActivity activity = toPayment();
-        pick(activity, R.string.label_choose_delivery, "Next-day van");
+        AppHost.pick(activity, R.string.label_choose_delivery, "Next-day van");
         AppHost.until(() -> AppHost.texts(activity).contains("Next-day van"));
         assertEquals(Integer.valueOf(302), AppHost.fromKoin(OrderRepo.class).getOrder().getDelivery().getId());
     }
@@ -93,7 +111,7 @@ public class CheckoutJobsTest {
     @Test
     public void pickingAPaymentMethodPutsItOnTheOrder() throws Exception {
         MainActivity activity = toPayment();
-        pick(activity, R.string.label_choose_payment, "Sample Savings Bank");
+        AppHost.pick(activity, R.string.label_choose_payment, "Sample Savings Bank");
         assertTrue(AppHost.texts(activity).contains("Sample Savings Bank"));
         assertEquals(Integer.valueOf(2), AppHost.fromKoin(OrderRepo.class).getOrder().getBank().getId());
     }
@@ -111,23 +129,23 @@ public class CheckoutJobsTest {
         return Navigation.findNavController(activity.findViewById(R.id.nav_checkout_fragment)).getCurrentDestination().getId();
     }
 
-    /** Opens a picker by its label, taps the row with the text and the sheet's button. */
-    private static void pick(MainActivity activity, int label, String row) throws Exception {
-        AppHost.click(activity, label);
-        AppHost.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), row) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View rowView = AppHost.withText(sheet.getWindow().getDecorView(), row);
-        while (!rowView.hasOnClickListeners()) rowView = (View) rowView.getParent(); // the row's tappable part
-        rowView.performClick();
+    /** The cart row that shows the product. */
+    private static View row(MainActivity activity, String product) {
+        View row = AppHost.withText(activity.getWindow().getDecorView(), product);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** Deletes a product at quantity 1 from the cart, as the user does: "-", then "Yes". */
+    private static void delete(MainActivity activity, String product) {
+        AppHost.withText(row(activity, product), "-").performClick();
         AppHost.idle();
-        AppHost.clickInDialog(activity.getString(label)); // the sheet's button carries the same words
-        AppHost.idle();
+        AppHost.clickInDialog(activity.getString(R.string.action_yes));
     }
 
     /**
-     * A buyer with a saved delivery location opens Greenleaf Grocer (store 2), chooses delivery, puts four Spinach in the cart
-     * (as the row's "+" does) and taps checkout.
+     * A buyer with a saved delivery location opens Greenleaf Grocer (store 2), chooses delivery, puts four Spinach and one
+     * Carrots in the cart (as the row's "+" does) and taps checkout.
      */
     private static MainActivity openCheckout() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
@@ -145,7 +163,7 @@ public class CheckoutJobsTest {
         for (Category category : storeScreen.getVm().categories.get())
             for (Product product : category.getProducts()) if (product.getId() == 101) {
                 for (int i = 0; i < 4; i++) orders.addProduct(product); // the store's minimum purchase is 20,000
-            }
+            } else if (product.getId() == 102) orders.addProduct(product);
         AppHost.idle();
         storeScreen.bind.clearView.performClick();
         AppHost.idle();

@@ -88,7 +88,7 @@ class DataLayerTest {
         val created = orders.checkout(order, users.user, null)
         val id = (created as ApiResult.Success).value?.id
         assertNotNull(id)
-        assertEquals(Order.NOT_PAID, orders.fetchOrderDetail(id).value?.status)
+        assertEquals(Order.NEW, orders.fetchOrderDetail(id).value?.status)
 
         assertEquals("Order cancelled", (orders.orderCancel(id!!) as ApiResult.Success).message)
         assertEquals(Order.DIBATALKAN, orders.fetchOrderDetail(id).value?.status)

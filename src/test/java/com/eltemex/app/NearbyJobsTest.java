@@ -65,6 +65,24 @@ public class NearbyJobsTest {
         assertEquals("storeFragment", AppHost.screen(activity));
     }
 
+    @Test
+    public void nearestStoresCartButtonOpensTheFilledCart() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        app.repo.OrderRepo orders = AppHost.fromKoin(app.repo.OrderRepo.class);
+        com.eltemex.app.data.Order order = orders.getOrder();
+        order.setStore(new com.google.gson.Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", com.eltemex.app.data.Store.class));
+        orders.saveOrder(order);
+        orders.loadCart();
+        com.eltemex.app.data.Product spinach = new com.eltemex.app.data.Product();
+        spinach.setId(101);
+        orders.addProduct(spinach);
+        MainActivity activity = AppHost.launch();
+        activity.findViewById(R.id.ll_delivery).performClick();
+        AppHost.idle();
+        AppHost.clickViewWithId(activity, R.id.iv_chat); // the header's cart button
+        assertEquals("checkoutFragment", AppHost.screen(activity));
+    }
+
     /** The server answers on another thread: idles the main looper until a shown view holds the text (5 s at most). */
     private static void waitForText(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 50 && AppHost.withText(activity.getWindow().getDecorView(), text) == null; i++) {

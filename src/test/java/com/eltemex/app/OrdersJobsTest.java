@@ -1,6 +1,7 @@
 package com.eltemex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.navigation.Navigation;
 
@@ -40,12 +41,29 @@ public class OrdersJobsTest {
         return null;
     }
 
-    /** Taps the list row that shows the text, as a user taps an order. */
-    private static void openRow(MainActivity activity, String text) {
+    /** The list row that shows the text. */
+    private static android.view.View row(MainActivity activity, String text) {
         android.view.View row = AppHost.withText(activity.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.performClick();
+        return row;
+    }
+
+    /** The shown button with the text (a title may carry the same words). */
+    private static android.view.View button(android.view.View root, String text) {
+        return AppHost.firstMatching(root, view -> view instanceof android.widget.Button && view.isShown() && text.contentEquals(((android.widget.Button) view).getText()));
+    }
+
+    /** Taps the list row that shows the text, as a user taps an order. */
+    private static void openRow(MainActivity activity, String text) {
+        row(activity, text).performClick();
         AppHost.idle();
+    }
+
+    /** The detail stays on screen: no error dialog comes up once its prices are in. */
+    private static void noErrorDialog(MainActivity activity) throws Exception {
+        Thread.sleep(300);
+        AppHost.idle();
+        assertEquals(AppHost.texts(activity).toString(), "orderDetailFragment", AppHost.screen(activity));
     }
 
     @Test
@@ -55,11 +73,33 @@ public class OrdersJobsTest {
         MainActivity activity = AppHost.launch();
         AppHost.clickViewWithId(activity, R.id.ordersFragment);
         AppHost.until(() -> AppHost.texts(activity).contains(invoice));
+        // The status pill keeps its text readable: no fill in the text's own colour.
+        android.widget.TextView pill = (android.widget.TextView) AppHost.withText(row(activity, invoice), "Pesanan Baru");
+        android.content.res.ColorStateList fill = ((android.graphics.drawable.GradientDrawable) pill.getBackground()).getColor();
+        assertTrue(fill == null || fill.getDefaultColor() != pill.getCurrentTextColor());
 
         openRow(activity, invoice);
         // The order's detail, with its delivery address (the list row shows the store instead).
         Navigation.findNavController(activity, R.id.nav_host_main).getBackStackEntry(R.id.orderDetailFragment);
         AppHost.until(() -> AppHost.texts(activity).contains("1 Harbour Road"));
+        noErrorDialog(activity);
+        // Placed and not paid: the buyer can pay or cancel it.
+        assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.action_pay)));
+        AppHost.click(activity, R.string.action_canceled);
+        button(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.action_canceled)).performClick();
+        AppHost.idle();
+        AppHost.until(() -> {
+            try { return "Pesanan Dibatalkan".equals(status(invoice, BUYER, BUYER_PASSWORD)); } catch (Exception e) { throw new AssertionError(e); }
+        });
+    }
+
+    @Test
+    public void buyerOpensTheOrderOfANotification() throws Exception {
+        int id = newOrderId(placeOrder(false), AppHost.token(PARTNER, PARTNER_PASSWORD));
+        AppHost.logIn(BUYER, BUYER_PASSWORD);
+        MainActivity activity = AppHost.launch("ORDER", String.valueOf(id), "Greenleaf Grocer");
+        AppHost.until(() -> AppHost.texts(activity).contains("1 Harbour Road"));
+        noErrorDialog(activity);
     }
 
     /** Opens the order from the orders tab at the position (0 new, 1 in progress, 2 done), as the user does. */
@@ -75,13 +115,20 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void partnerAcceptsPaidOrder() throws Exception {
+    public void partnerAcceptsPaidOrderAndSendsIt() throws Exception {
         String invoice = placeOrder(true);
         MainActivity activity = openOrder(PARTNER, PARTNER_PASSWORD, 0, invoice);
+        noErrorDialog(activity);
         AppHost.click(activity, R.string.action_accept);
         AppHost.clickInDialog(activity.getString(R.string.action_yes));
         AppHost.until(() -> {
             try { return "Pesanan Sedang diproses".equals(status(invoice, PARTNER, PARTNER_PASSWORD)); } catch (Exception e) { throw new AssertionError(e); }
+        });
+        // A delivery order in process is sent (a pick-up one would be marked ready).
+        AppHost.until(() -> AppHost.texts(activity).contains(activity.getString(R.string.action_send_order)));
+        AppHost.click(activity, R.string.action_send_order);
+        AppHost.until(() -> {
+            try { return "Pesanan Anda Sedang Dikirim".equals(status(invoice, PARTNER, PARTNER_PASSWORD)); } catch (Exception e) { throw new AssertionError(e); }
         });
     }
 
@@ -123,7 +170,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void buyerOpensReceivedOrderToRepeatIt() throws Exception {
+    public void buyerRepeatsAReceivedOrder() throws Exception {
         String invoice = placeOrder(true);
         String partner = AppHost.token(PARTNER, PARTNER_PASSWORD), buyer = AppHost.token(BUYER, BUYER_PASSWORD);
         int id = newOrderId(invoice, partner);
@@ -132,6 +179,7 @@ public class OrdersJobsTest {
         AppHost.api("POST", "api/v1/order/" + id + "/receive", buyer, null);
 
         AppHost.logIn(BUYER, BUYER_PASSWORD);
+        AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new com.eltemex.app.data.Location("1 Harbour Road", -6.21, 106.83, null));
         MainActivity activity = AppHost.launch();
         // The way there is the profile's row (another group's screen).
         Navigation.findNavController(activity, R.id.nav_host_main).navigate(R.id.orderRepeatFragment);
@@ -139,5 +187,17 @@ public class OrdersJobsTest {
         openRow(activity, invoice);
         Navigation.findNavController(activity, R.id.nav_host_main).getBackStackEntry(R.id.orderDetailFragment);
         AppHost.until(() -> AppHost.texts(activity).contains("1 Harbour Road"));
+        noErrorDialog(activity);
+        AppHost.pick(activity, R.string.label_choose_delivery, "Store courier");
+        AppHost.pick(activity, R.string.label_choose_payment, "First Example Bank");
+        assertEquals(1, AppHost.find(activity.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).getAdapter().getItemCount());
+        button(activity.getWindow().getDecorView(), activity.getString(R.string.action_checkout)).performClick(); // not the toolbar's title
+        AppHost.until(() -> { // a new order, newer than the one repeated
+            try {
+                for (com.google.gson.JsonElement e : AppHost.api("GET", "api/v1/order?status=new", buyer, null).getAsJsonArray("data"))
+                    if (e.getAsJsonObject().get("id").getAsInt() > id) return true;
+                return false;
+            } catch (Exception e) { throw new AssertionError(e); }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.eltemex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -69,13 +70,29 @@ public class ProfileJobsTest {
         String token = AppHost.token("081200000002", "partner123");
         long before = AppHost.api("GET", "api/v1/withdraw", token, null).getAsJsonObject("data").get("cod_balance").getAsLong();
         MainActivity activity = openBalanceAsPartner();
+        assertNotNull(AppHost.withText(activity.getWindow().getDecorView(), activity.getString(R.string.label_cod_balance)));
         AppHost.click(activity, R.string.action_withdraw_cod);
         assertEquals("withdrawDialogFragment", AppHost.screen(activity));
 
         AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("10000");
-        AppHost.clickInDialog(activity.getString(R.string.label_withdraw));
+        AppHost.clickInDialog(activity.getString(R.string.action_withdraw));
         AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
         assertEquals(before - 10000, AppHost.api("GET", "api/v1/withdraw", token, null).getAsJsonObject("data").get("cod_balance").getAsLong());
+    }
+
+    @Test
+    public void partnerWithdrawsFromTheBalanceAndKeepsTheCashOnDeliveryMoney() throws Exception {
+        String token = AppHost.token("081200000002", "partner123");
+        com.google.gson.JsonObject before = AppHost.api("GET", "api/v1/withdraw", token, null).getAsJsonObject("data");
+        MainActivity activity = openBalanceAsPartner();
+        AppHost.click(activity, R.string.action_withdraw);
+
+        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("10000");
+        AppHost.clickInDialog(activity.getString(R.string.action_withdraw));
+        AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
+        com.google.gson.JsonObject after = AppHost.api("GET", "api/v1/withdraw", token, null).getAsJsonObject("data");
+        assertEquals(before.get("balance").getAsLong() - 10000, after.get("balance").getAsLong());
+        assertEquals(before.get("cod_balance").getAsLong(), after.get("cod_balance").getAsLong());
     }
 
     private static MainActivity openBalanceAsPartner() throws Exception {

@@ -76,5 +76,6 @@ class NearestStoreFragment : CoreFragment() {
     override fun onResume() {
         super.onResume()
         bind.shimmerLayout.startShimmer()
+        viewModel.emptyVisibility.set(if (viewModel.orderRepo.getOrder().products.isNullOrEmpty()) View.VISIBLE else View.GONE)
     }
 }
