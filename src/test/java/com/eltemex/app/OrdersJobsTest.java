@@ -74,7 +74,7 @@ public class OrdersJobsTest {
         AppHost.clickViewWithId(activity, R.id.ordersFragment);
         AppHost.until(() -> AppHost.texts(activity).contains(invoice));
         // The status pill keeps its text readable: no fill in the text's own colour.
-        android.widget.TextView pill = (android.widget.TextView) AppHost.withText(row(activity, invoice), "Pesanan Baru");
+        android.widget.TextView pill = (android.widget.TextView) AppHost.withText(row(activity, invoice), status(invoice, BUYER, BUYER_PASSWORD));
         android.content.res.ColorStateList fill = ((android.graphics.drawable.GradientDrawable) pill.getBackground()).getColor();
         assertTrue(fill == null || fill.getDefaultColor() != pill.getCurrentTextColor());
 
