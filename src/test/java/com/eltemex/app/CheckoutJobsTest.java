@@ -39,8 +39,8 @@ public class CheckoutJobsTest {
         assertEquals(R.id.checkoutDeliveryFragment, step(activity));
         AppHost.click(activity, R.string.action_next);
         assertEquals(R.id.checkoutPaymentFragment, step(activity));
-        for (int label : new int[] {R.string.label_delivery_fee, R.string.label_unique_code})
-            assertNotNull(AppHost.withText(activity.getWindow().getDecorView(), activity.getString(label)));
+        for (int label : new int[] {R.string.label_delivery_fee, R.string.label_unique_code}) // the summary shows once priced
+            AppHost.until(() -> AppHost.withText(activity.getWindow().getDecorView(), activity.getString(label)) != null);
         AppHost.pick(activity, R.string.label_choose_delivery, "Store courier");
         AppHost.pick(activity, R.string.label_choose_payment, "First Example Bank");
         AppHost.click(activity, R.string.action_pay);
