@@ -99,6 +99,7 @@ public class NearbyJobsTest {
         com.eltemex.app.data.Product spinach = new com.eltemex.app.data.Product();
         spinach.setId(101);
         orders.addProduct(spinach);
+        AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new Location("Market Row Square", -6.2, 106.82, null));
         MainActivity activity = AppHost.launch();
         activity.findViewById(R.id.ll_delivery).performClick();
         AppHost.idle();
