@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.eltemex.app.service.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the app starts from MainActivity and reaches its first screens (J1 splash, J2 onboarding, J3 landing). */
+/** Issue 5: the app starts from MainActivity and reaches its first screens (J1 splash, J2 onboarding, J3 landing, E6 a push). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -62,6 +72,27 @@ public class StartTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(activity.getString(R.string.url_eltemex_become_partner), browser.getDataString());
+    }
+
+    /** Two pushes, each handled by a new service instance, keep two notifications; each opens its own screen. */
+    @Test
+    public void eachPushNotificationOpensItsOwnScreen() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        for (String type : new String[] {"VOUCHER", "WITHDRAW"}) {
+            Robolectric.setupService(MyFirebaseMessagingService.class)
+                    .onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com").addData("type", type).build());
+        }
+        Map<String, Intent> opens = new HashMap<>();
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+            opens.put(intent.getStringExtra("type"), intent);
+        }
+        assertEquals(2, opens.size());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, opens.get("VOUCHER")).setup().get();
+        AppHost.idle();
+        assertEquals("voucherFragment", AppHost.screen(activity));
     }
 
     @Test

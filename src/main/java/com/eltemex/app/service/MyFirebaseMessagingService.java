@@ -39,10 +39,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final Lazy sessionLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MyFirebaseMessagingService$UserRepoInitializer(this, null, null));
     /**
-     * Ids grow for the service instance's lifetime and restart at 1 when a new instance is
-     * created.
+     * Ids grow for the app process's lifetime, across the service instances that handle pushes.
      */
-    public final List<Integer> notificationIds = new ArrayList();
+    public static final List<Integer> notificationIds = new ArrayList();
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -54,9 +53,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         for (Map.Entry<String, String> entry : data.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
-        // 134217728 is FLAG_UPDATE_CURRENT. With request code 0 every notification shares one
-        // PendingIntent, and each new message overwrites the extras of earlier ones.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 134217728);
+        // Each notification gets the next id after the last one shown
+        int intValue = notificationIds.isEmpty() ? 1 : ((Number) CollectionsKt.last(notificationIds)).intValue() + 1;
+        notificationIds.add(Integer.valueOf(intValue));
+        // 134217728 is FLAG_UPDATE_CURRENT. The notification's id is the request code, so each
+        // notification keeps its own PendingIntent and extras.
+        PendingIntent activity = PendingIntent.getActivity(this, intValue, intent, 134217728);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.channel_id));
         notificationBuilder.setSmallIcon(R.drawable.ic_logo_white);
@@ -75,9 +77,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultUri);
         NotificationManagerCompat from = NotificationManagerCompat.from(this);
-        // Each notification gets the next id after the last one shown
-        int intValue = notificationIds.isEmpty() ? 1 : ((Number) CollectionsKt.last(notificationIds)).intValue() + 1;
-        notificationIds.add(Integer.valueOf(intValue));
         Notification build = notificationBuilder.build();
         // For side-channel notifications, notify queues the notification to the side-channel
         // manager, then cancels the id in the system manager so it does not appear twice.
