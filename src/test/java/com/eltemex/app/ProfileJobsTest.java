@@ -3,18 +3,23 @@ package com.eltemex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Profile: log out (J7), profile menu (J40), edit profile (J41), web page (J43), vouchers (J33), balance (J35), withdraw (J36). */
@@ -106,6 +111,26 @@ public class ProfileJobsTest {
 
         assertEquals("webViewFragment", AppHost.screen(activity));
         assertEquals(activity.getString(R.string.url_eltemex_faq), loadedUrl(activity));
+    }
+
+    @Test
+    public void buyerSharesTheirReferralAsADynamicLink() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        // On a device the system starts FirebaseApp's provider from the manifest before the app.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
+        AppHost.idle();
+        AppHost.clickViewWithId(activity, R.id.profileFragment);
+        AppHost.clickViewWithId(activity, R.id.b_share);
+        app.pause(); // the share sheet covers the app
+
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        Uri link = Uri.parse(text.substring(text.indexOf(activity.getString(R.string.url_dynamic_link))));
+        assertEquals(activity.getString(R.string.value_share_url, activity.getString(R.string.url_eltemex), "BELLA1"),
+                link.getQueryParameter("link"));
     }
 
     @Test
