@@ -20,7 +20,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import app.navigation.StoreFragmentArgs;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.eltemex.app.data.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -36,7 +35,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -99,11 +97,6 @@ final class AppHost {
     static <T> T fromKoin(Class<T> type) {
         return org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
-    /** Sets the store's online flag in Firestore, as the partner's app keeps it (the store screen listens to it). */
-    static void setStoreOnline(String storeId) {
-        FirebaseFirestore.getInstance().collection("online").document(storeId).set(Collections.singletonMap("online", true));
     }
 
     /** A call to the server stand-in, as another user's app makes it (token and body may be null); fails on an error reply. */
@@ -247,8 +240,6 @@ final class AppHost {
     /** A buyer opens Greenleaf Grocer (store 2), as the nearest-stores list does. */
     static MainActivity openStore() throws Exception {
         logIn("081200000001", "buyer123");
-        // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
-        setStoreOnline("2");
         MainActivity activity = launch();
         Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
         Navigation.findNavController(activity, R.id.nav_host_main)

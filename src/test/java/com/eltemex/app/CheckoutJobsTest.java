@@ -132,7 +132,6 @@ public class CheckoutJobsTest {
     private static MainActivity openCheckout() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
         AppHost.fromKoin(LocationRepo.class).saveLocation(new Location("3 Harbour Lane, Bayview", -6.21, 106.83, null));
-        AppHost.setStoreOnline("2");
         MainActivity activity = AppHost.launch();
         Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
         Navigation.findNavController(activity, R.id.nav_host_main)

@@ -24,8 +24,6 @@ public class NearbyJobsTest {
     public void deliveryListsTheNearestStoresAndOpensTheTappedOne() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
         AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new Location("Market Row Square", -6.2, 106.82, null));
-        // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
-        AppHost.setStoreOnline("4");
         MainActivity activity = AppHost.launch();
         activity.findViewById(R.id.ll_delivery).performClick();
         waitForText(activity, "Corner Pantry");
@@ -54,7 +52,6 @@ public class NearbyJobsTest {
     @Test
     public void articleShowsItsDetailAndItsButtonOpensThePartnerStore() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
-        AppHost.setStoreOnline("2");
         MainActivity activity = AppHost.launch();
         waitForText(activity, "Keeping greens fresh for a week");
         row(activity, "Keeping greens fresh for a week").performClick();

@@ -29,9 +29,9 @@ public class ProfileJobsTest {
     @Test
     public void partnerLogsOutGoingOfflineAndKeepingTheMessagingToken() throws Exception {
         AppHost.logIn("081200000002", "partner123");
-        AppHost.setStoreOnline("2");
         Hawk.put("FCM_TOKEN", "token-1");
         MainActivity activity = AppHost.launch();
+        assertEquals(true, online("2")); // the partner's app in front: the store is online (E5)
         AppHost.clickViewWithId(activity, R.id.profileFragment);
         AppHost.clickViewWithId(activity, R.id.ll_logout);
         String logOut = activity.getString(R.string.action_logout); // the dialog's title says it too
@@ -42,7 +42,11 @@ public class ProfileJobsTest {
         AppHost.until(() -> "landingFragment".equals(AppHost.screen(activity)));
         assertEquals("token-1", Hawk.get("FCM_TOKEN"));
         assertFalse(Hawk.contains("AUTH"));
-        assertEquals(false, FirebaseFirestore.getInstance().collection("online").document("2").get().getResult().getData().get("online"));
+        assertEquals(false, online("2"));
+    }
+
+    private static Object online(String partnerId) {
+        return FirebaseFirestore.getInstance().collection("online").document(partnerId).get().getResult().getData().get("online");
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stands in for Cloud Firestore's FirebaseFirestore (not served here): one in-memory database per process.
+// Stands in for Cloud Firestore's FirebaseFirestore (not served here): one in-memory database per process,
+// starting with what the shop's backend keeps there: online/{id} for each partner of the server stand-in's seed.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -10,6 +11,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -28,6 +36,28 @@ public class FirebaseFirestore {
     private final List<Listener<?>> listeners = new CopyOnWriteArrayList<>();
 
     private FirebaseFirestore() {
+        seedPresence();
+    }
+
+    /** An offline online/{id} document for each partner (MITRA or PERSONAL_SHOPPER) of the seed file the server stand-in reads. */
+    private void seedPresence() {
+        Path seed = Paths.get(System.getProperty("stubs.seed", "stubs/server/seed.json"));
+        if (!Files.isRegularFile(seed)) {
+            return;
+        }
+        try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+            for (JsonElement element : GSON.fromJson(in, JsonObject.class).getAsJsonArray("users")) {
+                JsonObject user = element.getAsJsonObject();
+                String role = user.get("role").getAsString();
+                if (role.equals("MITRA") || role.equals("PERSONAL_SHOPPER")) {
+                    Map<String, Object> online = new LinkedHashMap<>();
+                    online.put("online", false);
+                    write("online", user.get("id").getAsString(), online);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static synchronized FirebaseFirestore getInstance() {
