@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.io.IOException
 import java.net.URL
 import java.util.WeakHashMap
 import kotlin.concurrent.thread
 
 /**
- * The binding adapters the data-bound layouts call: visibility, flipper pages, images from a URL,
+ * The binding adapters the data-bound layouts call: visibility, flipper pages, images from a URL or file,
  * list adapters and dividers, rating, and text styles.
  */
 object ViewBindingAdapter {
@@ -49,7 +50,8 @@ object ViewBindingAdapter {
         if (url.isNullOrEmpty()) return
         thread(isDaemon = true) {
             val bitmap = try {
-                URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                // a picked photo is a file path, the server's images are URLs
+                (if (url.startsWith("/")) File(url).inputStream() else URL(url).openStream()).use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 null
             }

@@ -114,7 +114,7 @@ class ProfileEditVm(
         }
         // Posted after a save and also when nothing changed, but not when a field fails
         // validation.
-        EventBus.getDefault().post(ProfileInvalidateEvent())
+        EventBus.getDefault().postSticky(ProfileInvalidateEvent())
     }
 
 }

@@ -8,11 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -235,6 +238,24 @@ final class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A small green PNG in the temp folder, as the camera or gallery hands back a picked photo. */
+    static File photo(String name) throws IOException {
+        File file = new File(System.getProperty("java.io.tmpdir"), System.nanoTime() + "-" + name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Whether a shown image view under the view shows a photo made by photo(). */
+    static boolean showsPhoto(View view) {
+        return firstMatching(view, candidate -> candidate instanceof ImageView && candidate.isShown()
+                && ((ImageView) candidate).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) candidate).getDrawable()).getBitmap().getPixel(0, 0) == Color.GREEN) != null;
     }
 
     /** A buyer opens Greenleaf Grocer (store 2), as the nearest-stores list does. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
@@ -15,9 +13,6 @@ import androidx.navigation.Navigation;
 
 import com.google.gson.JsonObject;
 import com.github.dhaval2404.imagepicker.ImagePicker;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +47,7 @@ public class MoneyJobsTest {
         assertEquals("uploadPaymentFragment", AppHost.screen(activity));
 
         // The photo comes back from the picker stand-in (Dexter's permission activity does not report under Robolectric).
-        System.setProperty("eltemex.image", photo().getPath());
+        System.setProperty("eltemex.image", AppHost.photo("proof.png").getPath());
         UploadPaymentFragment screen = (UploadPaymentFragment) AppHost.currentFragment(activity);
         ImagePicker.with(screen).start();
         AppHost.until(() -> screen.getViewModel().note.get().endsWith("proof.png"));
@@ -87,7 +82,7 @@ public class MoneyJobsTest {
         TopUpsFragment screen = (TopUpsFragment) AppHost.currentFragment(activity);
         screen.bind.inputText.setText("30000");
         screen.bind.accountNumberInput.setText("Bella Buyer");
-        System.setProperty("eltemex.image", photo().getPath());
+        System.setProperty("eltemex.image", AppHost.photo("proof.png").getPath());
         ImagePicker.with(screen).start(); // the picker stand-in returns the photo (see the proof upload test)
         AppHost.until(() -> screen.getViewModel().accountName.get().endsWith("proof.png"));
         System.clearProperty("eltemex.image");
@@ -160,15 +155,5 @@ public class MoneyJobsTest {
         Navigation.findNavController(activity, R.id.nav_host_main).navigate(destination, arguments);
         AppHost.until(() -> AppHost.texts(activity).contains(text));
         return activity;
-    }
-
-    private static File photo() throws Exception {
-        File file = new File(System.getProperty("java.io.tmpdir"), "money-" + System.nanoTime() + "-proof.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

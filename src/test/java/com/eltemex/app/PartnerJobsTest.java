@@ -22,6 +22,7 @@ import app.repo.OrderRepo;
 import com.eltemex.app.data.Order;
 import com.eltemex.app.data.Store;
 import com.eltemex.app.ui.fragment.AddRecipeFragment;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.gson.Gson;
 import com.karumi.dexter.DexterActivity;
 
@@ -102,6 +103,11 @@ public class PartnerJobsTest {
         assertEquals("addProductFragment", AppHost.screen(activity));
         waitFor(() -> AppHost.texts(activity).contains(activity.getString(R.string.label_edit_product)));
         assertTrue(AppHost.texts(activity).contains("Dragon Fruit"));
+        // The photo comes back from the picker stand-in (Dexter's permission activity does not report under Robolectric).
+        System.setProperty("eltemex.image", AppHost.photo("product.png").getPath());
+        ImagePicker.with(AppHost.currentFragment(activity)).start();
+        waitFor(() -> AppHost.showsPhoto(activity.getWindow().getDecorView()));
+        System.clearProperty("eltemex.image");
 
         ((EditText) AppHost.withText(activity.getWindow().getDecorView(), "Dragon Fruit")).setText("Red Dragon Fruit");
         ((EditText) activity.findViewById(R.id.et_amount)).setText("32000");

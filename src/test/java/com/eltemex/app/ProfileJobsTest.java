@@ -10,9 +10,13 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.orhanobut.hawk.Hawk;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +54,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void newBuyerChangesTheirNameOnTheServer() throws Exception {
+    public void newBuyerChangesTheirPhotoNameAndPassword() throws Exception {
         String phone = "081299994101";
         newBuyer(phone, "Edna Edit", "edna123");
         MainActivity activity = AppHost.launch();
@@ -58,11 +62,33 @@ public class ProfileJobsTest {
         AppHost.clickViewWithId(activity, R.id.ll_edit);
         assertEquals("profileEditFragment", AppHost.screen(activity));
 
-        AppHost.find(activity.getWindow().getDecorView(), EditText.class).setText("Edna Edited");
+        // The photo comes back from the picker stand-in (Dexter's permission activity does not report under Robolectric).
+        View root = activity.getWindow().getDecorView();
+        System.setProperty("eltemex.image", AppHost.photo("avatar.png").getPath());
+        ImagePicker.with(AppHost.currentFragment(activity)).start();
+        AppHost.until(() -> AppHost.showsPhoto(root));
+        System.clearProperty("eltemex.image");
+        AppHost.find(root, EditText.class).setText("Edna Edited");
+        String newPassword = activity.getString(R.string.hint_new_password);
+        ((TextInputLayout) AppHost.firstMatching(root, view -> view instanceof TextInputLayout
+                && newPassword.contentEquals(((TextInputLayout) view).getHint()))).getEditText().setText("edna456");
         AppHost.click(activity, R.string.action_save);
         AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
-        assertEquals("Edna Edited", AppHost.api("GET", "api/v1/user/profile", AppHost.token(phone, "edna123"), null)
+        assertEquals("Edna Edited", AppHost.api("GET", "api/v1/user/profile", AppHost.token(phone, "edna456"), null)
                 .getAsJsonObject("data").get("name").getAsString());
+
+        AppHost.clickInDialog(activity.getString(R.string.action_close));
+        AppHost.until(() -> "dashboardFragment".equals(AppHost.screen(activity)) && AppHost.texts(activity).contains("Edna Edited"));
+    }
+
+    @Test
+    public void partnerEditsTheOwnersNameUnderItsLabel() throws Exception {
+        AppHost.logIn("081200000005", "partner789");
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.profileFragment);
+        AppHost.clickViewWithId(activity, R.id.ll_edit);
+        List<String> texts = AppHost.texts(activity);
+        assertEquals("Hana Hill", texts.get(texts.indexOf("Owner's name") + 1)); // not the store's name, Hilltop Farm Shop
     }
 
     @Test
