@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,6 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.orhanobut.hawk.Hawk;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,15 +32,25 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
+    /** Corner Pantry (partner 4) delivers and has no pick-up: the profile shows that and one Log out row. */
     @Test
     public void partnerLogsOutGoingOfflineAndKeepingTheMessagingToken() throws Exception {
-        AppHost.logIn("081200000002", "partner123");
+        AppHost.logIn("081200000004", "partner456");
         Hawk.put("FCM_TOKEN", "token-1");
         MainActivity activity = AppHost.launch();
-        assertEquals(true, online("2")); // the partner's app in front: the store is online (E5)
+        assertEquals(true, online("4")); // the partner's app in front: the store is online (E5)
         AppHost.clickViewWithId(activity, R.id.profileFragment);
-        AppHost.clickViewWithId(activity, R.id.ll_logout);
+        View root = activity.getWindow().getDecorView();
+        int active = activity.getColor(R.color.colorPrimaryDark);
+        AppHost.until(() -> ((TextView) AppHost.withText(root, activity.getString(R.string.label_delivery))).getCurrentTextColor() == active);
+        assertEquals(activity.getColor(R.color.colorAccent),
+                ((TextView) AppHost.withText(root, activity.getString(R.string.label_pickup))).getCurrentTextColor());
         String logOut = activity.getString(R.string.action_logout); // the dialog's title says it too
+        ArrayList<View> logOutRows = new ArrayList<>();
+        root.findViewsWithText(logOutRows, logOut, View.FIND_VIEWS_WITH_TEXT);
+        logOutRows.removeIf(view -> !view.isShown());
+        assertEquals(1, logOutRows.size());
+        AppHost.clickViewWithId(activity, R.id.ll_logout);
         AppHost.firstMatching(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 view -> view instanceof Button && logOut.contentEquals(((Button) view).getText())).performClick();
         AppHost.idle();
@@ -46,7 +58,7 @@ public class ProfileJobsTest {
         AppHost.until(() -> "landingFragment".equals(AppHost.screen(activity)));
         assertEquals("token-1", Hawk.get("FCM_TOKEN"));
         assertFalse(Hawk.contains("AUTH"));
-        assertEquals(false, online("2"));
+        assertEquals(false, online("4"));
     }
 
     private static Object online(String partnerId) {
