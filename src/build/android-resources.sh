@@ -46,7 +46,7 @@ for nd in "$R"/navigation*; do
 done
 compat "$R"
 cp src/main/AndroidManifest.xml "$B/aapt/AndroidManifest.xml"
-mkdir -p "$B/aapt/assets"; [ -d src/main/assets ] && cp -r src/main/assets/. "$B/aapt/assets/"
+rm -rf "$B/aapt/assets"; mkdir -p "$B/aapt/assets"; [ -d src/main/assets ] && cp -r src/main/assets/. "$B/aapt/assets/"
 
 ARGS=(package -f -m --auto-add-overlay --no-version-vectors -M "$B/aapt/AndroidManifest.xml" -I "$FRAMEWORK_RES"
       --min-sdk-version 23 --target-sdk-version 34 -S "$R")

@@ -2,11 +2,13 @@ package com.eltemex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.orhanobut.hawk.Hawk;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,6 +145,15 @@ public class ProfileJobsTest {
 
         assertEquals("webViewFragment", AppHost.screen(activity));
         assertEquals(activity.getString(R.string.url_eltemex), loadedUrl(activity));
+
+        // Offline, the page fails to load: the app's own error page shows instead.
+        WebView page = AppHost.find(activity.getWindow().getDecorView(), WebView.class);
+        Shadows.shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED",
+                activity.getString(R.string.url_eltemex));
+        assertEquals("file:///android_asset/error.html", loadedUrl(activity));
+        try (InputStream errorPage = activity.getAssets().open("error.html")) {
+            assertTrue(new String(errorPage.readAllBytes(), StandardCharsets.UTF_8).contains("could not be loaded"));
+        }
     }
 
     @Test
