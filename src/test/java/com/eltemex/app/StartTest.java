@@ -37,7 +37,11 @@ public class StartTest {
     public void pagingThroughOnboardingReachesLanding() throws Exception {
         MainActivity activity = AppHost.launch();
         AppHost.click(activity, R.string.action_next);
-        assertEquals(1, AppHost.find(activity.getWindow().getDecorView(), ViewPager.class).getCurrentItem());
+        ViewPager pages = AppHost.find(activity.getWindow().getDecorView(), ViewPager.class);
+        assertEquals(1, pages.getCurrentItem());
+        AppHost.click(activity, R.string.action_back);
+        assertEquals(0, pages.getCurrentItem());
+        AppHost.click(activity, R.string.action_next);
         AppHost.click(activity, R.string.action_next);
         AppHost.click(activity, R.string.action_register);
         assertEquals("landingFragment", AppHost.screen(activity));
