@@ -221,7 +221,7 @@ public final class FragmentDismissObserver implements Observer, Converter {
                         n += count;
                     }
                 }
-                viewModel.unreadCount.set(n);
+                viewModel.hoursState.set(n);
                 return;
             }
             case 13: {

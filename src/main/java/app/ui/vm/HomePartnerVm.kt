@@ -39,8 +39,6 @@ class HomePartnerVm(
     @JvmField
     var showPickupSwitch = ObservableField(false)
     val isOpenNow = ObservableField(false)
-    @JvmField
-    val unreadCount = ObservableField(0)
 
     init {
         if(user?.role == "PERSONAL_SHOPPER")

@@ -9,15 +9,23 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import app.databinding.HomeBinding2;
+
 import com.eltemex.app.ui.fragment.CoverageFragment;
+import com.eltemex.app.ui.fragment.HomePartnerFragment;
 import com.eltemex.app.ui.fragment.PersonalShopperServiceFragment;
 import com.eltemex.app.ui.fragment.ServiceFragment;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +62,28 @@ public class PartnerShopJobsTest {
         AppHost.until(() -> { try { return storeStatus().equals("BUKA"); } catch (Exception e) { return false; } });
         AppHost.clickViewWithId(activity, R.id.cv_area);
         assertEquals("coverageFragment", AppHost.screen(activity));
+    }
+
+    /** J45: a buyer's unread message to the store shows as the unread mark on the partner home. */
+    @Test
+    public void partnerHomeMarksUnreadChats() throws Exception {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("customer", true);
+        message.put("message", "Do you have ripe mangoes?");
+        message.put("createdAt", 1L);
+        message.put("read", false);
+        Map<String, Object> thread = new LinkedHashMap<>();
+        thread.put("senderId", 1);
+        thread.put("senderName", "Bella Buyer");
+        thread.put("receiverId", 2);
+        thread.put("receiverName", "Greenleaf Grocer");
+        thread.put("chats", Collections.singletonList(message));
+        FirebaseFirestore.getInstance().collection("threads").document("1_2").set(thread);
+
+        MainActivity activity = partnerHome();
+        Fragment home = AppHost.currentFragment(activity).getChildFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        AppHost.until(() -> ((HomeBinding2) ((HomePartnerFragment) home).binding).mboundView4.isShown());
     }
 
     /** Taps the shown view (or its clickable parent) whose text is exactly this text, as a user taps a card or row. */
