@@ -69,7 +69,8 @@ public class FragmentAddDeliveryBinding extends EditFormBinding2 {
             String text = TextViewBindingAdapter.getTextString(kilometerInput);
             DeliveryVm viewModel = FragmentAddDeliveryBinding.this.viewModel;
             if (viewModel != null && viewModel.type != null) {
-                viewModel.type.set(ViewDataBinding.parse(text, ViewDataBinding.safeUnbox(viewModel.type.get())));
+                // a cleared field leaves no kilometres (null), which the save refuses
+                viewModel.type.set(text.isEmpty() ? null : ViewDataBinding.parse(text, ViewDataBinding.safeUnbox(viewModel.type.get())));
             }
         }
     };
@@ -191,7 +192,8 @@ public class FragmentAddDeliveryBinding extends EditFormBinding2 {
         if ((dirtyFlags & 0x34L) != 0) {
             ObservableField<Integer> viewModelType = viewModel != null ? viewModel.type : null;
             updateRegistration(2, viewModelType);
-            viewModelTypeText = String.valueOf(ViewDataBinding.safeUnbox(viewModelType != null ? viewModelType.get() : null));
+            Integer viewModelTypeGet = viewModelType != null ? viewModelType.get() : null;
+            viewModelTypeText = viewModelTypeGet == null ? "" : String.valueOf(viewModelTypeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             ObservableField<Boolean> viewModelEnabled = viewModel != null ? viewModel.enabled : null;

@@ -18,7 +18,7 @@ suspend fun DeliveryVm.save() {
             error = R.string.error_invalid_delivery_desc
 
         // Reached only when name and address pass.
-        type.toString().isEmpty() ->
+        type.get()?.toString().isNullOrEmpty() ->
             error = R.string.error_invalid_kilometer
     }
     if (error != 0) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Partner shop jobs: partner home (J45), delivery methods (J54/J55), coverage (J51/J52/J53), service hours (J56, J57), information (J59). */
 @RunWith(RobolectricTestRunner.class)
@@ -130,9 +131,13 @@ public class PartnerShopJobsTest {
         List<EditText> fields = fields(activity);
         fields.get(0).setText("Evening scooter");
         fields.get(1).setText("After six");
-        fields.get(2).setText("4");
+        fields.get(2).setText("");
         fields.get(3).setText("7000");
         fields.get(4).setText("1500");
+        AppHost.clickViewWithId(activity, R.id.b_save);
+        assertEquals(activity.getString(R.string.error_invalid_kilometer), ShadowToast.getTextOfLatestToast());
+        assertEquals("addDeliveryFragment", AppHost.screen(activity));
+        fields.get(2).setText("4");
         AppHost.clickViewWithId(activity, R.id.b_save);
         AppHost.until(() -> { try { return deliveries().contains("Evening scooter"); } catch (Exception e) { return false; } });
         assertTrue(deliveries().contains("\"price_first_km\":7000"));
