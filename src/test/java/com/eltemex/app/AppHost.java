@@ -8,11 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +23,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import app.navigation.StoreFragmentArgs;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.eltemex.app.data.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -36,7 +38,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -99,11 +100,6 @@ final class AppHost {
     static <T> T fromKoin(Class<T> type) {
         return org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
-    /** Sets the store's online flag in Firestore, as the partner's app keeps it (the store screen listens to it). */
-    static void setStoreOnline(String storeId) {
-        FirebaseFirestore.getInstance().collection("online").document(storeId).set(Collections.singletonMap("online", true));
     }
 
     /** A call to the server stand-in, as another user's app makes it (token and body may be null); fails on an error reply. */
@@ -260,11 +256,27 @@ final class AppHost {
         return file;
     }
 
+    /** A small green PNG in the temp folder, as the camera or gallery hands back a picked photo. */
+    static File photo(String name) throws IOException {
+        File file = new File(System.getProperty("java.io.tmpdir"), System.nanoTime() + "-" + name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Whether a shown image view under the view shows a photo made by photo(). */
+    static boolean showsPhoto(View view) {
+        return firstMatching(view, candidate -> candidate instanceof ImageView && candidate.isShown()
+                && ((ImageView) candidate).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) candidate).getDrawable()).getBitmap().getPixel(0, 0) == Color.GREEN) != null;
+    }
+
     /** A buyer opens Greenleaf Grocer (store 2), as the nearest-stores list does. */
     static MainActivity openStore() throws Exception {
         logIn("081200000001", "buyer123");
-        // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
-        setStoreOnline("2");
         MainActivity activity = launch();
         Store store = new Gson().fromJson("{\"id\":2,\"name\":\"Greenleaf Grocer\"}", Store.class);
         Navigation.findNavController(activity, R.id.nav_host_main)

@@ -26,8 +26,6 @@ public class NearbyJobsTest {
     public void deliveryListsTheNearestStoresAndOpensTheTappedOne() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
         AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new Location("Market Row Square", -6.2, 106.82, null));
-        // The store screen listens to the store's online flag, which the partner's app keeps in Firestore.
-        AppHost.setStoreOnline("4");
         MainActivity activity = AppHost.launch();
         activity.findViewById(R.id.ll_delivery).performClick();
         waitForText(activity, "Corner Pantry");
@@ -61,7 +59,6 @@ public class NearbyJobsTest {
         MainActivity activity = AppHost.openStore();
         AppHost.ancestorWithId(AppHost.waitForView(activity, "Spinach"), R.id.cv_detail).findViewById(R.id.b_order).performClick();
         AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new Location("Market Row Square", -6.2, 106.82, null));
-        AppHost.setStoreOnline("3");
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.idle();
         activity.findViewById(R.id.ll_personal_shopper).performClick();
@@ -77,7 +74,6 @@ public class NearbyJobsTest {
     @Test
     public void articleShowsItsDetailAndItsButtonOpensThePartnerStore() throws Exception {
         AppHost.logIn("081200000001", "buyer123");
-        AppHost.setStoreOnline("2");
         MainActivity activity = AppHost.launch();
         waitForText(activity, "Keeping greens fresh for a week");
         row(activity, "Keeping greens fresh for a week").performClick();

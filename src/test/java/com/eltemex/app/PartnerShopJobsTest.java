@@ -9,20 +9,29 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import app.databinding.HomeBinding2;
+
 import com.eltemex.app.ui.fragment.CoverageFragment;
+import com.eltemex.app.ui.fragment.HomePartnerFragment;
 import com.eltemex.app.ui.fragment.PersonalShopperServiceFragment;
 import com.eltemex.app.ui.fragment.ServiceFragment;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Partner shop jobs: partner home (J45), delivery methods (J54/J55), coverage (J51/J52/J53), service hours (J56, J57), information (J59). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +63,28 @@ public class PartnerShopJobsTest {
         AppHost.until(() -> { try { return storeStatus().equals("BUKA"); } catch (Exception e) { return false; } });
         AppHost.clickViewWithId(activity, R.id.cv_area);
         assertEquals("coverageFragment", AppHost.screen(activity));
+    }
+
+    /** J45: a buyer's unread message to the store shows as the unread mark on the partner home. */
+    @Test
+    public void partnerHomeMarksUnreadChats() throws Exception {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("customer", true);
+        message.put("message", "Do you have ripe mangoes?");
+        message.put("createdAt", 1L);
+        message.put("read", false);
+        Map<String, Object> thread = new LinkedHashMap<>();
+        thread.put("senderId", 1);
+        thread.put("senderName", "Bella Buyer");
+        thread.put("receiverId", 2);
+        thread.put("receiverName", "Greenleaf Grocer");
+        thread.put("chats", Collections.singletonList(message));
+        FirebaseFirestore.getInstance().collection("threads").document("1_2").set(thread);
+
+        MainActivity activity = partnerHome();
+        Fragment home = AppHost.currentFragment(activity).getChildFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        AppHost.until(() -> ((HomeBinding2) ((HomePartnerFragment) home).binding).mboundView4.isShown());
     }
 
     /** Taps the shown view (or its clickable parent) whose text is exactly this text, as a user taps a card or row. */
@@ -100,9 +131,13 @@ public class PartnerShopJobsTest {
         List<EditText> fields = fields(activity);
         fields.get(0).setText("Evening scooter");
         fields.get(1).setText("After six");
-        fields.get(2).setText("4");
+        fields.get(2).setText("");
         fields.get(3).setText("7000");
         fields.get(4).setText("1500");
+        AppHost.clickViewWithId(activity, R.id.b_save);
+        assertEquals(activity.getString(R.string.error_invalid_kilometer), ShadowToast.getTextOfLatestToast());
+        assertEquals("addDeliveryFragment", AppHost.screen(activity));
+        fields.get(2).setText("4");
         AppHost.clickViewWithId(activity, R.id.b_save);
         AppHost.until(() -> { try { return deliveries().contains("Evening scooter"); } catch (Exception e) { return false; } });
         assertTrue(deliveries().contains("\"price_first_km\":7000"));
