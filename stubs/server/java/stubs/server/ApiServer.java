@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  * path in the system property {@code stubs.seed}). Requests are served one at a time.
  */
 public final class ApiServer {
-    /** A reply that is not JSON (uploaded images, the shopping-list CSV). */
+    /** A reply that is not JSON (uploaded images, the shopping-list CSV, the products sheet). */
     record Raw(String contentType, byte[] bytes) {}
 
     private interface Handler { Object handle(Http.Req r) throws IOException; }
@@ -99,6 +99,7 @@ public final class ApiServer {
         route("POST", "api/v1/product", true, p::saveProduct);
         route("PUT", "api/v1/product", true, p::saveProduct);
         route("POST", "api/v1/mass_update", true, p::massUpdate);
+        route("GET", "api/v1/product/export", true, p::productSheet);
         route("GET", "api/v1/mitra/cakupan", true, p::coverage);
         route("POST", "api/v1/mitra/cakupan", true, p::setCoverage);
         route("GET", "api/v1/delivery", true, p::deliveries);

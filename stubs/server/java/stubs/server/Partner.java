@@ -7,6 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,6 +18,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import stubs.server.Model.*;
 
@@ -78,26 +88,56 @@ final class Partner {
         return data(shop.productJson(p), edit ? "Product updated" : "Product added");
     }
 
-    // POST api/v1/mass_update (multipart, part "file"): a CSV text sheet, header row naming the columns
-    // id (required), name, description, price, discount, commission, available; empty cells keep the value.
-    // Every row is checked before any product changes.
+    // GET api/v1/product/export: the partner's products as an .xlsx sheet in the columns that mass_update reads.
+    ApiServer.Raw productSheet(Req r) throws IOException {
+        Store s = shop.ownStore(r.user);
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            Sheet sheet = book.createSheet("Products");
+            String[] columns = {"id", "name", "description", "price", "discount", "commission", "available"};
+            Row head = sheet.createRow(0);
+            for (int i = 0; i < columns.length; i++) head.createCell(i).setCellValue(columns[i]);
+            for (Product p : s.products) {
+                Row row = sheet.createRow(sheet.getLastRowNum() + 1);
+                row.createCell(0).setCellValue(p.id);
+                row.createCell(1).setCellValue(p.name);
+                row.createCell(2).setCellValue(p.description);
+                row.createCell(3).setCellValue(p.price);
+                row.createCell(4).setCellValue(p.discount);
+                row.createCell(5).setCellValue(p.commission);
+                row.createCell(6).setCellValue(p.available);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            book.write(out);
+            return new ApiServer.Raw("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", out.toByteArray());
+        }
+    }
+
+    // POST api/v1/mass_update (multipart, part "file"): an .xlsx or .xls sheet (its first sheet), header row
+    // naming the columns id (required), name, description, price, discount, commission, available; empty
+    // cells keep the value. Every row is checked before any product changes.
     JsonElement massUpdate(Req r) {
         Store s = shop.ownStore(r.user);
         byte[] file = filePart(r);
-        if (file.length > 1 && file[0] == 'P' && file[1] == 'K')
-            throw invalid("This server reads the sheet as CSV text (id,name,price,discount,available), not .xlsx");
-        List<String> rows = new ArrayList<>();
-        for (String line : new String(file, StandardCharsets.UTF_8).replace("\uFEFF", "").split("\r?\n")) if (!line.isBlank()) rows.add(line);
+        List<String[]> rows = new ArrayList<>();
+        try (Workbook book = WorkbookFactory.create(new ByteArrayInputStream(file))) {
+            DataFormatter text = new DataFormatter();
+            for (Row row : book.getSheetAt(0)) {
+                String[] cells = new String[Math.max(row.getLastCellNum(), 0)];
+                for (int i = 0; i < cells.length; i++) cells[i] = text.formatCellValue(row.getCell(i));
+                if (!String.join("", cells).isBlank()) rows.add(cells);
+            }
+        } catch (IOException | RuntimeException e) {
+            throw invalid("The file is not an .xlsx or .xls sheet");
+        }
         if (rows.isEmpty()) throw invalid("The file is empty");
-        String sep = rows.get(0).contains(";") && !rows.get(0).contains(",") ? ";" : ",";
-        String[] header = rows.get(0).split(sep, -1);
+        String[] header = rows.get(0);
         Map<String, Integer> col = new HashMap<>();
         for (int i = 0; i < header.length; i++) col.put(header[i].trim().toLowerCase(Locale.ROOT), i);
         if (!col.containsKey("id")) throw invalid("The first row must name the columns and include id");
         List<Runnable> changes = new ArrayList<>();
         Set<Integer> touched = new LinkedHashSet<>();
         for (int n = 1; n < rows.size(); n++) {
-            String[] cells = rows.get(n).split(sep, -1);
+            String[] cells = rows.get(n);
             String where = "Row " + (n + 1) + ": ";
             Map<String, String> v = new HashMap<>();
             col.forEach((k, i) -> {

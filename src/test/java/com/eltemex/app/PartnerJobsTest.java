@@ -18,6 +18,7 @@ import androidx.navigation.Navigation;
 import app.databinding.RecipeFormBinding;
 import app.navigation.AddRecipeArgs;
 import app.repo.OrderRepo;
+import app.util.DialogHelper;
 
 import com.eltemex.app.data.Order;
 import com.eltemex.app.data.Store;
@@ -26,10 +27,18 @@ import com.google.gson.Gson;
 import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -134,17 +143,38 @@ public class PartnerJobsTest {
     }
 
     @Test
-    public void massUpdateUploadsTheChosenSheet() throws Exception {
+    public void massUpdateDownloadsTheSheetAndUploadsItChanged() throws Exception {
         MainActivity activity = openProducts();
         AppHost.clickViewWithId(activity, R.id.b_mass_update);
         assertEquals("massUpdateProductFragment", AppHost.screen(activity));
 
-        File sheet = new File(System.getProperty("java.io.tmpdir"), "partner-" + System.nanoTime() + "-products.xls");
-        Files.write(sheet.toPath(), "id,name,price\n107,Farm Whole Milk,22000\n".getBytes(StandardCharsets.UTF_8));
+        // Download template, into the document the partner chooses.
+        File sheet = new File(System.getProperty("java.io.tmpdir"), "partner-" + System.nanoTime() + "-products.xlsx");
         // Dexter keeps one request at a time in a static: a request an earlier test's screen left open
         // (its permission activity never ran here) is ended as the system ends it, by that activity going.
         Robolectric.buildActivity(DexterActivity.class).setup().destroy();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.b_download).performClick();
+        runDexter(activity);
+        ShadowActivity.IntentForResult creator = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, creator.intent.getAction());
+        shadowOf(activity).receiveResult(creator.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
+        waitFor(() -> DialogHelper.loadingDialog == null);
+
+        // The partner renames the milk and raises the carrots' price in the sheet.
+        Workbook book;
+        try (InputStream in = new FileInputStream(sheet)) {
+            book = WorkbookFactory.create(in);
+        }
+        Map<String, Row> rows = new HashMap<>();
+        for (Row row : book.getSheetAt(0)) rows.put(new DataFormatter().formatCellValue(row.getCell(0)), row);
+        assertEquals("Whole Milk", rows.get("107").getCell(1).getStringCellValue());
+        rows.get("107").getCell(1).setCellValue("Farm Whole Milk");
+        rows.get("102").getCell(3).setCellValue(15500);
+        try (OutputStream out = new FileOutputStream(sheet)) {
+            book.write(out);
+        }
+
         AppHost.withText(activity.getWindow().getDecorView(), activity.getString(R.string.message_no_file_uploaded)).performClick();
         runDexter(activity);
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
@@ -155,12 +185,14 @@ public class PartnerJobsTest {
         waitFor(() -> "messageDialogFragment".equals(AppHost.screen(activity)));
         assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.message_success_upload_product)));
 
-        // Back on the products, a search shows the product as the sheet renamed it.
+        // Back on the products, searches show the milk renamed and the carrots at 15.500 less their 2.000 discount.
         AppHost.clickInDialog(activity.getString(R.string.action_close));
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.idle();
         search(activity, "Milk");
         waitFor(() -> AppHost.texts(activity).contains("Farm Whole Milk"));
+        search(activity, "Carr");
+        waitFor(() -> shows(activity, "13.500"));
     }
 
     @Test

@@ -12,16 +12,22 @@ import app.databinding.ToolbarButtonsBinding
 import app.feedback.MessageRouter
 import app.navigation.MassUpdateClickListener
 import app.navigation.MassUpdateObserver
+import app.session.SessionStore
 import app.ui.vm.FileUploadTask
 import app.ui.vm.ProfileVm
+import app.util.DialogHelper
+import app.util.DownloadHelper
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
+import com.eltemex.app.helper.JNIUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Mass update of the partner's products from a spreadsheet: choose a file, then upload it.
+ * Mass update of the partner's products from a spreadsheet: download the template, choose a file,
+ * then upload it.
  */
 class MassUpdateProductFragment : CoreFragment() {
 
@@ -62,6 +68,17 @@ class MassUpdateProductFragment : CoreFragment() {
                 @Suppress("UNCHECKED_CAST")
                 val task = FileUploadTask(it, viewModel, null) as suspend CoroutineScope.() -> Unit
                 viewModel.viewModelScope.launch(block = task)
+            }
+        }
+        // The document chosen for the template (request 104 from ExportPermissionListener) receives
+        // the partner's products sheet.
+        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
+            intent?.data?.let {
+                // MassUpdateProgressAction is a () -> Unit written as a Java lambda class.
+                @Suppress("UNCHECKED_CAST")
+                val onDownloading = MassUpdateProgressAction(this) as () -> Unit
+                DownloadHelper.download(requireContext(), JNIUtil.INSTANCE.apiEndpoint() + getString(R.string.url_product_template), it,
+                    onDownloading, { hideProgress(); DialogHelper.showMessage(R.string.error_common) }, { hideProgress() }, get<SessionStore>().getToken())
             }
         }
     }
