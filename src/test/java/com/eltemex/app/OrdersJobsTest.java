@@ -26,6 +26,16 @@ public class OrdersJobsTest {
         return order.get("no_invoice").getAsString();
     }
 
+    /** The partner accepts and sends the order, the buyer receives it: its id. */
+    private static int receivedOrder(String invoice, String buyer) throws Exception {
+        String partner = AppHost.token(PARTNER, PARTNER_PASSWORD);
+        int id = newOrderId(invoice, partner);
+        AppHost.api("POST", "api/v1/order/" + id + "/accept", partner, null);
+        AppHost.api("POST", "api/v1/order/" + id + "/send", partner, null);
+        AppHost.api("POST", "api/v1/order/" + id + "/receive", buyer, null);
+        return id;
+    }
+
     /** The id of the store's new order with that invoice number. */
     private static int newOrderId(String invoice, String partnerToken) throws Exception {
         int id = 0;
@@ -151,11 +161,8 @@ public class OrdersJobsTest {
     @Test
     public void buyerRatesReceivedOrder() throws Exception {
         String invoice = placeOrder(true);
-        String partner = AppHost.token(PARTNER, PARTNER_PASSWORD), buyer = AppHost.token(BUYER, BUYER_PASSWORD);
-        int id = newOrderId(invoice, partner);
-        AppHost.api("POST", "api/v1/order/" + id + "/accept", partner, null);
-        AppHost.api("POST", "api/v1/order/" + id + "/send", partner, null);
-        AppHost.api("POST", "api/v1/order/" + id + "/receive", buyer, null);
+        String buyer = AppHost.token(BUYER, BUYER_PASSWORD);
+        int id = receivedOrder(invoice, buyer);
 
         MainActivity activity = openOrder(BUYER, BUYER_PASSWORD, 2, invoice);
         AppHost.click(activity, R.string.action_rate);
@@ -172,11 +179,8 @@ public class OrdersJobsTest {
     @Test
     public void buyerRepeatsAReceivedOrder() throws Exception {
         String invoice = placeOrder(true);
-        String partner = AppHost.token(PARTNER, PARTNER_PASSWORD), buyer = AppHost.token(BUYER, BUYER_PASSWORD);
-        int id = newOrderId(invoice, partner);
-        AppHost.api("POST", "api/v1/order/" + id + "/accept", partner, null);
-        AppHost.api("POST", "api/v1/order/" + id + "/send", partner, null);
-        AppHost.api("POST", "api/v1/order/" + id + "/receive", buyer, null);
+        String buyer = AppHost.token(BUYER, BUYER_PASSWORD);
+        int id = receivedOrder(invoice, buyer);
 
         AppHost.logIn(BUYER, BUYER_PASSWORD);
         AppHost.fromKoin(app.repo.LocationRepo.class).saveLocation(new com.eltemex.app.data.Location("1 Harbour Road", -6.21, 106.83, null));
