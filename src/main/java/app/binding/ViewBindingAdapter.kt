@@ -47,7 +47,10 @@ object ViewBindingAdapter {
     @BindingAdapter("imageUrl")
     fun loadImage(view: ImageView, url: String?) {
         imageUrls[view] = url
-        if (url.isNullOrEmpty()) return
+        if (url.isNullOrEmpty()) {
+            view.setImageDrawable(null)
+            return
+        }
         thread(isDaemon = true) {
             val bitmap = try {
                 // a picked photo is a file path, the server's images are URLs
