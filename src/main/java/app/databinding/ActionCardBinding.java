@@ -99,7 +99,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
 
                 // A null model or unset field yields a null title.
                 vsTitleGetValue = vsTitle != null ? vsTitle.get() : null;
-                titleVisible = vsTitleGetValue != "";
+                titleVisible = vsTitleGetValue != null && !vsTitleGetValue.isEmpty();
             } else {
                 vsTitleGetValue = null;
                 titleVisible = false;
@@ -112,7 +112,7 @@ public class ActionCardBinding extends DialogButtonsBinding  {
                 updateRegistration(1, vsMessage);
 
                 vsMessageGetValue = vsMessage != null ? vsMessage.get() : null;
-                messageVisible = vsMessageGetValue != "";
+                messageVisible = vsMessageGetValue != null && !vsMessageGetValue.isEmpty();
             } else {
                 vsMessageGetValue = null;
                 messageVisible = false;
