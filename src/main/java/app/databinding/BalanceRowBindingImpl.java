@@ -138,7 +138,11 @@ public class BalanceRowBindingImpl extends BalanceRequestBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             // The symbol is an int and goes through the resource-id overload of setText, so it
             // must be a valid string resource id; 0 from a null request would not be one.
-            this.amountSymbolView.setText(balanceRequestAmountSymbol);
+            if (balanceRequestAmountSymbol != 0) {
+                this.amountSymbolView.setText(balanceRequestAmountSymbol);
+            } else {
+                this.amountSymbolView.setText((java.lang.CharSequence) null);
+            }
             TextViewBindingAdapter.setText(this.amountView, balanceRequestAmountString);
             TextViewBindingAdapter.setText(this.codeView, balanceRequestCode);
             TextViewBindingAdapter.setText(this.statusView, balanceRequestStatus);
