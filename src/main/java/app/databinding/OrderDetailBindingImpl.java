@@ -1473,10 +1473,10 @@ public class OrderDetailBindingImpl extends FormScreenBinding2 {
         long discountFlags = dirtyFlags & 0x3a020L;
         String discountText = discountFlags != 0L ? PriceFormatter.format(showEditable ? discount : orderDiscount) : null;
         long deliveryFeeFlags = dirtyFlags & 0x32820L;
-        // If showEditable is true and getDeliveryFee() returns null or holds null,
-        // deliveryFee.longValue() throws a NullPointerException. The other price texts pass the
-        // Long straight to PriceFormatter instead of unboxing it.
-        String deliveryFeeText = deliveryFeeFlags != 0L ? PriceFormatter.format(Long.valueOf(showEditable ? deliveryFee.longValue() : price)) : null;
+        // If showEditable is true and getDeliveryFee() returns null or holds null, safeUnbox
+        // turns the missing fee into 0. The other price texts pass the Long straight to
+        // PriceFormatter instead of unboxing it.
+        String deliveryFeeText = deliveryFeeFlags != 0L ? PriceFormatter.format(Long.valueOf(showEditable ? ViewDataBinding.safeUnbox(deliveryFee) : price)) : null;
         long productsTotalFlags = dirtyFlags & 0x31220L;
         // The condition is inverted compared with its neighbours: non-editable orders show
         // productsTotal, and editable orders show subTotal.
