@@ -294,9 +294,9 @@ public class PaymentUploadBinding extends AuthBinding {
                 } else {
                     accountName = null;
                 }
-                // This is a reference comparison, not equals. Only a string identical to the
-                // literal selects child 1, and null or other empty strings select child 0.
-                if (accountName == "") {
+                // This is a value comparison. Any empty string selects child 1, and null or a
+                // non-empty string selects child 0.
+                if ("".equals(accountName)) {
                     isEmpty = 1;
                 } else {
                     isEmpty = 0;
