@@ -461,9 +461,8 @@ public class ProductFormBinding extends FlipperToolbarBinding  {
                 } else {
                     imageUrl = null;
                 }
-                // This compares references, not contents, so only an empty string that is the same
-                // instance as the literal selects state 1.
-                if (imageUrl == "") {
+                // This compares contents, so any empty string selects state 1.
+                if ("".equals(imageUrl)) {
                     imageState = 1;
                 } else {
                     imageState = 0;
