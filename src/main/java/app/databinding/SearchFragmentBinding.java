@@ -375,9 +375,8 @@ public class SearchFragmentBinding extends InputFormBinding
                 } else {
                     addressText = null;
                 }
-                // Only exactly "" counts as no address; a null address still counts as present, so
-                // null text reaches the view.
-                if (!"".equals(addressText)) {
+                // Both null and "" count as no address, so either falls back to the message.
+                if (addressText != null && !"".equals(addressText)) {
                     hasAddress = 1;
                 } else {
                     hasAddress = 0;
