@@ -173,7 +173,7 @@ public class StoreItemBinding extends StoreItemBinding2 implements ItemClickList
     Store store = this.store;
     boolean hasStore = store != null;
     // Clicks on a closed or missing store are ignored, matching the dimmed look.
-    if (hasStore && store.getStatus()) {
+    if (hasStore && ViewDataBinding.safeUnbox(store.getStatus())) {
       boolean listener = holder != null;
       if (listener) {
         holder.onClick(view, position);
