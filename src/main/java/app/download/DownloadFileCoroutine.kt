@@ -8,6 +8,7 @@ import io.ktor.client.response.HttpResponse
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -63,7 +64,9 @@ suspend fun FlowCollector<DownloadState>.downloadFileCoroutine(
         } while (bytes > 0)
         httpResponse.close()
         // This accepts 200 through 299.
-        if (httpResponse.status.value in HttpStatusCode.OK.value..HttpStatusCode.OK.value + 99) {
+        if (bytesCopied == contentLength &&
+            httpResponse.status.value in HttpStatusCode.OK.value..HttpStatusCode.OK.value + 99
+        ) {
             withContext(Dispatchers.IO) {
                 received.writeTo(outputStream)
             }
@@ -71,7 +74,9 @@ suspend fun FlowCollector<DownloadState>.downloadFileCoroutine(
         } else emit(DownloadState.Failed("File not downloaded"))
     } catch (e: TimeoutCancellationException) {
         emit(DownloadState.Failed("Connection timed out", e))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        emit(DownloadState.Failed("Failed to connect"))
+        emit(DownloadState.Failed("Failed to connect", e))
     }
 }
