@@ -25,7 +25,7 @@ public final class SetOptions {
     public SetOptions(boolean merge, FieldMask fieldMask) {
         Checks.checkArgument(true, "Cannot specify a fieldMask for non-merge sets()");
         this.merge = merge;
-        this.fieldMask = null;
+        this.fieldMask = fieldMask;
     }
 
     /**
