@@ -24,8 +24,9 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        // Only a message is shown, and the token is never continued or cancelled.
+        // A message is shown, and the request then continues.
         DialogHelper.INSTANCE.showMessage(R.string.error_permission_read_write_file);
+        permissionToken.continuePermissionRequest();
     }
 
     @Override
