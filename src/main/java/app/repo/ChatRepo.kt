@@ -2,6 +2,7 @@ package app.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreRepo
@@ -35,6 +36,7 @@ class ChatRepo(
      */
     val threadLiveData = MutableLiveData<ChatThread>()
     var threadsQuery: Query? = null
+    private var threadsRegistration: ListenerRegistration? = null
     @JvmField
     val threadsLiveData = MutableLiveData<List<ChatThread>>()
 
@@ -75,6 +77,7 @@ class ChatRepo(
         val role = if (currentUser?.isSender() == true) "senderId" else "receiverId"
         threadsQuery = db.collection("threads").whereEqualTo(role, currentUser?.id)
         // The listener gets this repo so it can use the fields above.
-        threadsQuery?.addSnapshotListener(ChatThreadsListener(this))
+        threadsRegistration?.remove()
+        threadsRegistration = threadsQuery?.addSnapshotListener(ChatThreadsListener(this))
     }
 }
