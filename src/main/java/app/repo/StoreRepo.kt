@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiResult
 import app.api.ApiService
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.eltemex.app.core.CoreRepo
 import com.eltemex.app.data.Category
 import com.eltemex.app.data.Product
@@ -27,6 +28,8 @@ class StoreRepo(
      * missing or the listener gets an error.
      */
     val storeOnline = MutableLiveData<StoreOnline>()
+
+    private var onlineListener: ListenerRegistration? = null
 
     suspend fun fetchStores(lat: Double?, lng: Double?, query: String?) : ApiResult<List<Store>?> {
         return try {
@@ -99,12 +102,13 @@ class StoreRepo(
     }
 
     /**
-     * Each call adds another listener that is never removed, and all of them write into the same
+     * Each call removes the previous listener and adds a new one, which writes into
      * storeOnline.
      */
     fun listenOnline(id: Int?) {
         // A null id becomes the document key "null".
-        this.db.collection("online").document(id.toString()).addSnapshotListener { s, e ->
+        onlineListener?.remove()
+        onlineListener = this.db.collection("online").document(id.toString()).addSnapshotListener { s, e ->
             storeOnline.value = s?.toObject(StoreOnline::class.java)
         }
     }
