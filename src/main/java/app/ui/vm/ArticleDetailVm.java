@@ -82,9 +82,9 @@ public final class ArticleDetailVm extends CoreVm {
         }
         hasPartner.set(z);
         String string;
-        // The partner label is used unless both partner and category are present, so an article
+        // The partner label is used unless only the category is present, so an article
         // with neither gets the partner string with a null name.
-        if (data.article.getPartner() == null || data.article.getCategory() == null) {
+        if (data.article.getPartner() != null || data.article.getCategory() == null) {
             Application app = ResourceUtil.getContext();
             Object[] objArr = new Object[1];
             Store partner = data.article.getPartner();
