@@ -206,8 +206,8 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
                         // available() may report 0, which would make read() return 0 forever
                         byte[] buffers = new byte[maxBufferSize > 0 ? maxBufferSize : 1048576];
 
-                        // Copies until end of stream; a failure is only logged, and the partial
-                        // file's path is still used.
+                        // Copies until end of stream; a failure drops the partial copy and leaves
+                        // the path unresolved.
                         while ((read = inputStream.read(buffers)) != -1) {
                             outputStream.write(buffers, 0, read);
                         }
@@ -218,7 +218,9 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
                         Log.e("File Path", "Path " + file.getPath());
                         Log.e("File Size", "Size " + file.length());
                     } catch (Exception e) {
-                        Log.e("Exception", e.getMessage());
+                        Log.e("Exception", String.valueOf(e.getMessage()), e);
+                        file.delete();
+                        break resolve;
                     }
 
                     path = file.getPath();
@@ -230,11 +232,17 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
             }
         }
 
-        // A path that could not be resolved stays null and throws here.
+        // A path that could not be resolved is rejected as an invalid file.
+        if (path == null) {
+            this.owner.getShowToast().setValue(ResourceUtil.getString(R.string.error_invalid_upload_file));
+            return Unit.INSTANCE;
+        }
         File file = new File(path);
-        // Both cuts throw when there is no "/" or ".", and the name keeps its leading "/".
-        String fileName = path.substring(path.lastIndexOf("/"));
-        String extension = path.substring(path.lastIndexOf("."));
+        // The name keeps its leading "/"; a path without "/" is taken whole, and a path without
+        // "." gets an empty extension.
+        String fileName = path.substring(Math.max(path.lastIndexOf("/"), 0));
+        int dotIndex = path.lastIndexOf(".");
+        String extension = dotIndex < 0 ? "" : path.substring(dotIndex);
 
         // Any extension containing xls is accepted, for example ".xls" and ".xlsx".
         if (!extension.contains("xls")) {
