@@ -87,6 +87,7 @@ class HomeVm(
     @JvmField
     var mainHandler: Handler
     var loadPending = false
+    private val refreshTimer = Timer()
 
     init {
         articleAdapter.setOnItemClick { v, position ->
@@ -106,7 +107,7 @@ class HomeVm(
 
         val loadCountdownTimerTask = DialogDismissTask(this)
         // First refresh runs after 500 ms, then every 5000 ms for as long as the timer lives.
-        Timer().schedule(HandlerPostTask(this, loadCountdownTimerTask), 500, 5000)
+        refreshTimer.schedule(HandlerPostTask(this, loadCountdownTimerTask), 500, 5000)
         val user = userRepo.user
 
         val userData = userRepo.user
@@ -116,6 +117,12 @@ class HomeVm(
 
         // Any role other than these two counts as customer, including a null user or a null role.
         isCustomer = user?.role != "MITRA" && user?.role != "PERSONAL_SHOPPER"
+    }
+
+    override fun onCleared() {
+        refreshTimer.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     companion object {
