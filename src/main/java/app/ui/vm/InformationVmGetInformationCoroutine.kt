@@ -17,8 +17,9 @@ fun InfoListVm.getInformation() = viewModelScope.launch {
         onFailed.post(result.message)
     } else if (result is ApiResult.Success) {
         pageSize.set(0)
-        // Each version gets its own adapter for its feature list. Items are appended, so repeated
-        // calls add the same versions again.
+        // Each version gets its own adapter for its feature list. Existing items are replaced, so
+        // repeated calls do not add the same versions again.
+        items.clear()
         result.value?.forEach {
             val versionAdapter = CoreListAdapter(R.layout.item_version)
             versionAdapter.setItems(it.feature)
