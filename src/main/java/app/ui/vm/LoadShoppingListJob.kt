@@ -17,6 +17,7 @@ suspend fun ShoppingListVm.loadShoppingList() {
         onFailed.value = result.message
     } else if (result is ApiResult.Success) {
         val shoppingList = result.value as List<Shopping>?
+        items.clear()
         shoppingList?.forEach {
             val productAdapter = CoreListAdapter(R.layout.item_product_list)
             productAdapter.setItems(it.products)
