@@ -385,10 +385,13 @@ class OrderDetailVm(
 
     /**
      * Each call starts its own coroutine, so overlapping calls (bindOrder may start two) can
-     * finish in any order and the last response wins; loadingState goes back to 0 after success or
-     * error.
+     * finish in any order; only the response of the latest call is applied. loadingState goes
+     * back to 0 after success or error.
      */
+    private var priceRequestId = 0
+
     fun updatePriceList() = viewModelScope.launch {
+        val requestId = ++priceRequestId
         loadingState.set(1)
 
         val order = order.get()
@@ -398,6 +401,8 @@ class OrderDetailVm(
         val deliveryId = order?.delivery?.id
 
         val result = orderRepo.updateTotal(prods, distance, voucherId, deliveryId)
+
+        if (requestId != priceRequestId) return@launch
 
         if (result is ApiResult.Success) {
             onSuccess.value = null
@@ -413,8 +418,12 @@ class OrderDetailVm(
                 orderRepo.saveOrder(this@OrderDetailVm.order.get())
 
             // The value shown to the user is the server total plus uniqueCode, while order.total
-            // below keeps the server total alone; a null priceList throws here after discount, fee
+            // below keeps the server total alone; a null priceList stops here after discount, fee
             // and subtotal are already set.
+            if (priceList == null) {
+                loadingState.set(0)
+                return@launch
+            }
             totalPrice.set(priceList?.total!! + uniqueCode)
             val deliveryCost = priceList.deliveryCost
             val deliv = this@OrderDetailVm.order.get()?.delivery
