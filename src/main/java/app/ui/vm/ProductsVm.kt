@@ -40,6 +40,7 @@ class ProductsVm(val repo: ProductRepo) : CoreVm() {
     fun loadProducts() = viewModelScope.launch {
         // Cleared at once so the list is empty while the request runs.
         products.clear()
+        adapter.notifyDataSetChanged()
         productCount.apply {
             val count = if (adapter.items?.isEmpty() == true) 1 else 0
             set(count)
