@@ -13,8 +13,8 @@ internal suspend fun BalanceRequestVm.getList() {
 
     val response = repo.getTopUps()
     showProgress.value = false
-    // Set before the branch, so a successful response also pushes its message to onFailed.
-    onFailed.value = response.message
+    // Set before the branch, and only for a response that is not a success.
+    if (response !is ApiResult.Success) onFailed.value = response.message
 
     when (response) {
         is ApiResult.Success -> {
