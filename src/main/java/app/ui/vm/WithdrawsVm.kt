@@ -68,9 +68,7 @@ class WithdrawsVm(
         } else {
             loadState.set(3)
         }
-        // isEmpty is only ever set to true, never reset by a later non-empty load.
-        if (requests.isEmpty()) {
-            isEmpty.set(true)
-        }
+        // isEmpty follows whether the list is empty after each load.
+        isEmpty.set(requests.isEmpty())
     }
 }
