@@ -127,9 +127,9 @@ public final class MainActivity extends AppCompatActivity {
                         
                         boolean isChatPage = (chatDest != null && chatDest.getId() == R.id.chatRoomFragment);
                         
-                        // If the chat room is already open, nothing happens and no event is
-                        // posted, so the open room is not switched to the new id.
-                        if (!isChatPage) {
+                        // If a chat room is already open, it is popped first so the new room
+                        // replaces it instead of stacking on top.
+                        if (!isChatPage || chatNav.popBackStack()) {
                             String chatIdStr = intent.getStringExtra("id");
                             // A missing id becomes 0. A non-numeric id throws
                             // NumberFormatException out of onCreate or onNewIntent.
