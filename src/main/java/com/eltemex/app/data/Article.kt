@@ -8,6 +8,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * An article of the home feed, optionally about a category or a partner store.
@@ -41,6 +42,7 @@ data class Article(
             if (source.isNullOrEmpty()) return ""
             val locale = Locale("in", "ID")
             val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale)
+            parser.timeZone = TimeZone.getTimeZone("UTC")
             val formatter = SimpleDateFormat("d MMMM yyyy", locale)
             return try {
                 formatter.format(parser.parse(source) ?: Date())
