@@ -121,7 +121,7 @@ public class AddDeliveryFragment extends CoreFragment {
                 String text = String.valueOf(editable);
                 // Drop thousands separators and turn a decimal comma into a dot before parsing
                 viewModel.cost.set(text.length() == 0 ? 0L
-                        : Long.parseLong(StringsKt.replace(StringsKt.replace(text, ".", "", false), ",", ".", false)));
+                        : (long) Double.parseDouble(StringsKt.replace(StringsKt.replace(text, ".", "", false), ",", ".", false)));
             }
 
             @Override
@@ -143,7 +143,7 @@ public class AddDeliveryFragment extends CoreFragment {
                 // Same parsing as the first price: dots are removed, a comma becomes a dot, and
                 // empty gives 0.
                 viewModel.totalCost.set(text.length() == 0 ? 0L
-                        : Long.parseLong(StringsKt.replace(StringsKt.replace(text, ".", "", false), ",", ".", false)));
+                        : (long) Double.parseDouble(StringsKt.replace(StringsKt.replace(text, ".", "", false), ",", ".", false)));
             }
 
             @Override
