@@ -42,8 +42,9 @@ class AddRecipeFragment : CoreFragment() {
         // The mode is read by the binding when the view model is set, so it is set first.
         viewModel.isOrderMode = args.isQuickOrder
         viewModel.dataSetListener = args.listener
+        val restored = viewModel.recipe != null
         viewModel.recipe = args.recipe
-        args.recipe?.let { recipe ->
+        if (!restored) args.recipe?.let { recipe ->
             viewModel.searchText.set(recipe.name)
             recipe.products.forEach { it.qty.set(it.tempQty) }
             viewModel.orderProducts.addAll(recipe.products)
