@@ -17,6 +17,8 @@ class DashboardPartnerFragment: CoreFragment() {
 
     private val navArgs: DashboardPartnerFragmentArgs by navArgs()
 
+    private var directionApplied = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -33,10 +35,12 @@ class DashboardPartnerFragment: CoreFragment() {
         val navController = navHostFragment.navController
         // A direction of 0 means no start destination was requested, so the graph's default is
         // kept.
-        if (navArgs.direction != 0)
+        if (navArgs.direction != 0 && savedInstanceState == null && !directionApplied) {
+            directionApplied = true
             // Navigation happens before the bottom bar is wired, so the bar's first selection
             // reflects the requested destination.
             navController.navigate(navArgs.direction)
+        }
         bind.navView.setupWithNavController(navController)
         return bind.root
     }
