@@ -67,6 +67,7 @@ public final class OrdersFragment extends CoreFragment {
                 && !Objects.equals(order.getStatus(), "Pesanan Sudah Diterima")
                 && !Objects.equals(order.getStatus(), "Pesanan Ditolak")
                 ? Objects.equals(order.getStatus(), "Pesanan Anda Sedang Dikirim") ? 1 : 0 : 2;
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
