@@ -36,10 +36,11 @@ class StoreInfoFragment : CoreFragment(), OnMapReadyCallback {
      * arrive before map is set.
      */
     override fun onMapReady(googleMaps: GoogleMap) {
+        if (view == null) return
         map = googleMaps
         // Opens at a fixed centre with zoom 13 until a location arrives.
         map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-6.947114, 107.601397), 13f))
-        // Uses the view lifecycle, so this callback must arrive while the view exists.
+        // Uses the view lifecycle, so this callback returns early when the view no longer exists.
         viewModel.location.observe(viewLifecycleOwner, FragmentDismissObserver(this))
     }
 
