@@ -137,7 +137,7 @@ public final class WithdrawDialogFragment extends DialogFragment {
                 Intrinsics.checkNotNullParameter(formattedAmount, "formattedAmount");
                 // Thousands dots are dropped and a decimal comma becomes a dot before parsing.
                 viewModel.status.set((int) (formattedAmount.length() == 0 ? 0L
-                        : Long.parseLong(StringsKt.replace(StringsKt.replace(formattedAmount, ".", "", false), ",", ".", false))));
+                        : (long) Double.parseDouble(StringsKt.replace(StringsKt.replace(formattedAmount, ".", "", false), ",", ".", false))));
             }
 
             @Override
