@@ -1,6 +1,7 @@
 package com.eltemex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -151,6 +152,21 @@ public class ChatJobsTest {
     }
 
     /** Keeps a buyer (1) thread with the store user in Firestore, holding one unread message from the store. */
+    /** A chat notification for another store, tapped while a room is open, opens that store's room. */
+    @Test
+    public void chatNotificationForAnotherStoreOpensItsRoom() throws Exception {
+        AppHost.logIn("081200000001", "buyer123");
+        threadWithAStoreMessage(2, "Gina Green", "Fresh spinach today");
+        threadWithAStoreMessage(4, "Edna Egg", "Eggs are in");
+        MainActivity activity = AppHost.launch("CHAT", "2", "Gina Green");
+
+        activity.onNewIntent(AppHost.intent("CHAT", "4", "Edna Egg"));
+        AppHost.idle();
+        assertEquals("chatRoomFragment", AppHost.screen(activity));
+        assertTrue(AppHost.texts(activity).toString(), AppHost.texts(activity).contains("Eggs are in"));
+        assertFalse(AppHost.texts(activity).contains("Fresh spinach today"));
+    }
+
     private static DocumentReference threadWithAStoreMessage(int storeUserId, String storeUserName, String message) {
         Map<String, Object> storeMessage = new LinkedHashMap<>();
         storeMessage.put("customer", false);

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Partner jobs: products (J47), add/edit product (J48), recipe / quick order (J20), mass update (J50), shopping list (J58). */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +201,23 @@ public class PartnerJobsTest {
         waitFor(() -> AppHost.texts(activity).contains("Farm Whole Milk"));
         search(activity, "Carr");
         waitFor(() -> shows(activity, "13.500"));
+    }
+
+    /** A picked file whose name has no extension is turned down as no sheet. */
+    @Test
+    public void massUpdateTurnsDownAFileWithoutAnExtension() throws Exception {
+        MainActivity activity = openProducts();
+        AppHost.clickViewWithId(activity, R.id.b_mass_update);
+        File file = File.createTempFile("products", "");
+        Robolectric.buildActivity(DexterActivity.class).setup().destroy();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        AppHost.withText(activity.getWindow().getDecorView(), activity.getString(R.string.message_no_file_uploaded)).performClick();
+        runDexter(activity);
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> activity.getString(R.string.error_invalid_upload_file).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppHost.texts(activity).contains(activity.getString(R.string.message_no_file_uploaded)));
     }
 
     @Test
