@@ -142,7 +142,7 @@ public class ButtonItemBindingImpl extends ActionButtonBinding  {
                 ObservableField itemTitle = item != null ? item.title : null;
                 updateRegistration(1, itemTitle);
                 itemTitleContent = itemTitle != null ? (String) itemTitle.get() : null;
-                itemTitleNotEmpty = itemTitleContent != "";
+                itemTitleNotEmpty = itemTitleContent != null && !itemTitleContent.isEmpty();
             } else {
                 itemTitleContent = null;
                 itemTitleNotEmpty = false;
@@ -151,7 +151,7 @@ public class ButtonItemBindingImpl extends ActionButtonBinding  {
                 ObservableField itemMessage = item != null ? item.message : null;
                 updateRegistration(2, itemMessage);
                 itemMessageContent = itemMessage != null ? (String) itemMessage.get() : null;
-                itemMessageNotEmpty = itemMessageContent != "";
+                itemMessageNotEmpty = itemMessageContent != null && !itemMessageContent.isEmpty();
             } else {
                 itemMessageContent = null;
                 itemMessageNotEmpty = false;

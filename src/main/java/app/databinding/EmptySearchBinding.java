@@ -100,9 +100,8 @@ public class EmptySearchBinding extends SectionBinding {
         } else {
             hasTitle = false;
         }
-        // This is a reference comparison. Only the literal instance counts as empty, so other
-        // empty strings are shown as the title.
-        if ((dirtyFlags & 32) == 0 || titleValue == "") {
+        // Any empty title counts as no title.
+        if ((dirtyFlags & 32) == 0 || "".equals(titleValue)) {
             z = false;
         }
         if ((dirtyFlags & 3) != 0) {

@@ -96,10 +96,9 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
                 }
 
                 // read viewModel.fileName.get() == ""
-                if (castedViewModelFileName == "") {
-                    // Only the same String instance as the literal "" matches this test. Another
-                    // empty string shows as is. A null name does not match and passes null to the
-                    // title.
+                if ("".equals(castedViewModelFileName)) {
+                    // Any empty name shows the no-file message. A null name does not match and
+                    // passes null to the title.
                     viewModelFileNameGetViewTitleTextAndroidStringMessage_no_file_uploaded = true;
                 }
                 if ((dirtyFlagsCopy & 0x7L) != 0) {
