@@ -19,7 +19,7 @@ import com.eltemex.app.core.FragmentClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Log-in screen (J4): phone and password, then the dashboard of the user's role.
+ * Log-in screen: phone and password, then the dashboard of the user's role.
  */
 class LoginFragment : CoreFragment() {
 
