@@ -13,12 +13,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.vm.AccountEditVm;
+import app.ui.vm.RegisterVm;
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
 
 /**
- * Binds the sign-up layout to an AccountEditVm: six inputs are pushed from the view model when
+ * Binds the sign-up layout to an RegisterVm: six inputs are pushed from the view model when
  * their dirty bits are set, and edits flow back through the listeners below.
  */
 public class SignUpBinding extends ThreeTextBinding {
@@ -40,105 +40,106 @@ public class SignUpBinding extends ThreeTextBinding {
         @Override
         public void onChange() {
             String nameInputTextValue = TextViewBindingAdapter.getTextString(nameInput);
-            AccountEditVm viewModel = SignUpBinding.this.viewModel;
+            RegisterVm viewModel = SignUpBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelFirstName = viewModel.firstName;
-                if (viewModelFirstName != null) {
-                    viewModelFirstName.set(nameInputTextValue);
+                ObservableField<String> viewModelName = viewModel.name;
+                if (viewModelName != null) {
+                    viewModelName.set(nameInputTextValue);
                 }
             }
         }
     };
     /**
-     * emailInput writes into viewModel.lastName, not an email field, and executeBindings fills it
-     * from lastName too, so both directions agree.
-     */
-    public InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String emailInputTextValue = TextViewBindingAdapter.getTextString(emailInput);
-            AccountEditVm viewModel = SignUpBinding.this.viewModel;
-            if (viewModel != null) {
-                ObservableField<String> viewModelLastName = viewModel.lastName;
-                if (viewModelLastName != null) {
-                    viewModelLastName.set(emailInputTextValue);
-                }
-            }
-        }
-    };
-    /**
-     * phoneInput writes into viewModel.email, the same field executeBindings reads for this view.
+     * phoneInput writes into viewModel.phone, and executeBindings fills it from phone too, so both
+     * directions agree.
      */
     public InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String phoneInputTextValue = TextViewBindingAdapter.getTextString(phoneInput);
-            AccountEditVm viewModel = SignUpBinding.this.viewModel;
-            if (viewModel != null) {
-                ObservableField<String> viewModelEmail = viewModel.email;
-                if (viewModelEmail != null) {
-                    viewModelEmail.set(phoneInputTextValue);
-                }
-            }
-        }
-    };
-    /**
-     * addressInput writes into viewModel.phone, the same field executeBindings reads for this
-     * view.
-     */
-    public InverseBindingListener addressInputandroidTextAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String addressInputTextValue = TextViewBindingAdapter.getTextString(addressInput);
-            AccountEditVm viewModel = SignUpBinding.this.viewModel;
+            RegisterVm viewModel = SignUpBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.phone;
                 if (viewModelPhone != null) {
-                    viewModelPhone.set(addressInputTextValue);
+                    viewModelPhone.set(phoneInputTextValue);
                 }
             }
         }
     };
     /**
-     * cityInput writes into viewModel.password, the same field executeBindings reads for this
+     * passwordInput writes into viewModel.password, the same field executeBindings reads for this
      * view.
      */
-    public InverseBindingListener cityInputandroidTextAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cityInputTextValue = TextViewBindingAdapter.getTextString(cityInput);
-            AccountEditVm viewModel = SignUpBinding.this.viewModel;
+            String passwordInputTextValue = TextViewBindingAdapter.getTextString(passwordInput);
+            RegisterVm viewModel = SignUpBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.password;
                 if (viewModelPassword != null) {
-                    viewModelPassword.set(cityInputTextValue);
+                    viewModelPassword.set(passwordInputTextValue);
                 }
             }
         }
     };
     /**
-     * The checkbox state goes into viewModel.saving, and executeBindings sets the box from that
-     * same field.
+     * emailInput writes into viewModel.email, the same field executeBindings reads for this
+     * view.
+     */
+    public InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String emailInputTextValue = TextViewBindingAdapter.getTextString(emailInput);
+            RegisterVm viewModel = SignUpBinding.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelEmail = viewModel.email;
+                if (viewModelEmail != null) {
+                    viewModelEmail.set(emailInputTextValue);
+                }
+            }
+        }
+    };
+    /**
+     * referralInput writes into viewModel.referralCode, the same field executeBindings reads for
+     * this view.
+     */
+    public InverseBindingListener referralInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String referralInputTextValue = TextViewBindingAdapter.getTextString(referralInput);
+            RegisterVm viewModel = SignUpBinding.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelReferralCode = viewModel.referralCode;
+                if (viewModelReferralCode != null) {
+                    viewModelReferralCode.set(referralInputTextValue);
+                }
+            }
+        }
+    };
+    /**
+     * The checkbox state goes into viewModel.termsAccepted, and executeBindings sets the box from
+     * that same field.
      */
     public InverseBindingListener termsCheckBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean termsCheckBoxCheck = termsCheckBox.isChecked();
-            AccountEditVm viewModel = SignUpBinding.this.viewModel;
+            RegisterVm viewModel = SignUpBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<Boolean> viewModelSaving = viewModel.saving;
-                if (viewModelSaving != null) {
-                    viewModelSaving.set(termsCheckBoxCheck);
+                ObservableField<Boolean> viewModelTermsAccepted = viewModel.termsAccepted;
+                if (viewModelTermsAccepted != null) {
+                    viewModelTermsAccepted.set(termsCheckBoxCheck);
                 }
             }
         }
     };
 
     public final TextInputEditText nameInput;
-    public final TextInputEditText emailInput;
     public final TextInputEditText phoneInput;
-    public final TextInputEditText addressInput;
-    public final TextInputEditText cityInput;
+    public final TextInputEditText passwordInput;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText referralInput;
     public final CheckBox termsCheckBox;
     // Bits 0-5: observed fields, 0x40: view model, 0x80: full rebind
     public long mDirtyFlags = -1L;
@@ -157,14 +158,14 @@ public class SignUpBinding extends ThreeTextBinding {
         ((ScrollView) bindings[0]).setTag(null);
         this.nameInput = (TextInputEditText) bindings[1];
         this.nameInput.setTag(null);
-        this.emailInput = (TextInputEditText) bindings[2];
-        this.emailInput.setTag(null);
-        this.phoneInput = (TextInputEditText) bindings[3];
+        this.phoneInput = (TextInputEditText) bindings[2];
         this.phoneInput.setTag(null);
-        this.addressInput = (TextInputEditText) bindings[4];
-        this.addressInput.setTag(null);
-        this.cityInput = (TextInputEditText) bindings[5];
-        this.cityInput.setTag(null);
+        this.passwordInput = (TextInputEditText) bindings[3];
+        this.passwordInput.setTag(null);
+        this.emailInput = (TextInputEditText) bindings[4];
+        this.emailInput.setTag(null);
+        this.referralInput = (TextInputEditText) bindings[5];
+        this.referralInput.setTag(null);
         this.termsCheckBox = (CheckBox) bindings[6];
         this.termsCheckBox.setTag(null);
         // Storing the binding on the root under R.id.dataBinding lets the library find it again
@@ -201,7 +202,7 @@ public class SignUpBinding extends ThreeTextBinding {
         // 7 is the id for the viewModel variable; any other id returns false so the caller knows
         // it was not handled.
         if (7 == variableId) {
-            setViewModel((AccountEditVm) variable);
+            setViewModel((RegisterVm) variable);
         }
         else {
             variableSet = false;
@@ -210,7 +211,7 @@ public class SignUpBinding extends ThreeTextBinding {
     }
 
     @Override
-    public void setViewModel(AccountEditVm ViewModel) {
+    public void setViewModel(RegisterVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every field mask, so a new view model re-reads and re-registers all
@@ -225,24 +226,24 @@ public class SignUpBinding extends ThreeTextBinding {
     @SuppressWarnings("unchecked")
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration; for example slot 0 is
-        // viewModel.email, and its change sets bit 0x1.
+        // viewModel.password, and its change sets bit 0x1.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmail((ObservableField<String>) object, fieldId);
-            case 1 :
-                return onChangeViewModelLastName((ObservableField<String>) object, fieldId);
-            case 2 :
-                return onChangeViewModelSaving((ObservableField<Boolean>) object, fieldId);
-            case 3 :
                 return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
-            case 4 :
-                return onChangeViewModelFirstName((ObservableField<String>) object, fieldId);
-            case 5 :
+            case 1 :
                 return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelTermsAccepted((ObservableField<Boolean>) object, fieldId);
+            case 3 :
+                return onChangeViewModelReferralCode((ObservableField<String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
+            case 5 :
+                return onChangeViewModelEmail((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(ObservableField<String> ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
         // fieldId 0 means the whole field changed; other property ids are ignored and return
         // false.
         if (fieldId == 0) {
@@ -253,7 +254,7 @@ public class SignUpBinding extends ThreeTextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLastName(ObservableField<String> ViewModelLastName, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -262,7 +263,7 @@ public class SignUpBinding extends ThreeTextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSaving(ObservableField<Boolean> ViewModelSaving, int fieldId) {
+    private boolean onChangeViewModelTermsAccepted(ObservableField<Boolean> ViewModelTermsAccepted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -271,7 +272,7 @@ public class SignUpBinding extends ThreeTextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelReferralCode(ObservableField<String> ViewModelReferralCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -280,7 +281,7 @@ public class SignUpBinding extends ThreeTextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstName(ObservableField<String> ViewModelFirstName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -289,7 +290,7 @@ public class SignUpBinding extends ThreeTextBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelEmail(ObservableField<String> ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -308,103 +309,103 @@ public class SignUpBinding extends ThreeTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountEditVm viewModel = this.viewModel;
-        String viewModelEmailValue = null;
-        String viewModelLastNameValue = null;
-        boolean viewModelSavingValue = false;
+        RegisterVm viewModel = this.viewModel;
         String viewModelPasswordValue = null;
-        String viewModelFirstNameValue = null;
         String viewModelPhoneValue = null;
+        boolean viewModelTermsAcceptedValue = false;
+        String viewModelReferralCodeValue = null;
+        String viewModelNameValue = null;
+        String viewModelEmailValue = null;
 
-        // 0xc1 is bit 0x1 (email) plus 0x40 (new view model) plus 0x80 (full rebind).
+        // 0xc1 is bit 0x1 (password) plus 0x40 (new view model) plus 0x80 (full rebind).
         if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableField<String> viewModelEmail = null;
-                if (viewModel != null) {
-                    viewModelEmail = viewModel.email;
-                }
-                // Registers even when null, which drops the listener on a field from a previous
-                // view model.
-                updateRegistration(0, viewModelEmail);
-                if (viewModelEmail != null) {
-                    viewModelEmailValue = viewModelEmail.get();
-                }
-        }
-        if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableField<String> viewModelLastName = null;
-                if (viewModel != null) {
-                    viewModelLastName = viewModel.lastName;
-                }
-                updateRegistration(1, viewModelLastName);
-                if (viewModelLastName != null) {
-                    viewModelLastNameValue = viewModelLastName.get();
-                }
-        }
-        if ((dirtyFlags & 0xc4L) != 0) {
-                ObservableField<Boolean> viewModelSaving = null;
-                if (viewModel != null) {
-                    viewModelSaving = viewModel.saving;
-                }
-                updateRegistration(2, viewModelSaving);
-                // A null field or value unboxes to false, so the checkbox is cleared.
-                viewModelSavingValue = safeUnbox(viewModelSaving != null ? viewModelSaving.get() : null);
-        }
-        if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
                     viewModelPassword = viewModel.password;
                 }
-                updateRegistration(3, viewModelPassword);
+                // Registers even when null, which drops the listener on a field from a previous
+                // view model.
+                updateRegistration(0, viewModelPassword);
                 if (viewModelPassword != null) {
                     viewModelPasswordValue = viewModelPassword.get();
                 }
         }
-        if ((dirtyFlags & 0xd0L) != 0) {
-                ObservableField<String> viewModelFirstName = null;
-                if (viewModel != null) {
-                    viewModelFirstName = viewModel.firstName;
-                }
-                updateRegistration(4, viewModelFirstName);
-                if (viewModelFirstName != null) {
-                    viewModelFirstNameValue = viewModelFirstName.get();
-                }
-        }
-        if ((dirtyFlags & 0xe0L) != 0) {
+        if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<String> viewModelPhone = null;
                 if (viewModel != null) {
                     viewModelPhone = viewModel.phone;
                 }
-                updateRegistration(5, viewModelPhone);
+                updateRegistration(1, viewModelPhone);
                 if (viewModelPhone != null) {
                     viewModelPhoneValue = viewModelPhone.get();
                 }
         }
+        if ((dirtyFlags & 0xc4L) != 0) {
+                ObservableField<Boolean> viewModelTermsAccepted = null;
+                if (viewModel != null) {
+                    viewModelTermsAccepted = viewModel.termsAccepted;
+                }
+                updateRegistration(2, viewModelTermsAccepted);
+                // A null field or value unboxes to false, so the checkbox is cleared.
+                viewModelTermsAcceptedValue = safeUnbox(viewModelTermsAccepted != null ? viewModelTermsAccepted.get() : null);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+                ObservableField<String> viewModelReferralCode = null;
+                if (viewModel != null) {
+                    viewModelReferralCode = viewModel.referralCode;
+                }
+                updateRegistration(3, viewModelReferralCode);
+                if (viewModelReferralCode != null) {
+                    viewModelReferralCodeValue = viewModelReferralCode.get();
+                }
+        }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModelFirstNameValue);
+                ObservableField<String> viewModelName = null;
+                if (viewModel != null) {
+                    viewModelName = viewModel.name;
+                }
+                updateRegistration(4, viewModelName);
+                if (viewModelName != null) {
+                    viewModelNameValue = viewModelName.get();
+                }
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+                ObservableField<String> viewModelEmail = null;
+                if (viewModel != null) {
+                    viewModelEmail = viewModel.email;
+                }
+                updateRegistration(5, viewModelEmail);
+                if (viewModelEmail != null) {
+                    viewModelEmailValue = viewModelEmail.get();
+                }
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNameValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Listeners are attached only on a full rebind; they read the view model when called,
             // so swapping it needs no reattach.
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cityInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.referralInput, null, null, null, referralInputandroidTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, termsCheckBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelLastNameValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelEmailValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.addressInput, viewModelPhoneValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.cityInput, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.referralInput, viewModelReferralCodeValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelSavingValue);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelTermsAcceptedValue);
         }
     }
 }

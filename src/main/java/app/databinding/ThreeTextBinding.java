@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.AccountEditVm;
+import app.ui.vm.RegisterVm;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -21,7 +21,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
 
     // variables
-    public AccountEditVm viewModel;
+    public RegisterVm viewModel;
 
     // views
     public final AppCompatButton secondaryButton;
@@ -44,7 +44,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         this.navigateButton = textTwo;
     }
 
-    public abstract void setViewModel(@Nullable AccountEditVm viewModel);
+    public abstract void setViewModel(@Nullable RegisterVm viewModel);
 
 
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.vm.AccountEditVm;
+import app.ui.vm.RegisterVm;
 import app.ui.vm.AccountVm;
 import app.ui.vm.ActionViewModel;
 import app.ui.vm.AddProductVm;
@@ -160,10 +160,10 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<VerificationVm>(module, Reflection.getOrCreateKotlinClass(VerificationVm.class), null, definition4, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // This creator is bound to AccountEditVm.
+            // This creator is bound to RegisterVm.
             PaymentViewModelFactory definition5 = PaymentViewModelFactory.instance;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<AccountEditVm>(module, Reflection.getOrCreateKotlinClass(AccountEditVm.class), null, definition5, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<RegisterVm>(module, Reflection.getOrCreateKotlinClass(RegisterVm.class), null, definition5, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to HomeVm.

@@ -11,7 +11,7 @@ import com.eltemex.app.R;
 import com.eltemex.app.ui.fragment.RegisterFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.vm.AccountEditVm;
+import app.ui.vm.RegisterVm;
 import app.ui.vm.ValidateRegistrationTask;
 
 /**
@@ -51,7 +51,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 RegisterFragment fragment = this.fragment;
                 int defaultTab = RegisterFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AccountEditVm viewModel = fragment.getViewModel();
+                RegisterVm viewModel = fragment.getViewModel();
                 // The mask 3 leaves the first two launch arguments at their defaults, so only the
                 // task itself is given.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateRegistrationTask(viewModel, null));

@@ -5,16 +5,16 @@ import com.eltemex.app.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun AccountEditVm.validateRegistrationTask() {
+suspend fun RegisterVm.validateRegistrationTask() {
     // Rules are checked in order, so only the first failing one is shown; 0 means every check
     // passed.
     val messageId = when {
-        !isValidName(firstName) -> R.string.error_invalid_name
-        !isValidPhone(lastName) -> R.string.error_invalid_phone
-        !isValidPassword(email) -> R.string.error_invalid_password
-        !isValidEmail(phone) -> R.string.error_invalid_email
+        !isValidName(name) -> R.string.error_invalid_name
+        !isValidPhone(phone) -> R.string.error_invalid_phone
+        !isValidPassword(password) -> R.string.error_invalid_password
+        !isValidEmail(email) -> R.string.error_invalid_email
         // A null terms flag counts as not accepted.
-        !(saving.get() ?: false) -> R.string.error_accept_tnc
+        !(termsAccepted.get() ?: false) -> R.string.error_accept_tnc
         else -> 0
     }
 
@@ -23,7 +23,7 @@ suspend fun AccountEditVm.validateRegistrationTask() {
             showProgress.value = true
             // Null fields are sent as empty strings; the progress indicator stays on until the
             // call returns.
-            val result = repo.register(firstName.get() ?: "", lastName.get() ?: "", email.get() ?: "", phone.get() ?: "", password.get() ?: "")
+            val result = repo.register(name.get() ?: "", phone.get() ?: "", password.get() ?: "", email.get() ?: "", referralCode.get() ?: "")
             showProgress.value = false
             when (result) {
                 is ApiResult.Error -> onFailed.value = result.message
@@ -36,6 +36,6 @@ suspend fun AccountEditVm.validateRegistrationTask() {
     }
 }
 
-class ValidateRegistrationTask(private val vm: AccountEditVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ValidateRegistrationTask(private val vm: RegisterVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.validateRegistrationTask() }
 }

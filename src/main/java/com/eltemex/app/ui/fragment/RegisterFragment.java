@@ -36,7 +36,7 @@ import app.firestore.FragmentDismissObserver;
 
 import app.util.SingleLiveEvent;
 
-import app.ui.vm.AccountEditVm;
+import app.ui.vm.RegisterVm;
 
 /**
  * Registration screen. Its view model comes from ViewModelStoreOwnerExtKt on first use, and its navigation
@@ -58,9 +58,9 @@ public final class RegisterFragment extends CoreFragment {
      * The first call runs the lookup set up in the constructor. Later calls return that same
      * instance.
      */
-    public final AccountEditVm getViewModel() {
+    public final RegisterVm getViewModel() {
         Lazy lazyvalue = viewModelDelegate;
-        AccountEditVm viewModel = (AccountEditVm) lazyvalue.getValue();
+        RegisterVm viewModel = (RegisterVm) lazyvalue.getValue();
         return viewModel;
     }
 
@@ -70,12 +70,12 @@ public final class RegisterFragment extends CoreFragment {
         super.onAttach(context);
         // onAttach runs before onCreateView, so the referral code is stored before the binding
         // receives the view model.
-        AccountEditVm viewModel = this.getViewModel();
+        RegisterVm viewModel = this.getViewModel();
 
         // Only overwrite the stored code when a referral argument was passed.
         String referral = ((RegisterFragmentArgs) this.navArgsDelegate.getValue()).referral;
         if (referral != null) {
-            viewModel.password.set(referral);
+            viewModel.referralCode.set(referral);
         }
     }
 
@@ -159,7 +159,7 @@ public final class RegisterFragment extends CoreFragment {
             new Function0<Object>() {
                 public final Object invoke() {
                     RegisterFragment itRegisterFragment = RegisterFragment.this;
-                    KClass vmClass = Reflection.getOrCreateKotlinClass(AccountEditVm.class);
+                    KClass vmClass = Reflection.getOrCreateKotlinClass(RegisterVm.class);
                     return ViewModelStoreOwnerExtKt.getViewModel(itRegisterFragment, vmClass, null, null);
                 }
             }
