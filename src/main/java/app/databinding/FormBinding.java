@@ -314,7 +314,7 @@ public class FormBinding extends ShimmerToolbarBinding2  {
             // 0xc2 is pageState (0x2), viewModel (0x40) or rebind all (0x80). Each block below
             // follows this pattern with its own bit.
             if ((dirtyFlags & 0xc2L) != 0L) {
-                ObservableField<Integer> viewModelPageState = viewModel != null ? viewModel.pageSize : null;
+                ObservableField<Integer> viewModelPageState = viewModel != null ? viewModel.pageState : null;
                 // Re-registering moves the observer from the old view model's field to the new
                 // one, or removes it when the new one is null.
                 updateRegistration(1, viewModelPageState);

@@ -189,7 +189,7 @@ public class ListWithStatusBinding extends ShimmerBaseBinding {
       case 0 :
         return onChangeFailedLayout((HeaderTextBinding) object, fieldId);
       case 1 :
-        return onChangeViewModelPageSize((ObservableField<Integer>) object, fieldId);
+        return onChangeViewModelPageState((ObservableField<Integer>) object, fieldId);
       case 2 :
         return onChangeViewModelOnFailed((SingleLiveEvent) object, fieldId);
     }
@@ -205,7 +205,7 @@ public class ListWithStatusBinding extends ShimmerBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPageSize(ObservableField<Integer> ViewModelPageSize, int fieldId) {
+  private boolean onChangeViewModelPageState(ObservableField<Integer> ViewModelPageState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -227,10 +227,10 @@ public class ListWithStatusBinding extends ShimmerBaseBinding {
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    int viewModelPageSizeGet = 0;
+    int viewModelPageStateGet = 0;
     String viewModelOnFailedGet = null;
     ShoppingListVm viewModel = mViewModel;
-    ObservableField<Integer> viewModelPageSize = null;
+    ObservableField<Integer> viewModelPageState = null;
     LiveData viewModelOnFailed = null;
     CoreListAdapter viewModelAdapter = null;
 
@@ -244,14 +244,14 @@ public class ListWithStatusBinding extends ShimmerBaseBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.pageSize
-          viewModelPageSize = viewModel.pageSize;
+          // read viewModel.pageState
+          viewModelPageState = viewModel.pageState;
         }
         // Re-registers even on null so a replaced view model's old field stops being observed.
-        updateRegistration(1, viewModelPageSize);
+        updateRegistration(1, viewModelPageState);
 
-        // read safeUnbox(viewModel.pageSize.get())
-        viewModelPageSizeGet = ViewDataBinding.safeUnbox(viewModelPageSize != null ? viewModelPageSize.get() : null);
+        // read safeUnbox(viewModel.pageState.get())
+        viewModelPageStateGet = ViewDataBinding.safeUnbox(viewModelPageState != null ? viewModelPageState.get() : null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -282,7 +282,7 @@ public class ListWithStatusBinding extends ShimmerBaseBinding {
       this.noDataLayout.setText(viewModelOnFailedGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      ViewBindingAdapter.setDisplayedChild(this.flipper, viewModelPageSizeGet);
+      ViewBindingAdapter.setDisplayedChild(this.flipper, viewModelPageStateGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       ViewBindingAdapter.setAdapter(this.recyclerView, viewModelAdapter, true);

@@ -21,7 +21,7 @@ import com.eltemex.app.core.CoreListAdapter;
 
 /**
  * Binds the product list layout: a flipper that switches between the list and the included no-data
- * and failed layouts, driven by the view model's pageSize, onFailed and adapter.
+ * and failed layouts, driven by the view model's pageState, onFailed and adapter.
  */
 public class ProductListBinding extends ShimmerToolbarBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -59,7 +59,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
     }
 
     private ProductListBinding(DataBindingComponent bindingComponent, View view, Object[] arrayO) {
-        // Three observed fields: 0 is the failed layout, 1 is pageSize and 2 is onFailed, matching
+        // Three observed fields: 0 is the failed layout, 1 is pageState and 2 is onFailed, matching
         // the cases in onFieldChange.
         super(bindingComponent, view, 3, (HeaderTextBinding) arrayO[15], (ShimmerFrameLayout) arrayO[17],
                 (Toolbar) arrayO[16]);
@@ -120,7 +120,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
             case 0:
                 return onChangeEmptyState((HeaderTextBinding) object, fieldId);
             case 1:
-                return onChangePageSize((ObservableField) object, fieldId);
+                return onChangePageState((ObservableField) object, fieldId);
             case 2:
                 return onChangeOnFailed((SingleLiveEvent) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
         return false;
     }
 
-    private boolean onChangePageSize(ObservableField observable, int fieldId) {
+    private boolean onChangePageState(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -173,16 +173,16 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
         CoreListAdapter coreListAdapterVar = null;
         int integerVar = 0;
         String string = null;
-        // Flag bits: 1 is the failed layout, 2 is pageSize, 4 is onFailed, 8 is the view model and
+        // Flag bits: 1 is the failed layout, 2 is pageState, 4 is onFailed, 8 is the view model and
         // 16 is invalidate-all. For example, 30 = 2|4|8|16 covers every value read from the view
         // model.
         if ((dirtyFlags & 30L) != 0) {
-            // 26 = 2|8|16, so pageSize is re-read when it changes, when the view model changes, or
+            // 26 = 2|8|16, so pageState is re-read when it changes, when the view model changes, or
             // on a full rebind.
             if ((dirtyFlags & 26L) != 0) {
                 ObservableField<Integer> observableVar = null;
                 if (InfoListVmVar != null) {
-                    observableVar = InfoListVmVar.pageSize;
+                    observableVar = InfoListVmVar.pageState;
                 }
                 // Re-registers on every pass so that swapping the view model moves the listener to
                 // the new field, or drops it when the field is null.
@@ -273,7 +273,7 @@ public class ProductListBinding extends ShimmerToolbarBinding3 {
     public void setViewModel(InfoListVm InfoListVm) {
         this.viewModel = InfoListVm;
         synchronized (this) {
-            // Bit 8 re-reads the pageSize, adapter and onFailed values from the new model.
+            // Bit 8 re-reads the pageState, adapter and onFailed values from the new model.
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(7);

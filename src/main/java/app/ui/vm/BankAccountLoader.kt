@@ -11,10 +11,10 @@ class BankAccountLoader(
     suspend fun load() {
         // Same loading states as ServiceVm: 1 while fetching, 0 only on success; on failure it
         // stays 1. A null account leaves the fields untouched.
-        vm.pageSize.set(1)
+        vm.pageState.set(1)
         val result = vm.repo.getBankAccount()
         if (result is ApiResult.Success) {
-            vm.pageSize.set(0)
+            vm.pageState.set(0)
             val bankAccount = result.value
             if (bankAccount != null) {
                 vm.keyword.set(bankAccount.bankName)

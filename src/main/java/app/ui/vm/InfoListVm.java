@@ -17,13 +17,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Items start empty and pageSize at 2; the adapter renders item_info rows.
+ * Items start empty and pageState at 2; the adapter renders item_info rows.
  */
 public class InfoListVm extends CoreVm {
 
     public final InformationRepo repo;
 
-    public ObservableField<Integer> pageSize;
+    public ObservableField<Integer> pageState;
 
     public List<VersionInfo> items;
 
@@ -32,7 +32,7 @@ public class InfoListVm extends CoreVm {
     public InfoListVm(InformationRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
-        this.pageSize = new ObservableField<Integer>(2);
+        this.pageState = new ObservableField<Integer>(2);
         this.items = new ArrayList<VersionInfo>();
         this.adapter = new CoreListAdapter(R.layout.item_info);
         // Loading starts on creation and is cancelled with viewModelScope.

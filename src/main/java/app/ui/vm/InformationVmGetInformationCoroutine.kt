@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 
 fun InfoListVm.getInformation() = viewModelScope.launch {
     // The loading state shows only on the first load; a refresh keeps existing items visible.
-    pageSize.set(if (items.isEmpty()) 1 else 0)
+    pageState.set(if (items.isEmpty()) 1 else 0)
     val result = repo.getInformation()
     if (result is ApiResult.Error) {
-        pageSize.set(3)
+        pageState.set(3)
         onFailed.post(result.message)
     } else if (result is ApiResult.Success) {
-        pageSize.set(0)
+        pageState.set(0)
         // Each version gets its own adapter for its feature list. Existing items are replaced, so
         // repeated calls do not add the same versions again.
         items.clear()

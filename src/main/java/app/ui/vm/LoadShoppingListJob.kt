@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun ShoppingListVm.loadShoppingList() {
     // Status 1 marks a first load with an empty list, 0 a reload over existing items; after the
     // call, 3 means failure and 2 an empty result.
-    pageSize.set(if (items.isEmpty()) 1 else 0)
+    pageState.set(if (items.isEmpty()) 1 else 0)
     val result = repo.getShoppingList()
     if (result is ApiResult.Error) {
-        pageSize.set(3)
+        pageState.set(3)
         onFailed.value = result.message
     } else if (result is ApiResult.Success) {
         val shoppingList = result.value as List<Shopping>?
@@ -24,7 +24,7 @@ suspend fun ShoppingListVm.loadShoppingList() {
             items.add(ShoppingItem(it, productAdapter))
         }
         adapter.setItems(items)
-        pageSize.set(if (items.isEmpty()) 2 else 0)
+        pageState.set(if (items.isEmpty()) 2 else 0)
     }
 }
 

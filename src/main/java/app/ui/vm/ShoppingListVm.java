@@ -34,7 +34,7 @@ public final class ShoppingListVm extends CoreVm {
 
     public final ShoppingRepo repo;
 
-    public ObservableField<Integer> pageSize;
+    public ObservableField<Integer> pageState;
 
     public List<ShoppingItem> items;
 
@@ -58,7 +58,7 @@ public final class ShoppingListVm extends CoreVm {
     public ShoppingListVm(ShoppingRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
-        this.pageSize = new ObservableField<Integer>(2);
+        this.pageState = new ObservableField<Integer>(2);
         this.items = new ArrayList<ShoppingItem>();
         this.adapter = new CoreListAdapter(R.layout.item_shopping_list);
         this.pendingResult = new SingleLiveEvent<Shopping>();

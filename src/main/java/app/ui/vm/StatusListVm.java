@@ -15,7 +15,7 @@ public class StatusListVm extends CoreVm {
 
     public final BankRepo repo;
 
-    public ObservableField<Integer> pageSize;
+    public ObservableField<Integer> pageState;
 
     public final ObservableField<String> keyword;
 
@@ -24,12 +24,12 @@ public class StatusListVm extends CoreVm {
     public final ObservableField<String> filter;
 
     /**
-     * Filters start empty and pageSize starts at 2.
+     * Filters start empty and pageState starts at 2.
      */
     public StatusListVm(BankRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
-        this.pageSize = new ObservableField<Integer>(2);
+        this.pageState = new ObservableField<Integer>(2);
         this.keyword = new ObservableField<String>("");
         this.sortOrder = new ObservableField<String>("");
         this.filter = new ObservableField<String>("");
