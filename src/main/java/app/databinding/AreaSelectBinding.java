@@ -28,8 +28,8 @@ import app.ui.vm.CoverageVm;
 
 /**
  * Binding for the area selection screen. Bits in mDirtyFlags: 0x1 included layout, 0x2 onFailed,
- * 0x4 currentStep, 0x8 selectedCity, 0x10 allCoverage, 0x20 selectedProvince, 0x40 provinces, 0x80
- * viewModel, 0x100 full invalidate.
+ * 0x4 currentStep, 0x8 selectedCity, 0x10 allCoverage, 0x20 selectedProvince, 0x40 selectedAreas,
+ * 0x80 viewModel, 0x100 full invalidate.
  */
 public class AreaSelectBinding extends LocationFormBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -242,7 +242,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
       case 5 :
         return onChangeViewModelSelectedProvince((ObservableField<Area>) object, fieldId);
       case 6 :
-        return onChangeViewModelProvinces((LiveData<List<Area>>) object, fieldId);
+        return onChangeViewModelSelectedAreas((LiveData<List<Area>>) object, fieldId);
     }
     return false;
   }
@@ -314,7 +314,7 @@ public class AreaSelectBinding extends LocationFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelProvinces(LiveData<List<Area>> ViewModelProvinces, int fieldId) {
+  private boolean onChangeViewModelSelectedAreas(LiveData<List<Area>> ViewModelSelectedAreas, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -342,8 +342,8 @@ public class AreaSelectBinding extends LocationFormBindingBase {
     boolean viewModelAllCoverageGet;
     boolean notViewModelAllCoverageGet;
     String viewModelSelectedProvinceName;
-    boolean hasProvinces;
-    boolean noProvinces;
+    boolean hasSelectedAreas;
+    boolean noSelectedAreas;
 
     // 0x1fe covers every bit except 0x1. A change only inside the included layout skips all model
     // reads.
@@ -438,29 +438,29 @@ public class AreaSelectBinding extends LocationFormBindingBase {
             viewModelSelectedProvinceName = null;
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            LiveData<List<Area>> viewModelProvinces = null;
+            LiveData<List<Area>> viewModelSelectedAreas = null;
             if (viewModel != null) {
-                // read viewModel.provinces
-                viewModelProvinces = viewModel.selectedAreas;
+                // read viewModel.selectedAreas
+                viewModelSelectedAreas = viewModel.selectedAreas;
             }
-            updateLiveDataRegistration(6, viewModelProvinces);
-            List<Area> viewModelProvincesGet = null;
-            if (viewModelProvinces != null) {
-                // read viewModel.provinces.getValue()
-                viewModelProvincesGet = viewModelProvinces.getValue();
+            updateLiveDataRegistration(6, viewModelSelectedAreas);
+            List<Area> viewModelSelectedAreasGet = null;
+            if (viewModelSelectedAreas != null) {
+                // read viewModel.selectedAreas.getValue()
+                viewModelSelectedAreasGet = viewModelSelectedAreas.getValue();
             }
-            int viewModelProvincesSize = 0;
-            if (viewModelProvincesGet != null) {
-                // read viewModel.provinces.getValue().size()
-                viewModelProvincesSize = viewModelProvincesGet.size();
+            int viewModelSelectedAreasSize = 0;
+            if (viewModelSelectedAreasGet != null) {
+                // read viewModel.selectedAreas.getValue().size()
+                viewModelSelectedAreasSize = viewModelSelectedAreasGet.size();
             }
             // A null list and an empty list both count as size 0, which shows the empty text and
             // hides the tags.
-            hasProvinces = viewModelProvincesSize > 0;
-            noProvinces = viewModelProvincesSize == 0;
+            hasSelectedAreas = viewModelSelectedAreasSize > 0;
+            noSelectedAreas = viewModelSelectedAreasSize == 0;
         } else {
-            noProvinces = false;
-            hasProvinces = false;
+            noSelectedAreas = false;
+            hasSelectedAreas = false;
         }
     } else {
         viewModelOnFailedGet = null;
@@ -469,8 +469,8 @@ public class AreaSelectBinding extends LocationFormBindingBase {
         viewModelAllCoverageGet = false;
         notViewModelAllCoverageGet = false;
         viewModelSelectedCityName = null;
-        noProvinces = false;
-        hasProvinces = false;
+        noSelectedAreas = false;
+        hasSelectedAreas = false;
     }
         if ((dirtyFlags & 0x188L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, viewModelSelectedCityName);
@@ -479,8 +479,8 @@ public class AreaSelectBinding extends LocationFormBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zipInput, viewModelSelectedProvinceName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewBindingAdapter.setVisible(this.tagLayout, hasProvinces);
-            ViewBindingAdapter.setVisible(this.emptyText, noProvinces);
+            ViewBindingAdapter.setVisible(this.tagLayout, hasSelectedAreas);
+            ViewBindingAdapter.setVisible(this.emptyText, noSelectedAreas);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.includedLayout.setHeaderText(viewModelOnFailedGet);
