@@ -150,11 +150,11 @@ public class SearchFragmentBinding extends InputFormBinding
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed;
-        // Bits per slot: showEmpty 0x1, searchInput 0x2, query 0x4, hasResults 0x8, isBusy 0x10,
+        // Bits per slot: showClear 0x1, searchInput 0x2, query 0x4, hasResults 0x8, isBusy 0x10,
         // statusState 0x20, addressText 0x40; the view model bit is 0x80.
         switch (localFieldId) {
             case 0: {
-                changed = onChangeViewModelShowEmpty((ObservableField<Boolean>) object, fieldId);
+                changed = onChangeViewModelShowClear((ObservableField<Boolean>) object, fieldId);
                 break;
             }
             case 1: {
@@ -186,7 +186,7 @@ public class SearchFragmentBinding extends InputFormBinding
         return changed;
     }
 
-    private boolean onChangeViewModelShowEmpty(ObservableField<Boolean> viewModelShowEmpty, final int fieldId) {
+    private boolean onChangeViewModelShowClear(ObservableField<Boolean> viewModelShowClear, final int fieldId) {
         boolean result = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -266,7 +266,7 @@ public class SearchFragmentBinding extends InputFormBinding
             dirtyFlags = 0L;
         }
         LocationSearchVm viewModel = mViewModel;
-        boolean showEmpty;
+        boolean showClear;
         String searchInput;
         String query;
         boolean hasResults;
@@ -279,17 +279,17 @@ public class SearchFragmentBinding extends InputFormBinding
         // 0x100.
         if ((0x1ffL & flags) != 0L) {
             if ((flags & 0x181L) != 0L) {
-                ObservableField showEmptyField;
+                ObservableField showClearField;
                 if (viewModel != null) {
-                    showEmptyField = viewModel.showEmpty;
+                    showClearField = viewModel.showClear;
                 } else {
-                    showEmptyField = null;
+                    showClearField = null;
                 }
-                updateRegistration(0, showEmptyField);
+                updateRegistration(0, showClearField);
                 // A null field or null value unboxes to false.
-                showEmpty = ViewDataBinding.safeUnbox(showEmptyField != null ? (Boolean) showEmptyField.get() : null);
+                showClear = ViewDataBinding.safeUnbox(showClearField != null ? (Boolean) showClearField.get() : null);
             } else {
-                showEmpty = false;
+                showClear = false;
             }
             if ((flags & 0x182L) != 0L) {
                 ObservableField searchInputField;
@@ -395,7 +395,7 @@ public class SearchFragmentBinding extends InputFormBinding
             adapter = (flags & 0x180L) != 0L && viewModel != null ? viewModel.adapter : null;
         } else {
             adapter = null;
-            showEmpty = false;
+            showClear = false;
             searchInput = null;
             query = null;
             hasResults = false;
@@ -424,7 +424,7 @@ public class SearchFragmentBinding extends InputFormBinding
             TextViewBindingAdapter.setTextWatcher(vSearch, null, null, null, vSearchTextListener);
         }
         if ((0x181L & flags) != 0L) {
-            ViewBindingAdapter.setVisible(ivImage, showEmpty);
+            ViewBindingAdapter.setVisible(ivImage, showClear);
         }
         if ((flags & 0x1a0L) != 0L) {
             // A statusState outside the flipper's child range is passed through unchanged.

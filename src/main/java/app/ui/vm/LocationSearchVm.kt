@@ -25,7 +25,7 @@ class LocationSearchVm(
     @JvmField
     val hasResults = ObservableField(false)
     @JvmField
-    val showEmpty = ObservableField(false)
+    val showClear = ObservableField(false)
     @JvmField
     val statusState = ObservableField<Int>(0)
     @JvmField
@@ -60,7 +60,7 @@ class LocationSearchVm(
             if (query == null || query.isEmpty()) {
                 adapter.setItems(arrayListOf())
                 hasResults.set(adapter.items?.isNotEmpty()  ?: false)
-                showEmpty.set(adapter.items?.isNotEmpty()  ?: false)
+                showClear.set(adapter.items?.isNotEmpty()  ?: false)
             } else {
                 // Debounce the search while typing
                 debounceTimer?.cancel()

@@ -16,7 +16,7 @@ suspend fun LocationSearchVm.searchLocation(
     adapter.notifyDataSetChanged()
     // Both flags come from the same adapter items, after the adapter has been refilled.
     hasResults.set(!adapter.items.isNullOrEmpty())
-    showEmpty.set(!adapter.items.isNullOrEmpty())
+    showClear.set(!adapter.items.isNullOrEmpty())
 }
 
 class SearchLocationJob(private val vm: LocationSearchVm, private val query: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
