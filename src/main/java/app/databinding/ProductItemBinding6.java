@@ -10,8 +10,8 @@ import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Product;
 
 /**
- * Abstract binding for one product card in a list, with image, name, price, old price, rating and
- * badge views.
+ * Abstract binding for one product card in a list, with image, name, old price, price per unit
+ * and the plus and minus buttons.
  */
 public abstract class ProductItemBinding6 extends ViewDataBinding {
 
@@ -19,19 +19,19 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
 
     public final android.widget.TextView tvUom;
 
-    public final android.widget.TextView tvNameFrames;
-
     public final android.widget.TextView tvPriceOld;
 
-    public final android.widget.TextView tvPrice;
+    public final android.widget.TextView tvName;
 
-    public final android.widget.TextView tvRating;
+    public final android.widget.TextView tvPlus;
+
+    public final android.widget.TextView tvMinus;
 
     public final android.widget.LinearLayout clProduct;
 
     /**
-     * Views must be passed in this order: root layout, card, image, then the name, price, old
-     * price, rating and badge text views.
+     * Views must be passed in this order: root layout, card, image, then the old price, plus, name,
+     * minus and price-per-unit text views.
      */
     public ProductItemBinding6(@NonNull Object object, @NonNull View view, int i, android.widget.LinearLayout linearLayout, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, android.widget.TextView textView, android.widget.TextView textView2,
                                   android.widget.TextView textView3, android.widget.TextView textView4, android.widget.TextView textView5) {
@@ -39,10 +39,10 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
         this.clProduct = linearLayout;
         this.cvProduct = cardView;
         this.ivProduct = appCompatImageView;
-        this.tvNameFrames = textView;
-        this.tvPrice = textView2;
-        this.tvPriceOld = textView3;
-        this.tvRating = textView4;
+        this.tvPriceOld = textView;
+        this.tvPlus = textView2;
+        this.tvName = textView3;
+        this.tvMinus = textView4;
         this.tvUom = textView5;
     }
     /**

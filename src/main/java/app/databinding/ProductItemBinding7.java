@@ -37,9 +37,9 @@ public class ProductItemBinding7 extends ProductItemBinding6 implements app.call
     public final androidx.appcompat.widget.AppCompatImageView mboundView8;
     public final android.widget.LinearLayout mboundView9;
     // listeners
-    public final android.view.View.OnClickListener priceClickListener;
+    public final android.view.View.OnClickListener plusClickListener;
     public final android.view.View.OnClickListener productCardClickListener;
-    public final android.view.View.OnClickListener ratingClickListener;
+    public final android.view.View.OnClickListener minusClickListener;
     public final android.view.View.OnClickListener productLayoutClickListener;
 
     public ProductItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -63,16 +63,16 @@ public class ProductItemBinding7 extends ProductItemBinding6 implements app.call
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvNameFrames.setTag(null);
-        this.tvPrice.setTag(null);
         this.tvPriceOld.setTag(null);
-        this.tvRating.setTag(null);
+        this.tvPlus.setTag(null);
+        this.tvName.setTag(null);
+        this.tvMinus.setTag(null);
         this.tvUom.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        priceClickListener = new app.callback.ItemClickListener(this, 3);
+        plusClickListener = new app.callback.ItemClickListener(this, 3);
         productCardClickListener = new app.callback.ItemClickListener(this, 1);
-        ratingClickListener = new app.callback.ItemClickListener(this, 4);
+        minusClickListener = new app.callback.ItemClickListener(this, 4);
         productLayoutClickListener = new app.callback.ItemClickListener(this, 2);
         invalidateAll();
     }
@@ -192,9 +192,9 @@ public class ProductItemBinding7 extends ProductItemBinding6 implements app.call
             this.clProduct.setOnClickListener(productLayoutClickListener);
             this.cvProduct.setOnClickListener(productCardClickListener);
             // Applied only on a full rebind and never with a value taken from the model.
-            ViewBindingAdapter.setState(this.tvNameFrames, true);
-            this.tvPrice.setOnClickListener(priceClickListener);
-            this.tvRating.setOnClickListener(ratingClickListener);
+            ViewBindingAdapter.setState(this.tvPriceOld, true);
+            this.tvPlus.setOnClickListener(plusClickListener);
+            this.tvMinus.setOnClickListener(minusClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // clProduct is shown when the quantity is 0 and mboundView9 when it is not, so exactly
@@ -208,9 +208,9 @@ public class ProductItemBinding7 extends ProductItemBinding6 implements app.call
             TextViewBindingAdapter.setText(this.mboundView3, productPercentageText);
             ViewBindingAdapter.setVisible(this.mboundView3, productHasDiscount);
             ViewBindingAdapter.setVisible(this.mboundView8, productHasDiscount);
-            TextViewBindingAdapter.setText(this.tvNameFrames, productPriceText);
-            ViewBindingAdapter.setVisible(this.tvNameFrames, productHasDiscount);
-            TextViewBindingAdapter.setText(this.tvPriceOld, productName);
+            TextViewBindingAdapter.setText(this.tvPriceOld, productPriceText);
+            ViewBindingAdapter.setVisible(this.tvPriceOld, productHasDiscount);
+            TextViewBindingAdapter.setText(this.tvName, productName);
             TextViewBindingAdapter.setText(this.tvUom, productPricePerUnitText);
             // setAlpha needs API 11, so on older builds the opacity is left as it is.
             if (getBuildSdkInt() >= 11) {
