@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.vm.ProfileVm;
+import app.ui.vm.MassUpdateVm;
 import com.eltemex.app.R;
 
 /**
@@ -75,7 +75,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelFileNameGetViewTitleTextAndroidStringMessage_no_file_uploadedViewModelFileNameGetViewTitleTextAndroidStringMessage_no_file_uploadedViewModelFileNameGet = null;
-        ProfileVm viewModel = this.viewModel;
+        MassUpdateVm viewModel = this.viewModel;
         java.lang.String castedViewModelFileName = null;
         boolean viewModelFileNameGetViewTitleTextAndroidStringMessage_no_file_uploaded = false;
         ObservableField<java.lang.String> viewModelFileName = null;
@@ -85,7 +85,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
 
                     if (viewModel != null) {
                         // read viewModel.fileName
-                        viewModelFileName = viewModel.name;
+                        viewModelFileName = viewModel.fileName;
                     }
                     updateRegistration(0, viewModelFileName);
 
@@ -146,7 +146,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
     public boolean setVariable(int variableIndex, Object variable) {
         boolean variableSet = true;
         if (7 == variableIndex) {
-            setViewModel(((ProfileVm) variable));
+            setViewModel(((MassUpdateVm) variable));
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
     }
 
     @Override
-    public void setViewModel(ProfileVm ViewModel) {
+    public void setViewModel(MassUpdateVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

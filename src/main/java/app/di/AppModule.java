@@ -40,7 +40,7 @@ import app.ui.vm.PaymentMethodVm;
 import app.ui.vm.PersonalShopperServiceVm;
 import app.ui.vm.ProductsVm;
 import app.ui.vm.ProfileEditVm;
-import app.ui.vm.ProfileVm;
+import app.ui.vm.MassUpdateVm;
 import app.ui.vm.ProfileVm2;
 import app.ui.vm.RecipeDetailVm;
 import app.ui.vm.RecipeListVm;
@@ -358,7 +358,7 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<OrderFormVm>(module, Reflection.getOrCreateKotlinClass(OrderFormVm.class), null, definition40, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // ProfileVm2 and ProfileVm (registered below) are distinct keys.
+            // ProfileVm2 and MassUpdateVm (registered below) are distinct keys.
             ProfileVm2Definition definition41 = ProfileVm2Definition.INSTANCE;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<ProfileVm2>(module, Reflection.getOrCreateKotlinClass(ProfileVm2.class), null, definition41, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
@@ -419,9 +419,9 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<PersonalShopperServiceVm>(module, Reflection.getOrCreateKotlinClass(PersonalShopperServiceVm.class), null, definition52, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            ProfileVmDefinition definition53 = ProfileVmDefinition.INSTANCE;
+            MassUpdateVmDefinition definition53 = MassUpdateVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<ProfileVm>(module, Reflection.getOrCreateKotlinClass(ProfileVm.class), null, definition53, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<MassUpdateVm>(module, Reflection.getOrCreateKotlinClass(MassUpdateVm.class), null, definition53, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             ChatListVmDefinition definition54 = ChatListVmDefinition.INSTANCE;

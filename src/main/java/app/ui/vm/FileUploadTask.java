@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 )
 public final class FileUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
-    public final ProfileVm owner;
+    public final MassUpdateVm owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -248,13 +248,13 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
         if (!extension.contains("xls")) {
             this.owner.getShowToast().setValue(ResourceUtil.getString(R.string.error_invalid_upload_file));
         } else {
-            ObservableField<String> nameField = this.owner.name;
+            ObservableField<String> nameField = this.owner.fileName;
             if (fileName != nameField.get()) {
                 nameField.set(fileName);
             }
 
             // The chosen file is stored only after the extension check passes.
-            this.owner.avatarFile = file;
+            this.owner.file = file;
         }
 
         return Unit.INSTANCE;
@@ -270,7 +270,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
         return ((FileUploadTask)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FileUploadTask(Uri uri, ProfileVm owner, Continuation<? super FileUploadTask> completion) {
+    public FileUploadTask(Uri uri, MassUpdateVm owner, Continuation<? super FileUploadTask> completion) {
         super(2, (Continuation) completion);
         this.uri = uri;
         this.owner = owner;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class MassUpdateUploadJob(
-    private val viewModel: ProfileVm, c: Continuation<*>?
+    private val viewModel: MassUpdateVm, c: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = execute()
 
@@ -15,13 +15,13 @@ class MassUpdateUploadJob(
      * shown.
      */
     suspend fun execute() {
-        if (viewModel.avatarFile == null) {
+        if (viewModel.file == null) {
             viewModel.showToast.value = viewModel.getString(R.string.error_invalid_upload_file)
             return
         }
 
         viewModel.showProgress.value = true
-        val result = viewModel.repo.uploadMassUpdateFile(viewModel.avatarFile!!)
+        val result = viewModel.repo.uploadMassUpdateFile(viewModel.file!!)
         when (result) {
             is ApiResult.Success -> viewModel.onSuccess.value = null
             else -> viewModel.showToast.value = result.message
