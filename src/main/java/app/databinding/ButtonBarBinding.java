@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.EditProfileVm;
+import app.ui.vm.ChangePasswordVm;
 
 /**
  * Base binding for a form with an action button. Only actionButton is kept; the other constructor
@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
 
     @androidx.annotation.Nullable
-    public EditProfileVm mViewModel;
+    public ChangePasswordVm mViewModel;
 
     public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView icBack, AppCompatButton actionButton, Guideline guide
@@ -33,7 +33,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     /**
      * The subclass must store the model and schedule a rebind. Null is allowed.
      */
-    public abstract void setViewModel(@androidx.annotation.Nullable EditProfileVm viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable ChangePasswordVm viewModel);
 
         public static final int NO_FLAGS = 0;
 }

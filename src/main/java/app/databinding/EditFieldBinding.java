@@ -17,10 +17,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.eltemex.app.R;
 
-import app.ui.vm.KeywordSearchVm;
+import app.ui.vm.ForgotPasswordVm;
 
 /**
- * Binds a single keyword input two-way to KeywordSearchVm.keyword. The other views are only
+ * Binds a single keyword input two-way to ForgotPasswordVm.keyword. The other views are only
  * located, not bound.
  */
 public class EditFieldBinding extends ScrollButtonBinding {
@@ -34,7 +34,7 @@ public class EditFieldBinding extends ScrollButtonBinding {
       @Override
       public void onChange() {
          String inputFieldTextGet = TextViewBindingAdapter.getTextString(EditFieldBinding.this.inputField);
-         final KeywordSearchVm viewModelLocal = EditFieldBinding.this.mViewModel;
+         final ForgotPasswordVm viewModelLocal = EditFieldBinding.this.mViewModel;
          final boolean viewModelLocalJavaLangObjectNull = viewModelLocal != null;
          if (viewModelLocalJavaLangObjectNull) {
             final ObservableField<String> keyword = viewModelLocal.keyword;
@@ -103,7 +103,7 @@ public class EditFieldBinding extends ScrollButtonBinding {
       boolean variableSet = true;
       switch (variableId) {
          case 7:
-            setViewModel((KeywordSearchVm) value);
+            setViewModel((ForgotPasswordVm) value);
             variableSet = true;
             break;
          default:
@@ -114,7 +114,7 @@ public class EditFieldBinding extends ScrollButtonBinding {
    }
 
    @Override
-   public void setViewModel(KeywordSearchVm ViewModel) {
+   public void setViewModel(ForgotPasswordVm ViewModel) {
       this.mViewModel = ViewModel;
       synchronized (this) {
          dirtyFlags |= 0x2;
@@ -132,7 +132,7 @@ public class EditFieldBinding extends ScrollButtonBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      KeywordSearchVm viewModel = mViewModel;
+      ForgotPasswordVm viewModel = mViewModel;
 
       // Any change rebinds the field. With no view model the text is set to null.
       if ((dirtyFlags & 0x7L) != 0) {

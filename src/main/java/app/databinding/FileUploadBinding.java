@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.vm.MassUpdateVm;
+import app.ui.vm.MassUpdateProductVm;
 import com.eltemex.app.R;
 
 /**
@@ -75,7 +75,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelFileNameGetViewTitleTextAndroidStringMessage_no_file_uploadedViewModelFileNameGetViewTitleTextAndroidStringMessage_no_file_uploadedViewModelFileNameGet = null;
-        MassUpdateVm viewModel = this.viewModel;
+        MassUpdateProductVm viewModel = this.viewModel;
         java.lang.String castedViewModelFileName = null;
         boolean viewModelFileNameGetViewTitleTextAndroidStringMessage_no_file_uploaded = false;
         ObservableField<java.lang.String> viewModelFileName = null;
@@ -146,7 +146,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
     public boolean setVariable(int variableIndex, Object variable) {
         boolean variableSet = true;
         if (7 == variableIndex) {
-            setViewModel(((MassUpdateVm) variable));
+            setViewModel(((MassUpdateProductVm) variable));
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class FileUploadBinding extends ToolbarButtonsBinding {
     }
 
     @Override
-    public void setViewModel(MassUpdateVm ViewModel) {
+    public void setViewModel(MassUpdateProductVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

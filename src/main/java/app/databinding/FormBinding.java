@@ -20,10 +20,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
 import app.util.SingleLiveEvent;
-import app.ui.vm.StatusListVm;
+import app.ui.vm.BankAccountVm;
 
 /**
- * Binds a status list form to a StatusListVm: three text inputs kept in sync both ways, and a
+ * Binds a status list form to a BankAccountVm: three text inputs kept in sync both ways, and a
  * ViewFlipper page chosen by the view model's page state.
  */
 public class FormBinding extends ShimmerToolbarBinding2  {
@@ -47,61 +47,61 @@ public class FormBinding extends ShimmerToolbarBinding2  {
         sViewsWithIds.put(R.id.progress, 11);
     }
     /**
-     * Two-way path: text typed into keywordInput is written back to viewModel.keyword. With no
+     * Two-way path: text typed into bankNameInput is written back to viewModel.bankName. With no
      * view model or no field, the edit is dropped.
      */
-    public InverseBindingListener keywordChanged = new InverseBindingListener() {
+    public InverseBindingListener bankNameChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.keyword
-            String viewModelKeyword = TextViewBindingAdapter.getTextString(FormBinding.this.keywordInput);
-            StatusListVm viewModel = FormBinding.this.viewModel;
+            // Inverse of viewModel.bankName
+            String viewModelBankName = TextViewBindingAdapter.getTextString(FormBinding.this.bankNameInput);
+            BankAccountVm viewModel = FormBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelKeyword1 = viewModel.keyword;
-                if (viewModelKeyword1 != null) {
-                    // Setting the field sets dirty bit 0x4 and rebinds keywordInput, which is how
+                ObservableField<String> viewModelBankName1 = viewModel.bankName;
+                if (viewModelBankName1 != null) {
+                    // Setting the field sets dirty bit 0x4 and rebinds bankNameInput, which is how
                     // a view-model change reaches the view.
-                    viewModelKeyword1.set(viewModelKeyword);
+                    viewModelBankName1.set(viewModelBankName);
                 }
             }
         }
     };
-    public InverseBindingListener sortOrderChanged = new InverseBindingListener() {
+    public InverseBindingListener accountNumberChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.sortOrder
-            String viewModelSortOrder = TextViewBindingAdapter.getTextString(FormBinding.this.sortOrderInput);
-            StatusListVm viewModel = FormBinding.this.viewModel;
+            // Inverse of viewModel.accountNumber
+            String viewModelAccountNumber = TextViewBindingAdapter.getTextString(FormBinding.this.accountNumberInput);
+            BankAccountVm viewModel = FormBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelSortOrder1 = viewModel.sortOrder;
-                if (viewModelSortOrder1 != null) {
-                    viewModelSortOrder1.set(viewModelSortOrder);
+                ObservableField<String> viewModelAccountNumber1 = viewModel.accountNumber;
+                if (viewModelAccountNumber1 != null) {
+                    viewModelAccountNumber1.set(viewModelAccountNumber);
                 }
             }
         }
     };
-    public InverseBindingListener filterChanged = new InverseBindingListener() {
+    public InverseBindingListener accountNameChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.filter
-            String viewModelFilter = TextViewBindingAdapter.getTextString(FormBinding.this.filterInput);
-            StatusListVm viewModel = FormBinding.this.viewModel;
+            // Inverse of viewModel.accountName
+            String viewModelAccountName = TextViewBindingAdapter.getTextString(FormBinding.this.accountNameInput);
+            BankAccountVm viewModel = FormBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelFilter1 = viewModel.filter;
-                if (viewModelFilter1 != null) {
-                    viewModelFilter1.set(viewModelFilter);
+                ObservableField<String> viewModelAccountName1 = viewModel.accountName;
+                if (viewModelAccountName1 != null) {
+                    viewModelAccountName1.set(viewModelAccountName);
                 }
             }
         }
     };
-    // Dirty bits: 0x1 failedLayout, 0x2 pageState, 0x4 keyword, 0x8 filter, 0x10 sortOrder,
+    // Dirty bits: 0x1 failedLayout, 0x2 pageState, 0x4 bankName, 0x8 accountName, 0x10 accountNumber,
     // 0x20 failure message, 0x40 viewModel, 0x80 rebind everything
     public long mDirtyFlags = -1L;
     public final ViewFlipper mboundView6;
     public final TextLayoutBinding noDataLayout;
-    public final TextInputEditText keywordInput;
-    public final TextInputEditText sortOrderInput;
-    public final TextInputEditText filterInput;
+    public final TextInputEditText bankNameInput;
+    public final TextInputEditText accountNumberInput;
+    public final TextInputEditText accountNameInput;
 
     public FormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -128,12 +128,12 @@ public class FormBinding extends ShimmerToolbarBinding2  {
         if (this.noDataLayout != null) {
             setContainedBinding(this.noDataLayout);
         }
-        this.keywordInput = (TextInputEditText) oldValues[2];
-        this.keywordInput.setTag(null);
-        this.sortOrderInput = (TextInputEditText) oldValues[3];
-        this.sortOrderInput.setTag(null);
-        this.filterInput = (TextInputEditText) oldValues[4];
-        this.filterInput.setTag(null);
+        this.bankNameInput = (TextInputEditText) oldValues[2];
+        this.bankNameInput.setTag(null);
+        this.accountNumberInput = (TextInputEditText) oldValues[3];
+        this.accountNumberInput.setTag(null);
+        this.accountNameInput = (TextInputEditText) oldValues[4];
+        this.accountNameInput.setTag(null);
         ((LinearLayout) oldValues[5]).setTag(null);
         // The save bar slot may be null when the layout variant has no such view; it is checked
         // only when present.
@@ -194,7 +194,7 @@ public class FormBinding extends ShimmerToolbarBinding2  {
             // 7 is the generated id of the viewModel variable; any other id is declined by
             // returning false.
             if (7 == variableId) {
-                setViewModel((StatusListVm) variable);
+                setViewModel((BankAccountVm) variable);
             }
             else {
                 variableSet = false;
@@ -203,7 +203,7 @@ public class FormBinding extends ShimmerToolbarBinding2  {
     }
 
     @Override
-    public void setViewModel(StatusListVm ViewModel) {
+    public void setViewModel(BankAccountVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 appears in every per-field mask in g(), so a new view model refreshes every
@@ -224,11 +224,11 @@ public class FormBinding extends ShimmerToolbarBinding2  {
             case 1 :
                 return onChangeViewModelPageState((ObservableField<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelKeyword((ObservableField<String>) object, fieldId);
+                return onChangeViewModelBankName((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelFilter((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountName((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelSortOrder((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountNumber((ObservableField<String>) object, fieldId);
             case 5 :
                 return onChangeViewModelLastFailedMessage((SingleLiveEvent) object, fieldId);
         }
@@ -254,7 +254,7 @@ public class FormBinding extends ShimmerToolbarBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelKeyword(ObservableField<String> ViewModelKeyword, int fieldId) {
+    private boolean onChangeViewModelBankName(ObservableField<String> ViewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -263,7 +263,7 @@ public class FormBinding extends ShimmerToolbarBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelFilter(ObservableField<String> ViewModelFilter, int fieldId) {
+    private boolean onChangeViewModelAccountName(ObservableField<String> ViewModelAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -272,7 +272,7 @@ public class FormBinding extends ShimmerToolbarBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelSortOrder(ObservableField<String> ViewModelSortOrder, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(ObservableField<String> ViewModelAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -302,11 +302,11 @@ public class FormBinding extends ShimmerToolbarBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StatusListVm viewModel = this.viewModel;
+        BankAccountVm viewModel = this.viewModel;
         String viewModelLastFailedMessageGetValue;
-        String viewModelKeywordGet;
-        String viewModelFilterGet;
-        String viewModelSortOrderGet;
+        String viewModelBankNameGet;
+        String viewModelAccountNameGet;
+        String viewModelAccountNumberGet;
         int viewModelPageStateGet;
         // 0xfe covers every bit except failedLayout's 0x1. A change only inside the failed layout
         // skips all reads of the view model.
@@ -324,25 +324,25 @@ public class FormBinding extends ShimmerToolbarBinding2  {
                 viewModelPageStateGet = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                ObservableField<String> viewModelKeyword = viewModel != null ? viewModel.keyword : null;
-                updateRegistration(2, viewModelKeyword);
-                viewModelKeywordGet = viewModelKeyword != null ? viewModelKeyword.get() : null;
+                ObservableField<String> viewModelBankName = viewModel != null ? viewModel.bankName : null;
+                updateRegistration(2, viewModelBankName);
+                viewModelBankNameGet = viewModelBankName != null ? viewModelBankName.get() : null;
             } else {
-                viewModelKeywordGet = null;
+                viewModelBankNameGet = null;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                ObservableField<String> viewModelFilter = viewModel != null ? viewModel.filter : null;
-                updateRegistration(3, viewModelFilter);
-                viewModelFilterGet = viewModelFilter != null ? viewModelFilter.get() : null;
+                ObservableField<String> viewModelAccountName = viewModel != null ? viewModel.accountName : null;
+                updateRegistration(3, viewModelAccountName);
+                viewModelAccountNameGet = viewModelAccountName != null ? viewModelAccountName.get() : null;
             } else {
-                viewModelFilterGet = null;
+                viewModelAccountNameGet = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                ObservableField<String> viewModelSortOrder = viewModel != null ? viewModel.sortOrder : null;
-                updateRegistration(4, viewModelSortOrder);
-                viewModelSortOrderGet = viewModelSortOrder != null ? viewModelSortOrder.get() : null;
+                ObservableField<String> viewModelAccountNumber = viewModel != null ? viewModel.accountNumber : null;
+                updateRegistration(4, viewModelAccountNumber);
+                viewModelAccountNumberGet = viewModelAccountNumber != null ? viewModelAccountNumber.get() : null;
             } else {
-                viewModelSortOrderGet = null;
+                viewModelAccountNumberGet = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
                 // This is registered as LiveData, so the binding observes it through its lifecycle
@@ -356,9 +356,9 @@ public class FormBinding extends ShimmerToolbarBinding2  {
             }
         } else {
             viewModelLastFailedMessageGetValue = null;
-            viewModelKeywordGet = null;
-            viewModelFilterGet = null;
-            viewModelSortOrderGet = null;
+            viewModelBankNameGet = null;
+            viewModelAccountNameGet = null;
+            viewModelAccountNumberGet = null;
             viewModelPageStateGet = 0;
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
@@ -370,20 +370,20 @@ public class FormBinding extends ShimmerToolbarBinding2  {
             ViewBindingAdapter.setDisplayedChild(this.mboundView6, viewModelPageStateGet);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            TextViewBindingAdapter.setText(this.keywordInput, viewModelKeywordGet);
+            TextViewBindingAdapter.setText(this.bankNameInput, viewModelBankNameGet);
         }
         // Watchers are added only on a full rebind, so each input gets one listener, not one per
         // change.
         if ((dirtyFlags & 0x80L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, keywordChanged);
-            TextViewBindingAdapter.setTextWatcher(this.sortOrderInput, null, null, null, sortOrderChanged);
-            TextViewBindingAdapter.setTextWatcher(this.filterInput, null, null, null, filterChanged);
+            TextViewBindingAdapter.setTextWatcher(this.bankNameInput, null, null, null, bankNameChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberInput, null, null, null, accountNumberChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountNameInput, null, null, null, accountNameChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(this.sortOrderInput, viewModelSortOrderGet);
+            TextViewBindingAdapter.setText(this.accountNumberInput, viewModelAccountNumberGet);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextViewBindingAdapter.setText(this.filterInput, viewModelFilterGet);
+            TextViewBindingAdapter.setText(this.accountNameInput, viewModelAccountNameGet);
         }
         // Runs pending bindings in the included layouts after this one has pushed its values into
         // them.

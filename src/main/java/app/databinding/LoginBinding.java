@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import app.ui.vm.StoreProfileVm;
+import app.ui.vm.LoginVm;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
@@ -52,7 +52,7 @@ public class LoginBinding extends WelcomeBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(emailEdit);
-            final StoreProfileVm vm = viewModel;
+            final LoginVm vm = viewModel;
             boolean emailName = vm != null;
             ObservableField<String> nameVm = emailName ? vm.name : null;
             emailName &= nameVm != null;
@@ -65,7 +65,7 @@ public class LoginBinding extends WelcomeBinding2 {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(passwordEdit);
-            final StoreProfileVm vm = viewModel;
+            final LoginVm vm = viewModel;
             boolean emailName = vm != null;
             ObservableField<String> nameVm = emailName ? vm.email : null;
             emailName &= nameVm != null;
@@ -146,7 +146,7 @@ public class LoginBinding extends WelcomeBinding2 {
         }
         String viewModelName = null;
         String viewModelEmail = null;
-        StoreProfileVm viewModel = this.viewModel;
+        LoginVm viewModel = this.viewModel;
         // 15 = 1 + 2 + 4 + 8: any bit needing a value read.
         if ((dirtyFlags & 15) != 0) {
             // 13 = 1 + 4 + 8. Re-registering slot 0 moves the observer off the previous view
@@ -212,14 +212,14 @@ public class LoginBinding extends WelcomeBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         // 7 is the generated id for the viewModel variable.
         if (7 == variableId) {
-            setViewModel((StoreProfileVm) variable);
+            setViewModel((LoginVm) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(StoreProfileVm viewModel) {
+    public void setViewModel(LoginVm viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 4 forces both text fields to re-read from the new view model.

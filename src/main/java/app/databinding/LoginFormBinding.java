@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
-import app.ui.vm.EditProfileVm;
+import app.ui.vm.ChangePasswordVm;
 
 /**
  * Two-way binding of two edit texts to the view model: mboundView1 with name and mboundView2 with
@@ -38,7 +38,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.mboundView1);
-            EditProfileVm viewModel = LoginFormBinding.this.mViewModel;
+            ChangePasswordVm viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
@@ -55,7 +55,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.mboundView2);
-            EditProfileVm viewModel = LoginFormBinding.this.mViewModel;
+            ChangePasswordVm viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.phone;
                 if (viewModelPhone != null) {
@@ -114,7 +114,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setViewModel((EditProfileVm) variable);
+            setViewModel((ChangePasswordVm) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable EditProfileVm ViewModel) {
+    public void setViewModel(@Nullable ChangePasswordVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting a view model marks both fields dirty through the 0xd and 0xe tests, so both
@@ -144,7 +144,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
         String viewModelPhoneGet = null;
         ObservableField<String> viewModelName = null;
         String viewModelNameGet = null;
-        EditProfileVm viewModel = null;
+        ChangePasswordVm viewModel = null;
         ObservableField<String> viewModelPhone = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 
-import app.ui.vm.OrderFormVm;
+import app.ui.vm.RateDialogVm;
 import com.eltemex.app.R;
 
 /**
@@ -47,7 +47,7 @@ public class RatingBinding extends RatingScreenBinding {
         @Override
         public void onChange() {
             float valueCopy = ratingBar.getRating();
-            OrderFormVm viewModel = RatingBinding.this.viewModel;
+            RateDialogVm viewModel = RatingBinding.this.viewModel;
             int localDirtyFlags = 1;
             if ((viewModel != null ? 1 : 0) != 0) {
                 ObservableFloat field = viewModel.observableFields;
@@ -92,7 +92,7 @@ public class RatingBinding extends RatingScreenBinding {
             this.dirtyFlags = 0;
         }
         float castedViewModelRating = 0.0F;
-        OrderFormVm viewModel = this.viewModel;
+        RateDialogVm viewModel = this.viewModel;
         ObservableFloat viewModelRating = null;
 
         if ((dirtyFlagsCopy & 0x7L) != 0) {
@@ -146,7 +146,7 @@ public class RatingBinding extends RatingScreenBinding {
     public boolean setVariable(int variableIndex, Object variable) {
         boolean variableSet = true;
         if (7 == variableIndex) {
-            setViewModel(((OrderFormVm) variable));
+            setViewModel(((RateDialogVm) variable));
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class RatingBinding extends RatingScreenBinding {
     }
 
     @Override
-    public void setViewModel(OrderFormVm ViewModel) {
+    public void setViewModel(RateDialogVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.OrderFormVm;
+import app.ui.vm.RateDialogVm;
 
 /**
  * Abstract binding for the rating screen; a subclass supplies the two views and setViewModel.
@@ -30,10 +30,10 @@ public abstract class RatingScreenBinding extends ViewDataBinding {
   /**
    * Implementations store the model and request a rebind; null is accepted.
    */
-  public abstract void setViewModel(@Nullable OrderFormVm viewModel);
+  public abstract void setViewModel(@Nullable RateDialogVm viewModel);
 
   @Nullable
-  public OrderFormVm viewModel;
+  public RateDialogVm viewModel;
 
   @NonNull
   public final AppCompatButton submitButton;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.KeywordSearchVm;
+import app.ui.vm.ForgotPasswordVm;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -19,7 +19,7 @@ import com.eltemex.app.R;
  * Base for a scroll layout with an action button and message.
  */
 public abstract class ScrollButtonBinding extends ViewDataBinding {
-    public KeywordSearchVm mViewModel;
+    public ForgotPasswordVm mViewModel;
     public final Button actionButton;
     public final TextView messageView;
 
@@ -34,7 +34,7 @@ public abstract class ScrollButtonBinding extends ViewDataBinding {
 
     public static final int INDEX = 0;
 
-    public abstract void setViewModel(KeywordSearchVm viewModel);
+    public abstract void setViewModel(ForgotPasswordVm viewModel);
 
     public static ScrollButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, root, attachToRoot);

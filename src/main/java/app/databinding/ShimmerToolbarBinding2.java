@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.vm.StatusListVm;
+import app.ui.vm.BankAccountVm;
 
 /**
  * Base for a toolbar screen with a shimmer placeholder, a failure header and an action button,
@@ -21,7 +21,7 @@ public abstract class ShimmerToolbarBinding2 extends androidx.databinding.ViewDa
             public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
                 @NonNull
             public final androidx.appcompat.widget.Toolbar toolbar;
-        public StatusListVm viewModel;
+        public BankAccountVm viewModel;
 
                 /**
                  * Always 0 here; nothing in this class reads it.
@@ -41,6 +41,6 @@ public abstract class ShimmerToolbarBinding2 extends androidx.databinding.ViewDa
                             this.toolbar = toolbar;
                     }
         
-    public abstract void setViewModel(@Nullable StatusListVm ViewModel);
+    public abstract void setViewModel(@Nullable BankAccountVm ViewModel);
 
         }

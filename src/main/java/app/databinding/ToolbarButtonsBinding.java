@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.MassUpdateVm;
+import app.ui.vm.MassUpdateProductVm;
 
 /**
- * Base for a toolbar with cancel and save buttons and a title, bound to a MassUpdateVm.
+ * Base for a toolbar with cancel and save buttons and a title, bound to a MassUpdateProductVm.
  */
 public abstract class ToolbarButtonsBinding extends ViewDataBinding {
     public final AppCompatButton cancelButton;
@@ -19,7 +19,7 @@ public abstract class ToolbarButtonsBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public MassUpdateVm viewModel;
+    public MassUpdateProductVm viewModel;
 
     public ToolbarButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatButton cancelButton, AppCompatButton saveButton, Toolbar toolbar, TextView titleText) {
@@ -29,7 +29,7 @@ public abstract class ToolbarButtonsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
     }
-    public abstract void setViewModel(MassUpdateVm ViewModel);
+    public abstract void setViewModel(MassUpdateProductVm ViewModel);
 
     /**
      * Variable id 0 for viewModel in this layout.

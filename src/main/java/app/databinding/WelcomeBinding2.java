@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.StoreProfileVm;
+import app.ui.vm.LoginVm;
 
 /**
- * Base binding for a screen bound to a StoreProfileVm.
+ * Base binding for a screen bound to a LoginVm.
  */
 public abstract class WelcomeBinding2 extends ViewDataBinding
 {
@@ -20,7 +20,7 @@ public abstract class WelcomeBinding2 extends ViewDataBinding
 	public final AppCompatButton button;
 	public final TextView priceText;
 	public final TextView descText;
-	public StoreProfileVm viewModel;
+	public LoginVm viewModel;
 
 	public WelcomeBinding2(Object webComponent, View view, int flag,
 						   AppCompatImageView imageView, AppCompatButton button,
@@ -34,5 +34,5 @@ public abstract class WelcomeBinding2 extends ViewDataBinding
 		this.descText = descText;
 	}
 
-	public abstract void setViewModel(StoreProfileVm viewModel);
+	public abstract void setViewModel(LoginVm viewModel);
 }

@@ -21,17 +21,17 @@ import app.ui.vm.DeliveryListVm;
 import app.ui.vm.DeliveryPickerVm;
 import app.ui.vm.DeliveryVm;
 import app.ui.vm.DistrictVm;
-import app.ui.vm.EditProfileVm;
+import app.ui.vm.ChangePasswordVm;
 import app.ui.vm.HomePartnerVm;
 import app.ui.vm.HomeVm;
 import app.ui.vm.InfoListVm;
-import app.ui.vm.KeywordSearchVm;
+import app.ui.vm.ForgotPasswordVm;
 import app.ui.vm.LocationSearchVm;
 import app.ui.vm.MoveDialogVm;
 import app.ui.vm.NearestStoreVm;
 import app.ui.vm.OrderDetailVm;
 import app.ui.vm.OrderDetailVm2;
-import app.ui.vm.OrderFormVm;
+import app.ui.vm.RateDialogVm;
 import app.ui.vm.OrderProductVm;
 import app.ui.vm.OrderRepeatVm;
 import app.ui.vm.OrderVm;
@@ -40,7 +40,7 @@ import app.ui.vm.PaymentMethodVm;
 import app.ui.vm.PersonalShopperServiceVm;
 import app.ui.vm.ProductsVm;
 import app.ui.vm.ProfileEditVm;
-import app.ui.vm.MassUpdateVm;
+import app.ui.vm.MassUpdateProductVm;
 import app.ui.vm.ProfileVm2;
 import app.ui.vm.RecipeDetailVm;
 import app.ui.vm.RecipeListVm;
@@ -49,11 +49,11 @@ import app.ui.vm.ServiceVm;
 import app.ui.vm.ShimmerViewModel;
 import app.ui.vm.MainVm;
 import app.ui.vm.ShoppingListVm;
-import app.ui.vm.StatusListVm;
+import app.ui.vm.BankAccountVm;
 import app.ui.vm.StepVm;
 import app.ui.vm.StoreDetailVm;
 import app.ui.vm.StoreLocationVm;
-import app.ui.vm.StoreProfileVm;
+import app.ui.vm.LoginVm;
 import app.ui.vm.StoreSearchProductVm;
 import app.ui.vm.ValuePickerVm;
 import app.ui.vm.VerificationVm;
@@ -136,16 +136,16 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<StepVm>(module, Reflection.getOrCreateKotlinClass(StepVm.class), null, definition1, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // This creator is registered for KeywordSearchVm. Lookup goes by the class given
+            // This creator is registered for ForgotPasswordVm. Lookup goes by the class given
             // below, not by the creator's name.
             MessageViewModelFactory instance = MessageViewModelFactory.instance;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<KeywordSearchVm>(module, Reflection.getOrCreateKotlinClass(KeywordSearchVm.class), null, instance, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<ForgotPasswordVm>(module, Reflection.getOrCreateKotlinClass(ForgotPasswordVm.class), null, instance, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            StoreProfileVmDefinition definition2 = StoreProfileVmDefinition.INSTANCE;
+            LoginVmDefinition definition2 = LoginVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<StoreProfileVm>(module, Reflection.getOrCreateKotlinClass(StoreProfileVm.class), null, definition2, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<LoginVm>(module, Reflection.getOrCreateKotlinClass(LoginVm.class), null, definition2, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to CloseDialogVm.
@@ -172,9 +172,9 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<HomeVm>(module, Reflection.getOrCreateKotlinClass(HomeVm.class), null, definition6, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            EditProfileVmDefinition definition7 = EditProfileVmDefinition.INSTANCE;
+            ChangePasswordVmDefinition definition7 = ChangePasswordVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<EditProfileVm>(module, Reflection.getOrCreateKotlinClass(EditProfileVm.class), null, definition7, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<ChangePasswordVm>(module, Reflection.getOrCreateKotlinClass(ChangePasswordVm.class), null, definition7, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to VoucherVm.
@@ -353,12 +353,12 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<OrderDetailVm>(module, Reflection.getOrCreateKotlinClass(OrderDetailVm.class), null, definition39, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            OrderFormVmDefinition definition40 = OrderFormVmDefinition.INSTANCE;
+            RateDialogVmDefinition definition40 = RateDialogVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<OrderFormVm>(module, Reflection.getOrCreateKotlinClass(OrderFormVm.class), null, definition40, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<RateDialogVm>(module, Reflection.getOrCreateKotlinClass(RateDialogVm.class), null, definition40, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // ProfileVm2 and MassUpdateVm (registered below) are distinct keys.
+            // ProfileVm2 and MassUpdateProductVm (registered below) are distinct keys.
             ProfileVm2Definition definition41 = ProfileVm2Definition.INSTANCE;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<ProfileVm2>(module, Reflection.getOrCreateKotlinClass(ProfileVm2.class), null, definition41, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
@@ -384,9 +384,9 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<ServiceVm>(module, Reflection.getOrCreateKotlinClass(ServiceVm.class), null, definition45, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            StatusListVmDefinition definition46 = StatusListVmDefinition.INSTANCE;
+            BankAccountVmDefinition definition46 = BankAccountVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<StatusListVm>(module, Reflection.getOrCreateKotlinClass(StatusListVm.class), null, definition46, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<BankAccountVm>(module, Reflection.getOrCreateKotlinClass(BankAccountVm.class), null, definition46, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             ProductsVmDefinition definition47 = ProductsVmDefinition.INSTANCE;
@@ -419,9 +419,9 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<PersonalShopperServiceVm>(module, Reflection.getOrCreateKotlinClass(PersonalShopperServiceVm.class), null, definition52, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            MassUpdateVmDefinition definition53 = MassUpdateVmDefinition.INSTANCE;
+            MassUpdateProductVmDefinition definition53 = MassUpdateProductVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<MassUpdateVm>(module, Reflection.getOrCreateKotlinClass(MassUpdateVm.class), null, definition53, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<MassUpdateProductVm>(module, Reflection.getOrCreateKotlinClass(MassUpdateProductVm.class), null, definition53, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             ChatListVmDefinition definition54 = ChatListVmDefinition.INSTANCE;

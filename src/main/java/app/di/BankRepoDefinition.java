@@ -5,7 +5,7 @@ import app.repo.BankRepo;
 import app.session.SessionStore;
 
 /**
- * Builds a BankRepo from ApiService and SessionStore; StatusListVm resolves it from the scope.
+ * Builds a BankRepo from ApiService and SessionStore; BankAccountVm resolves it from the scope.
  */
 public final class BankRepoDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final BankRepoDefinition INSTANCE = new BankRepoDefinition();

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.vm.MassUpdateUploadJob;
-import app.ui.vm.MassUpdateVm;
+import app.ui.vm.MassUpdateProductVm;
 import app.util.ExportPermissionListener;
 import com.karumi.dexter.Dexter;
 import com.eltemex.app.ui.fragment.MassUpdateProductFragment;
@@ -51,7 +51,7 @@ public final class MassUpdateClickListener implements View.OnClickListener {
                 MassUpdateProductFragment fragment = this.fragment;
                 int index = MassUpdateProductFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MassUpdateVm viewModel = fragment.getViewModel();
+                MassUpdateProductVm viewModel = fragment.getViewModel();
                 // The upload runs on the view model's scope, and its result is delivered through
                 // the view model.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MassUpdateUploadJob(viewModel, null));

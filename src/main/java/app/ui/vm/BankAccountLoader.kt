@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class BankAccountLoader(
-    private val vm : StatusListVm, c: Continuation<*>?
+    private val vm : BankAccountVm, c: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = load()
     suspend fun load() {
@@ -17,9 +17,9 @@ class BankAccountLoader(
             vm.pageState.set(0)
             val bankAccount = result.value
             if (bankAccount != null) {
-                vm.keyword.set(bankAccount.bankName)
-                vm.filter.set(bankAccount.accountName)
-                vm.sortOrder.set(bankAccount.accountNumber)
+                vm.bankName.set(bankAccount.bankName)
+                vm.accountName.set(bankAccount.accountName)
+                vm.accountNumber.set(bankAccount.accountNumber)
             }
         }
     }

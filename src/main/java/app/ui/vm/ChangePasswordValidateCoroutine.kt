@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Password rules are checked before the match check, so a bad password reports that first.
  */
-fun EditProfileVm.validate() = viewModelScope.launch {
+fun ChangePasswordVm.validate() = viewModelScope.launch {
     val message = when {
         !isValidPassword(name) -> R.string.error_invalid_password
         name.get() != phone.get() -> R.string.error_invalid_confirm_password
@@ -28,6 +28,6 @@ fun EditProfileVm.validate() = viewModelScope.launch {
     }
 }
 
-class ChangePasswordValidateCoroutine(private val vm: EditProfileVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ChangePasswordValidateCoroutine(private val vm: ChangePasswordVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.validate() }
 }

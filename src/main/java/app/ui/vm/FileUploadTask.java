@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 )
 public final class FileUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
-    public final MassUpdateVm owner;
+    public final MassUpdateProductVm owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -270,7 +270,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
         return ((FileUploadTask)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FileUploadTask(Uri uri, MassUpdateVm owner, Continuation<? super FileUploadTask> completion) {
+    public FileUploadTask(Uri uri, MassUpdateProductVm owner, Continuation<? super FileUploadTask> completion) {
         super(2, (Continuation) completion);
         this.uri = uri;
         this.owner = owner;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** validate phone, then send the forgot password request **/
-fun KeywordSearchVm.validate() {
+fun ForgotPasswordVm.validate() {
     // Zero means no error; any nonzero value is a string resource id shown as a toast.
     var errorMessage = 0
     if (!isValidPhone(keyword)) errorMessage = R.string.error_invalid_phone
@@ -35,6 +35,6 @@ fun KeywordSearchVm.validate() {
     }
 }
 
-class ForgotPasswordValidate(private val vm: KeywordSearchVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ForgotPasswordValidate(private val vm: ForgotPasswordVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.validate() }
 }

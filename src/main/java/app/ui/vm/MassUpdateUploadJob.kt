@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class MassUpdateUploadJob(
-    private val viewModel: MassUpdateVm, c: Continuation<*>?
+    private val viewModel: MassUpdateProductVm, c: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = execute()
 

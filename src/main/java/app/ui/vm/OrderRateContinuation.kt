@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Any result other than Error or Success leaves both events untouched.
  */
-internal suspend fun OrderFormVm.orderRate() {
+internal suspend fun RateDialogVm.orderRate() {
     val response = repo.orderRate(quantity.get(), observableFields.get())
     if (response is ApiResult.Error) {
         onFailed.value = response.message
@@ -16,6 +16,6 @@ internal suspend fun OrderFormVm.orderRate() {
     }
 }
 
-class OrderRateContinuation(private val vm: OrderFormVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class OrderRateContinuation(private val vm: RateDialogVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.orderRate() }
 }

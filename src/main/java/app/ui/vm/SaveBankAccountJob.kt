@@ -5,13 +5,13 @@ import com.eltemex.app.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun StatusListVm.save() {
+suspend fun BankAccountVm.save() {
     // Checks run in order and only the first failure is reported; 0 means every field passed.
     val errorStringRes = when {
-        !keyword.isValidName() -> R.string.error_invalid_bank_name
+        !bankName.isValidName() -> R.string.error_invalid_bank_name
         // A null account number skips this check, since only an explicit true counts as too short.
-        sortOrder.get()?.lessThan(R.integer.min_account_number) == true -> R.string.error_invalid_account_number
-        !filter.isValidName() -> R.string.error_invalid_account_name
+        accountNumber.get()?.lessThan(R.integer.min_account_number) == true -> R.string.error_invalid_account_number
+        !accountName.isValidName() -> R.string.error_invalid_account_name
         else -> 0
     }
 
@@ -19,7 +19,7 @@ suspend fun StatusListVm.save() {
 
     showProgress.setValue(true)
 
-    val res = repo.saveBankAccount(keyword.get(), filter.get(), sortOrder.get())
+    val res = repo.saveBankAccount(bankName.get(), accountName.get(), accountNumber.get())
 
     showProgress.setValue(false)
 
@@ -32,6 +32,6 @@ suspend fun StatusListVm.save() {
     }
 }
 
-class SaveBankAccountJob(private val vm: StatusListVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SaveBankAccountJob(private val vm: BankAccountVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.save() }
 }

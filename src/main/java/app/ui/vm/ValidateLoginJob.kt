@@ -5,7 +5,7 @@ import com.eltemex.app.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun StoreProfileVm.validateLogin(
+suspend fun LoginVm.validateLogin(
 ) {
     // The phone check reads name and the password check reads email; the first failing check picks
     // the message, and 0 means both passed.
@@ -43,6 +43,6 @@ suspend fun StoreProfileVm.validateLogin(
     }
 }
 
-class ValidateLoginJob(private val vm: StoreProfileVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ValidateLoginJob(private val vm: LoginVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.validateLogin() }
 }

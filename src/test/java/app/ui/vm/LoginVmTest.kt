@@ -46,7 +46,7 @@ class LoginVmTest {
 
     @Test
     fun loginChecksTheInputThenSignsInOrShowsTheServersMessage() = runBlocking {
-        val vm = StoreProfileVm(koin.get(), koin.get())
+        val vm = LoginVm(koin.get(), koin.get())
         val toasts = mutableListOf<String?>()
         val failures = mutableListOf<String?>()
         var successes = 0

@@ -100,7 +100,7 @@ public class MoneyJobsTest {
         assertEquals("bankAccountFragment", AppHost.screen(activity));
 
         BankAccountFragment screen = (BankAccountFragment) AppHost.currentFragment(activity);
-        screen.bind.sortOrderInput.setText("7009998887");
+        screen.bind.accountNumberInput.setText("7009998887");
         activity.findViewById(R.id.b_save).performClick();
 
         AppHost.until(() -> "messageDialogFragment".equals(AppHost.screen(activity)));

@@ -41,19 +41,19 @@ import app.ui.vm.ActionViewModel;
 import app.ui.vm.AddDeliverySaveCoroutine;
 import app.ui.vm.DeliveryPickerVm;
 import app.ui.vm.DeliveryVm;
-import app.ui.vm.KeywordSearchVm;
+import app.ui.vm.ForgotPasswordVm;
 import app.ui.vm.ChangePasswordValidateCoroutine;
-import app.ui.vm.EditProfileVm;
+import app.ui.vm.ChangePasswordVm;
 import app.ui.vm.ForgotPasswordValidate;
-import app.ui.vm.OrderFormVm;
+import app.ui.vm.RateDialogVm;
 import app.ui.vm.OrderProductVm;
 import app.ui.vm.OrderRateContinuation;
 import app.ui.vm.PaymentMethodVm;
 import app.ui.vm.ProductValidateContinuation;
 import app.ui.vm.SaveBankAccountJob;
 import app.ui.vm.SaveRecipeTask;
-import app.ui.vm.StatusListVm;
-import app.ui.vm.StoreProfileVm;
+import app.ui.vm.BankAccountVm;
+import app.ui.vm.LoginVm;
 import app.ui.vm.ValidateLoginJob;
 import app.ui.vm.VoucherPickerVm;
 import app.ui.vm.BalanceRequestVm2;
@@ -252,7 +252,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 BankAccountFragment bankAccountfragment = (BankAccountFragment)target;
                 int bankAccountfragment$defaultvalue = BankAccountFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bankAccountfragment, "this$0");
-                StatusListVm statusListVm = bankAccountfragment.getViewModel();
+                BankAccountVm statusListVm = bankAccountfragment.getViewModel();
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(statusListVm),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBankAccountJob(statusListVm, null));
@@ -262,7 +262,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 ChangePasswordFragment changePasswordfragment = (ChangePasswordFragment)target;
                 int changePasswordfragment$defaultvalue = ChangePasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changePasswordfragment, "this$0");
-                EditProfileVm changePasswordVm = changePasswordfragment.getViewModel();
+                ChangePasswordVm changePasswordVm = changePasswordfragment.getViewModel();
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(changePasswordVm),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordValidateCoroutine(changePasswordVm, null));
@@ -282,7 +282,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 ForgotPasswordFragment forgotPasswordfragment = (ForgotPasswordFragment)target;
                 int forgotPasswordfragment$defaultindex = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(forgotPasswordfragment, "this$0");
-                KeywordSearchVm keywordSearchVm = forgotPasswordfragment.getViewModel();
+                ForgotPasswordVm keywordSearchVm = forgotPasswordfragment.getViewModel();
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(keywordSearchVm),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordValidate(keywordSearchVm, null));
@@ -302,7 +302,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 LoginFragment loginfragment = (LoginFragment)target;
                 int loginfragment$defaultvalue = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginfragment, "this$0");
-                StoreProfileVm storeProfileVm = loginfragment.getViewModel();
+                LoginVm storeProfileVm = loginfragment.getViewModel();
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(storeProfileVm),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateLoginJob(storeProfileVm, null));
@@ -504,7 +504,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 RateDialogFragment rateDialogfragment = (RateDialogFragment)target;
                 int rateDialogfragment$defaultindex = RateDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(rateDialogfragment, "this$0");
-                OrderFormVm orderFormVm = rateDialogfragment.getViewModel();
+                RateDialogVm orderFormVm = rateDialogfragment.getViewModel();
                 // The rating coroutine is launched first. The dialog is then closed at once, so
                 // the click does not wait for the rating to finish.
                 BuildersKt.launch(

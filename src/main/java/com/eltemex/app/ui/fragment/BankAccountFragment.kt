@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FormBinding
 import app.feedback.MessageRouter as ShowToastObserver
 import app.navigation.BankAccountObserver
-import app.ui.vm.StatusListVm
+import app.ui.vm.BankAccountVm
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import com.eltemex.app.core.FragmentClickListener
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class BankAccountFragment : CoreFragment() {
 
-    val viewModel: StatusListVm by viewModel()
+    val viewModel: BankAccountVm by viewModel()
 
     lateinit var bind: FormBinding
 

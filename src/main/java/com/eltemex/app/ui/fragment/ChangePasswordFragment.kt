@@ -11,7 +11,7 @@ import app.databinding.ButtonBarBinding
 import app.feedback.MessageRouter
 import app.firestore.FragmentDismissObserver
 import app.navigation.NavigationObserver
-import app.ui.vm.EditProfileVm
+import app.ui.vm.ChangePasswordVm
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import com.eltemex.app.core.FragmentClickListener
@@ -24,7 +24,7 @@ class ChangePasswordFragment : CoreFragment() {
 
     lateinit var bind: ButtonBarBinding
 
-    val viewModel: EditProfileVm by viewModel()
+    val viewModel: ChangePasswordVm by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util.SingleLiveEvent;
 
-import app.ui.vm.KeywordSearchVm;
+import app.ui.vm.ForgotPasswordVm;
 
 /**
  * The fragment to display the forgot password screen.
@@ -106,8 +106,8 @@ public final class ForgotPasswordFragment extends CoreFragment {
         scrollButtonBinding2.actionButton.setOnClickListener(new FragmentClickListener(this));
     }
 
-    public final KeywordSearchVm getViewModel() {
-        return (KeywordSearchVm) viewModelLazy.getValue();
+    public final ForgotPasswordVm getViewModel() {
+        return (ForgotPasswordVm) viewModelLazy.getValue();
     }
 
     public static final int DEFAULT_INDEX = 0;

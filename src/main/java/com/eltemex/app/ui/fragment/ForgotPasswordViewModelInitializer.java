@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.vm.KeywordSearchVm;
+import app.ui.vm.ForgotPasswordVm;
 
 /**
- * Supplies the KeywordSearchVm instance for the forgot password fragment's lazy view model; called
+ * Supplies the ForgotPasswordVm instance for the forgot password fragment's lazy view model; called
  * once on first access.
  */
 public final class ForgotPasswordViewModelInitializer extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class ForgotPasswordViewModelInitializer extends Lambda implements 
         // Resolves the class through the owner's view model store with the passed qualifier and
         // parameters, null from the fragment.
         return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner,
-                Reflection.getOrCreateKotlinClass(KeywordSearchVm.class), qualifier, parameters);
+                Reflection.getOrCreateKotlinClass(ForgotPasswordVm.class), qualifier, parameters);
     }
 
     public ForgotPasswordViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,

@@ -12,7 +12,7 @@ import app.firestore.FragmentDismissObserver
 import app.firestore.local.CallbackWrapper
 import app.navigation.NavClickListener2
 import app.navigation.NavigationObserver
-import app.ui.vm.StoreProfileVm
+import app.ui.vm.LoginVm
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import com.eltemex.app.core.FragmentClickListener
@@ -25,7 +25,7 @@ class LoginFragment : CoreFragment() {
 
     lateinit var bind: WelcomeBinding2
 
-    val viewModel: StoreProfileVm by viewModel()
+    val viewModel: LoginVm by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -14,7 +14,7 @@ import app.navigation.MassUpdateClickListener
 import app.navigation.MassUpdateObserver
 import app.session.SessionStore
 import app.ui.vm.FileUploadTask
-import app.ui.vm.MassUpdateVm
+import app.ui.vm.MassUpdateProductVm
 import app.util.DialogHelper
 import app.util.DownloadHelper
 import com.eltemex.app.R
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MassUpdateProductFragment : CoreFragment() {
 
-    val viewModel: MassUpdateVm by viewModel()
+    val viewModel: MassUpdateProductVm by viewModel()
 
     lateinit var bind: ToolbarButtonsBinding
 

@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Reflection;
 
 import app.navigation.RateDialogArgs;
 
-import app.ui.vm.OrderFormVm;
+import app.ui.vm.RateDialogVm;
 
 /**
- * Rating dialog. It hands the order id from the navigation args to the OrderFormVm before any view
+ * Rating dialog. It hands the order id from the navigation args to the RateDialogVm before any view
  * exists.
  */
 public final class RateDialogFragment extends DialogFragment {
@@ -45,7 +45,7 @@ public final class RateDialogFragment extends DialogFragment {
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		OrderFormVm vm = getViewModel();
+		RateDialogVm vm = getViewModel();
 		// Throws IllegalStateException if the fragment has no arguments bundle.
 		RateDialogArgs args = (RateDialogArgs) argsLazy.getValue();
 		vm.quantity.set(args.orderId);
@@ -88,7 +88,7 @@ public final class RateDialogFragment extends DialogFragment {
 				this));
 	}
 
-	public final OrderFormVm getViewModel() {
-		return (OrderFormVm) viewModelLazy.getValue();
+	public final RateDialogVm getViewModel() {
+		return (RateDialogVm) viewModelLazy.getValue();
 	}
 }

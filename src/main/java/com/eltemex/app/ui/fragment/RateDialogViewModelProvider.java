@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import app.ui.vm.OrderFormVm;
+import app.ui.vm.RateDialogVm;
 
 /**
- * Supplies the OrderFormVm instance for RateDialogFragment, scoped to the given store owner.
+ * Supplies the RateDialogVm instance for RateDialogFragment, scoped to the given store owner.
  */
 public final class RateDialogViewModelProvider extends Lambda implements Function0 {
     public final Function0 parameters;
@@ -22,7 +22,7 @@ public final class RateDialogViewModelProvider extends Lambda implements Functio
     public final Object invoke() {
         // The qualifier and parameters are passed through unchanged. RateDialogFragment passes
         // null for both.
-        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(OrderFormVm.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(RateDialogVm.class), this.qualifier, this.parameters);
     }
 
     public RateDialogViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -11,28 +11,28 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public class StatusListVm extends CoreVm {
+public class BankAccountVm extends CoreVm {
 
     public final BankRepo repo;
 
     public ObservableField<Integer> pageState;
 
-    public final ObservableField<String> keyword;
+    public final ObservableField<String> bankName;
 
-    public final ObservableField<String> sortOrder;
+    public final ObservableField<String> accountNumber;
 
-    public final ObservableField<String> filter;
+    public final ObservableField<String> accountName;
 
     /**
-     * Filters start empty and pageState starts at 2.
+     * Fields start empty and pageState starts at 2.
      */
-    public StatusListVm(BankRepo repo) {
+    public BankAccountVm(BankRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
         this.pageState = new ObservableField<Integer>(2);
-        this.keyword = new ObservableField<String>("");
-        this.sortOrder = new ObservableField<String>("");
-        this.filter = new ObservableField<String>("");
+        this.bankName = new ObservableField<String>("");
+        this.accountNumber = new ObservableField<String>("");
+        this.accountName = new ObservableField<String>("");
         // Loading starts as soon as the view model is created and is cancelled with its
         // viewModelScope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankAccountLoader(this, null));

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds editable name and phone, each starting empty, with the user repository.
  */
-public final class EditProfileVm extends CoreVm {
+public final class ChangePasswordVm extends CoreVm {
 
     public final UserRepo repo;
 
@@ -18,7 +18,7 @@ public final class EditProfileVm extends CoreVm {
 
     public ObservableField<String> phone;
 
-    public EditProfileVm(UserRepo repo) {
+    public ChangePasswordVm(UserRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
         this.name = new ObservableField<String>("");

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Factory for OrderFormVm whose only dependency, OrderRepo, comes from the scope.
+ * Factory for RateDialogVm whose only dependency, OrderRepo, comes from the scope.
  */
-public final class OrderFormVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final OrderFormVmDefinition INSTANCE = new OrderFormVmDefinition();
+public final class RateDialogVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final RateDialogVmDefinition INSTANCE = new RateDialogVmDefinition();
 
-    public OrderFormVmDefinition() {
+    public RateDialogVmDefinition() {
         super(2);
     }
 
@@ -17,7 +17,7 @@ public final class OrderFormVmDefinition extends kotlin.jvm.internal.Lambda impl
         // These checks reject a null receiver or null parameters before the lookup.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new app.ui.vm.OrderFormVm(
+        return new app.ui.vm.RateDialogVm(
                 (app.repo.OrderRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.OrderRepo.class), null, null)
         );
     }

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Factory for StoreProfileVm that resolves a UserRepo and a StoreRepo from the scope.
+ * Factory for LoginVm that resolves a UserRepo and a StoreRepo from the scope.
  */
-public final class StoreProfileVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final StoreProfileVmDefinition INSTANCE = new StoreProfileVmDefinition();
+public final class LoginVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final LoginVmDefinition INSTANCE = new LoginVmDefinition();
 
-    public StoreProfileVmDefinition() {
+    public LoginVmDefinition() {
         super(2);
     }
 
@@ -16,8 +16,8 @@ public final class StoreProfileVmDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        // Order UserRepo then StoreRepo must match the StoreProfileVm constructor.
-        return new app.ui.vm.StoreProfileVm(
+        // Order UserRepo then StoreRepo must match the LoginVm constructor.
+        return new app.ui.vm.LoginVm(
                 (app.repo.UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null),
                 (app.repo.StoreRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.StoreRepo.class), null, null)
         );

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Factory for StatusListVm whose only dependency, BankRepo, comes from the scope.
+ * Factory for BankAccountVm whose only dependency, BankRepo, comes from the scope.
  */
-public final class StatusListVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final StatusListVmDefinition INSTANCE = new StatusListVmDefinition();
+public final class BankAccountVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final BankAccountVmDefinition INSTANCE = new BankAccountVmDefinition();
 
-    public StatusListVmDefinition() {
+    public BankAccountVmDefinition() {
         super(2);
     }
 
@@ -17,7 +17,7 @@ public final class StatusListVmDefinition extends kotlin.jvm.internal.Lambda imp
         // These checks reject a null receiver or null parameters before the lookup.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new app.ui.vm.StatusListVm(
+        return new app.ui.vm.BankAccountVm(
                 (app.repo.BankRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.BankRepo.class), null, null)
         );
     }

@@ -7,12 +7,12 @@ import com.eltemex.app.core.CoreVm;
 /**
  * Order form state; quantity starts at zero.
  */
-public final class OrderFormVm extends CoreVm {
+public final class RateDialogVm extends CoreVm {
     public final OrderRepo repo;
     public androidx.databinding.ObservableFloat observableFields;
     public ObservableField<Integer> quantity;
 
-    public OrderFormVm(OrderRepo repo) {
+    public RateDialogVm(OrderRepo repo) {
         this.repo = repo;
         this.observableFields = new androidx.databinding.ObservableFloat();
         this.quantity = new ObservableField<>(0);

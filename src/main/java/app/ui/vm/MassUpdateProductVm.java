@@ -10,11 +10,11 @@ import java.io.File;
  * View model for the mass update screen; it holds the product and user repositories passed in at
  * construction, plus the chosen product sheet and its file name.
  */
-public final class MassUpdateVm extends CoreVm {
+public final class MassUpdateProductVm extends CoreVm {
     public final ProductRepo repo;
     public final UserRepo userRepo;
 
-    public MassUpdateVm(ProductRepo repo, UserRepo userRepo) {
+    public MassUpdateProductVm(ProductRepo repo, UserRepo userRepo) {
         this.repo = repo;
         this.userRepo = userRepo;
     }

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Factory for EditProfileVm whose only dependency, UserRepo, comes from the scope.
+ * Factory for ChangePasswordVm whose only dependency, UserRepo, comes from the scope.
  */
-public final class EditProfileVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final EditProfileVmDefinition INSTANCE = new EditProfileVmDefinition();
+public final class ChangePasswordVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final ChangePasswordVmDefinition INSTANCE = new ChangePasswordVmDefinition();
 
-    public EditProfileVmDefinition() {
+    public ChangePasswordVmDefinition() {
         super(2);
     }
 
@@ -17,7 +17,7 @@ public final class EditProfileVmDefinition extends kotlin.jvm.internal.Lambda im
         // These checks reject a null receiver or null parameters before any lookup runs.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new app.ui.vm.EditProfileVm(
+        return new app.ui.vm.ChangePasswordVm(
                 (app.repo.UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null)
         );
     }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the search keyword, starting empty, alongside the user repository.
  */
-public final class KeywordSearchVm extends CoreVm {
+public final class ForgotPasswordVm extends CoreVm {
 
     public ObservableField<String> keyword;
 
     public final UserRepo repo;
 
-    public KeywordSearchVm(UserRepo repo) {
+    public ForgotPasswordVm(UserRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
         this.keyword = new ObservableField<String>("");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Profile view model; name and email start empty and user starts unset.
  */
-public final class StoreProfileVm extends CoreVm {
+public final class LoginVm extends CoreVm {
 
     public final UserRepo userRepo;
 
@@ -24,7 +24,7 @@ public final class StoreProfileVm extends CoreVm {
 
     public ObservableField<String> email;
 
-    public StoreProfileVm(UserRepo repo, StoreRepo storeRepo) {
+    public LoginVm(UserRepo repo, StoreRepo storeRepo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         Intrinsics.checkNotNullParameter(storeRepo, "storeRepo");
         this.userRepo = repo;
