@@ -20,14 +20,14 @@ import com.eltemex.app.R;
 import app.ui.vm.ForgotPasswordVm;
 
 /**
- * Binds a single keyword input two-way to ForgotPasswordVm.keyword. The other views are only
+ * Binds a single phone input two-way to ForgotPasswordVm.phone. The other views are only
  * located, not bound.
  */
 public class EditFieldBinding extends ScrollButtonBinding {
 
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * User edits are copied into keyword. They are dropped when the view model or the field is
+    * User edits are copied into phone. They are dropped when the view model or the field is
     * null.
     */
    public InverseBindingListener inputChangedCallback = new InverseBindingListener() {
@@ -37,16 +37,16 @@ public class EditFieldBinding extends ScrollButtonBinding {
          final ForgotPasswordVm viewModelLocal = EditFieldBinding.this.mViewModel;
          final boolean viewModelLocalJavaLangObjectNull = viewModelLocal != null;
          if (viewModelLocalJavaLangObjectNull) {
-            final ObservableField<String> keyword = viewModelLocal.keyword;
-            final boolean viewModelKeywordNull = keyword != null;
-            if (viewModelKeywordNull) {
-               keyword.set(inputFieldTextGet);
+            final ObservableField<String> phone = viewModelLocal.phone;
+            final boolean viewModelPhoneNull = phone != null;
+            if (viewModelPhoneNull) {
+               phone.set(inputFieldTextGet);
             }
          }
       }
    };
    /**
-    * Dirty bits: 0x1 keyword, 0x2 view model, 0x4 full rebind.
+    * Dirty bits: 0x1 phone, 0x2 view model, 0x4 full rebind.
     */
    public long dirtyFlags = -1L;
    public final EditText inputField;
@@ -79,13 +79,13 @@ public class EditFieldBinding extends ScrollButtonBinding {
    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       switch (localFieldId) {
          case 0:
-            return onChangeViewModelKeyword((ObservableField) observable, fieldId);
+            return onChangeViewModelPhone((ObservableField) observable, fieldId);
          default:
             return false;
       }
    }
 
-   private boolean onChangeViewModelKeyword(ObservableField<String> object, int fieldId) {
+   private boolean onChangeViewModelPhone(ObservableField<String> object, int fieldId) {
       switch (fieldId) {
          case 0:
             synchronized (this) {
@@ -126,7 +126,7 @@ public class EditFieldBinding extends ScrollButtonBinding {
    @Override
    public void executeBindings() {
       long dirtyFlags = 0;
-      String keywordGet = null;
+      String phoneGet = null;
 
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -136,19 +136,19 @@ public class EditFieldBinding extends ScrollButtonBinding {
 
       // Any change rebinds the field. With no view model the text is set to null.
       if ((dirtyFlags & 0x7L) != 0) {
-         ObservableField<String> keyword = null;
+         ObservableField<String> phone = null;
          if (viewModel != null) {
-            keyword = viewModel.keyword;
+            phone = viewModel.phone;
          }
-         // Re-registering moves the observer to the current keyword field, or drops it when the
+         // Re-registering moves the observer to the current phone field, or drops it when the
          // field is null.
-         updateRegistration(0, keyword);
-         if (keyword != null) {
-            keywordGet = keyword.get();
+         updateRegistration(0, phone);
+         if (phone != null) {
+            phoneGet = phone.get();
          }
       }
       if ((dirtyFlags & 0x7L) != 0) {
-         TextViewBindingAdapter.setText(inputField, keywordGet);
+         TextViewBindingAdapter.setText(inputField, phoneGet);
       }
       // The watcher is attached only on a full rebind, so it is added once per invalidation.
       if ((dirtyFlags & 0x4L) != 0) {

@@ -20,7 +20,7 @@ import com.eltemex.app.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Login screen binding with two-way text fields. Dirty bits are: 1 name field, 2 email field, 4
+ * Login screen binding with two-way text fields. Dirty bits are: 1 phone field, 2 password field, 4
  * viewModel, 8 full rebind.
  */
 public class LoginBinding extends WelcomeBinding2 {
@@ -42,22 +42,22 @@ public class LoginBinding extends WelcomeBinding2 {
         sViewsWithIds.put(R.id.tv_register, 9);
     }
 
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText phoneEdit;
     public final TextInputEditText passwordEdit;
     /**
      * Inverse direction: user edits are written back into the view model field. This does nothing
      * while the view model or field is null.
      */
-    public InverseBindingListener emailListener = new InverseBindingListener() {
+    public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(emailEdit);
+            String text = TextViewBindingAdapter.getTextString(phoneEdit);
             final LoginVm vm = viewModel;
-            boolean emailName = vm != null;
-            ObservableField<String> nameVm = emailName ? vm.name : null;
-            emailName &= nameVm != null;
-            if (emailName) {
-                nameVm.set(text);
+            boolean hasField = vm != null;
+            ObservableField<String> field = hasField ? vm.phone : null;
+            hasField &= field != null;
+            if (hasField) {
+                field.set(text);
             }
         }
     };
@@ -66,11 +66,11 @@ public class LoginBinding extends WelcomeBinding2 {
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(passwordEdit);
             final LoginVm vm = viewModel;
-            boolean emailName = vm != null;
-            ObservableField<String> nameVm = emailName ? vm.email : null;
-            emailName &= nameVm != null;
-            if (emailName) {
-                nameVm.set(text);
+            boolean hasField = vm != null;
+            ObservableField<String> field = hasField ? vm.password : null;
+            hasField &= field != null;
+            if (hasField) {
+                field.set(text);
             }
         }
     };
@@ -95,8 +95,8 @@ public class LoginBinding extends WelcomeBinding2 {
                 (TextView) bindings[6],
                 (TextView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.emailEdit = (TextInputEditText) bindings[1];
-        this.emailEdit.setTag(null);
+        this.phoneEdit = (TextInputEditText) bindings[1];
+        this.phoneEdit.setTag(null);
         this.passwordEdit = (TextInputEditText) bindings[2];
         this.passwordEdit.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -107,15 +107,15 @@ public class LoginBinding extends WelcomeBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelName((ObservableField) object, fieldId);
+                return onChangeViewModelPhone((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelEmail((ObservableField) object, fieldId);
+                return onChangeViewModelPassword((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> viewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -125,7 +125,7 @@ public class LoginBinding extends WelcomeBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelEmail(ObservableField<String> viewModelEmail, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> viewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -144,51 +144,51 @@ public class LoginBinding extends WelcomeBinding2 {
             // new pass.
             this.mDirtyFlags = 0;
         }
-        String viewModelName = null;
-        String viewModelEmail = null;
+        String viewModelPhone = null;
+        String viewModelPassword = null;
         LoginVm viewModel = this.viewModel;
         // 15 = 1 + 2 + 4 + 8: any bit needing a value read.
         if ((dirtyFlags & 15) != 0) {
             // 13 = 1 + 4 + 8. Re-registering slot 0 moves the observer off the previous view
             // model's field.
             if ((dirtyFlags & 13) != 0) {
-                ObservableField<String> viewModelNameRef;
+                ObservableField<String> viewModelPhoneRef;
                 if (viewModel != null) {
-                    viewModelNameRef = viewModel.name;
+                    viewModelPhoneRef = viewModel.phone;
                 } else {
-                    viewModelNameRef = null;
+                    viewModelPhoneRef = null;
                 }
-                updateRegistration(0, viewModelNameRef);
-                if (viewModelNameRef != null) {
-                    viewModelName = viewModelNameRef.get();
+                updateRegistration(0, viewModelPhoneRef);
+                if (viewModelPhoneRef != null) {
+                    viewModelPhone = viewModelPhoneRef.get();
                 }
             }
             // 14 = 2 + 4 + 8, the same as above for slot 1.
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<String> viewModelEmailRef;
+                ObservableField<String> viewModelPasswordRef;
                 if (viewModel != null) {
-                    viewModelEmailRef = viewModel.email;
+                    viewModelPasswordRef = viewModel.password;
                 } else {
-                    viewModelEmailRef = null;
+                    viewModelPasswordRef = null;
                 }
-                updateRegistration(1, viewModelEmailRef);
-                if (viewModelEmailRef != null) {
-                    viewModelEmail = viewModelEmailRef.get();
+                updateRegistration(1, viewModelPasswordRef);
+                if (viewModelPasswordRef != null) {
+                    viewModelPassword = viewModelPasswordRef.get();
                 }
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.emailEdit, viewModelName);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhone);
         }
         // Bit 8 is set only by invalidateAll, so text watchers are attached once per full rebind
         // and not on every value change.
         if ((dirtyFlags & 8) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null,
                     this.passwordListener);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, viewModelEmail);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPassword);
         }
     }
 

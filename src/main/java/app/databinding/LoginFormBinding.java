@@ -19,8 +19,9 @@ import com.eltemex.app.R;
 import app.ui.vm.ChangePasswordVm;
 
 /**
- * Two-way binding of two edit texts to the view model: mboundView1 with name and mboundView2 with
- * phone. Dirty bits are 0x1 phone, 0x2 name, 0x4 view model and 0x8 full invalidation.
+ * Two-way binding of two edit texts to the view model: mboundView1 with password and mboundView2
+ * with confirmPassword. Dirty bits are 0x1 confirmPassword, 0x2 password, 0x4 view model and 0x8
+ * full invalidation.
  */
 public class LoginFormBinding extends ButtonBarBinding  {
 
@@ -40,16 +41,15 @@ public class LoginFormBinding extends ButtonBarBinding  {
             String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.mboundView1);
             ChangePasswordVm viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelName = viewModel.name;
-                if (viewModelName != null) {
-                    viewModelName.set(text);
+                ObservableField<String> viewModelPassword = viewModel.password;
+                if (viewModelPassword != null) {
+                    viewModelPassword.set(text);
                 }
             }
         }
     };
     /**
-     * Runs on each edit of mboundView2 and writes the text into viewModel.phone, not into any
-     * password field.
+     * Runs on each edit of mboundView2 and writes the text into viewModel.confirmPassword.
      */
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
@@ -57,9 +57,9 @@ public class LoginFormBinding extends ButtonBarBinding  {
             String text = TextViewBindingAdapter.getTextString(LoginFormBinding.this.mboundView2);
             ChangePasswordVm viewModel = LoginFormBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhone = viewModel.phone;
-                if (viewModelPhone != null) {
-                    viewModelPhone.set(text);
+                ObservableField<String> viewModelConfirmPassword = viewModel.confirmPassword;
+                if (viewModelConfirmPassword != null) {
+                    viewModelConfirmPassword.set(text);
                 }
             }
         }
@@ -76,7 +76,8 @@ public class LoginFormBinding extends ButtonBarBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the count of observed fields: phone at index 0 and name at index 1.
+        // The 2 is the count of observed fields: confirmPassword at index 0 and password at index
+        // 1.
         super(bindingComponent, root, 2
             , (AppCompatImageView) bindings[4]
             , (AppCompatButton) bindings[6]
@@ -141,36 +142,37 @@ public class LoginFormBinding extends ButtonBarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelPhoneGet = null;
-        ObservableField<String> viewModelName = null;
-        String viewModelNameGet = null;
+        String viewModelConfirmPasswordGet = null;
+        ObservableField<String> viewModelPassword = null;
+        String viewModelPasswordGet = null;
         ChangePasswordVm viewModel = null;
-        ObservableField<String> viewModelPhone = null;
+        ObservableField<String> viewModelConfirmPassword = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 viewModel = mViewModel;
-            // 0xd is phone, view model or invalidation; 0xe is name, view model or invalidation.
+            // 0xd is confirmPassword, view model or invalidation; 0xe is password, view model or
+            // invalidation.
             // Each field refreshes only its own text view.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPhone = viewModel.phone;
+                        viewModelConfirmPassword = viewModel.confirmPassword;
                     }
                     // Re-registration moves the listener to the new view model's field; a null
                     // field just drops it.
-                    updateRegistration(0, viewModelPhone);
-                if(viewModelPhone != null) {
-                    viewModelPhoneGet = viewModelPhone.get();
+                    updateRegistration(0, viewModelConfirmPassword);
+                if(viewModelConfirmPassword != null) {
+                    viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelName = viewModel.name;
+                        viewModelPassword = viewModel.password;
                     }
-                    updateRegistration(1, viewModelName);
-                if(viewModelName != null) {
-                    viewModelNameGet = viewModelName.get();
+                    updateRegistration(1, viewModelPassword);
+                if(viewModelPassword != null) {
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
             }
         }
@@ -178,7 +180,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // Writing text back fires the watcher, which sets the same value on the field;
             // TextBindingAdapter.setText is relied on to stop that from looping.
-            TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPasswordGet);
         }
         // Watchers are attached once, on full invalidation; they read mViewModel when they run, so
         // they follow later view model changes.
@@ -187,7 +189,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelConfirmPasswordGet);
         }
     }
 
@@ -195,17 +197,18 @@ public class LoginFormBinding extends ButtonBarBinding  {
      public boolean onFieldChange(int id, Object object, int fieldId) {
             switch(id) {
                 case (0) : {
-                    // Index 0 is phone and 1 is name, matching the updateRegistration calls above.
-                    return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
+                    // Index 0 is confirmPassword and 1 is password, matching the
+                    // updateRegistration calls above.
+                    return onChangeViewModelConfirmPassword((ObservableField<String>) object, fieldId);
                 }
                 case (1) : {
-                    return onChangeViewModelName((ObservableField<String>) object, fieldId);
+                    return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
                 }
             }
         return false;
     }
 
-    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(ObservableField<String> ViewModelConfirmPassword, int fieldId) {
         switch (fieldId) {
             // any property of the field changed
             case 0: {
@@ -218,7 +221,7 @@ public class LoginFormBinding extends ButtonBarBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
         switch (fieldId) {
             // any property of the field changed
             case 0: {

@@ -50,7 +50,7 @@ public class RatingBinding extends RatingScreenBinding {
             RateDialogVm viewModel = RatingBinding.this.viewModel;
             int localDirtyFlags = 1;
             if ((viewModel != null ? 1 : 0) != 0) {
-                ObservableFloat field = viewModel.observableFields;
+                ObservableFloat field = viewModel.rating;
                 if ((field == null ? 0 : localDirtyFlags) != 0) {
                     float fieldVar = field.get();
                     // The guard skips setting an equal value, so a rating echoed back from the
@@ -99,7 +99,7 @@ public class RatingBinding extends RatingScreenBinding {
 
                     if (viewModel != null) {
                         // read viewModel.rating
-                        viewModelRating = viewModel.observableFields;
+                        viewModelRating = viewModel.rating;
                     }
                     updateRegistration(0, viewModelRating);
 

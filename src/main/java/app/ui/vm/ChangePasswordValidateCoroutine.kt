@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
  */
 fun ChangePasswordVm.validate() = viewModelScope.launch {
     val message = when {
-        !isValidPassword(name) -> R.string.error_invalid_password
-        name.get() != phone.get() -> R.string.error_invalid_confirm_password
+        !isValidPassword(password) -> R.string.error_invalid_password
+        password.get() != confirmPassword.get() -> R.string.error_invalid_confirm_password
         else -> 0
     }
     if (message != 0) return@launch showToast.post(message.toResourceString())
     showProgress.post(true)
     // An unset password is sent as an empty string.
-    val result = repo.changePassword(name.get().orEmpty())
+    val result = repo.changePassword(password.get().orEmpty())
     showProgress.post(false)
     when (result) {
         is ApiResult.Error -> onFailed.post(result.message)

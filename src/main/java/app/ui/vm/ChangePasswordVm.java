@@ -8,20 +8,20 @@ import app.repo.UserRepo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds editable name and phone, each starting empty, with the user repository.
+ * Holds the new password and its confirmation, each starting empty, with the user repository.
  */
 public final class ChangePasswordVm extends CoreVm {
 
     public final UserRepo repo;
 
-    public ObservableField<String> name;
+    public ObservableField<String> password;
 
-    public ObservableField<String> phone;
+    public ObservableField<String> confirmPassword;
 
     public ChangePasswordVm(UserRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
-        this.name = new ObservableField<String>("");
-        this.phone = new ObservableField<String>("");
+        this.password = new ObservableField<String>("");
+        this.confirmPassword = new ObservableField<String>("");
     }
 }

@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
 fun ForgotPasswordVm.validate() {
     // Zero means no error; any nonzero value is a string resource id shown as a toast.
     var errorMessage = 0
-    if (!isValidPhone(keyword)) errorMessage = R.string.error_invalid_phone
+    if (!isValidPhone(phone)) errorMessage = R.string.error_invalid_phone
 
     if (0 != errorMessage) {
         showToast.value = getString(errorMessage)
     } else {
         viewModelScope.launch {
             showProgress.value = true
-            // A null keyword is sent as an empty string.
-            val result = repo.forgotPassword(keyword.get() ?: "")
+            // A null phone is sent as an empty string.
+            val result = repo.forgotPassword(phone.get() ?: "")
             showProgress.value = false
 
             when (result) {

@@ -8,17 +8,17 @@ import app.repo.UserRepo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the search keyword, starting empty, alongside the user repository.
+ * Holds the phone number, starting empty, alongside the user repository.
  */
 public final class ForgotPasswordVm extends CoreVm {
 
-    public ObservableField<String> keyword;
+    public ObservableField<String> phone;
 
     public final UserRepo repo;
 
     public ForgotPasswordVm(UserRepo repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
-        this.keyword = new ObservableField<String>("");
+        this.phone = new ObservableField<String>("");
     }
 }

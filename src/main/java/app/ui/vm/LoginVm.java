@@ -10,7 +10,7 @@ import app.repo.UserRepo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Profile view model; name and email start empty and user starts unset.
+ * Log-in view model; phone and password start empty and user starts unset.
  */
 public final class LoginVm extends CoreVm {
 
@@ -20,9 +20,9 @@ public final class LoginVm extends CoreVm {
 
     public final ObservableField<User> user;
 
-    public ObservableField<String> name;
+    public ObservableField<String> phone;
 
-    public ObservableField<String> email;
+    public ObservableField<String> password;
 
     public LoginVm(UserRepo repo, StoreRepo storeRepo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
@@ -30,7 +30,7 @@ public final class LoginVm extends CoreVm {
         this.userRepo = repo;
         this.storeRepo = storeRepo;
         this.user = new ObservableField<User>();
-        this.name = new ObservableField<String>("");
-        this.email = new ObservableField<String>("");
+        this.phone = new ObservableField<String>("");
+        this.password = new ObservableField<String>("");
     }
 }

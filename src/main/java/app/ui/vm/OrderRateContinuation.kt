@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Any result other than Error or Success leaves both events untouched.
  */
 internal suspend fun RateDialogVm.orderRate() {
-    val response = repo.orderRate(quantity.get(), observableFields.get())
+    val response = repo.orderRate(orderId.get(), rating.get())
     if (response is ApiResult.Error) {
         onFailed.value = response.message
     } else if (response is ApiResult.Success) {

@@ -5,16 +5,16 @@ import app.repo.OrderRepo;
 import com.eltemex.app.core.CoreVm;
 
 /**
- * Order form state; quantity starts at zero.
+ * Rating form state; the order id starts at zero.
  */
 public final class RateDialogVm extends CoreVm {
     public final OrderRepo repo;
-    public androidx.databinding.ObservableFloat observableFields;
-    public ObservableField<Integer> quantity;
+    public androidx.databinding.ObservableFloat rating;
+    public ObservableField<Integer> orderId;
 
     public RateDialogVm(OrderRepo repo) {
         this.repo = repo;
-        this.observableFields = new androidx.databinding.ObservableFloat();
-        this.quantity = new ObservableField<>(0);
+        this.rating = new androidx.databinding.ObservableFloat();
+        this.orderId = new ObservableField<>(0);
     }
 }

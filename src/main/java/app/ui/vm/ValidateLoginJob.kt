@@ -7,11 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun LoginVm.validateLogin(
 ) {
-    // The phone check reads name and the password check reads email; the first failing check picks
-    // the message, and 0 means both passed.
-    val message = if (!isValidPhone(name)) {
+    // The first failing check picks the message, and 0 means both passed.
+    val message = if (!isValidPhone(phone)) {
         R.string.error_invalid_phone
-    } else if (!isValidPassword(email)) {
+    } else if (!isValidPassword(password)) {
         R.string.error_invalid_password
     } else 0
     if (message != 0) {
@@ -21,7 +20,7 @@ suspend fun LoginVm.validateLogin(
 
     showProgress.value = true
     // Null fields are sent as empty strings.
-    val result = userRepo.login(name.get() ?: "", email.get() ?: "")
+    val result = userRepo.login(phone.get() ?: "", password.get() ?: "")
     showProgress.value = false
 
     if (result is ApiResult.Error) {

@@ -54,19 +54,19 @@ class LoginVmTest {
         vm.onFailed.observe(owner) { failures.add(it) }
         vm.onSuccess.observe(owner) { successes++ }
 
-        vm.name.set("0812")
+        vm.phone.set("0812")
         vm.validateLogin()
-        vm.name.set("081200000001")
-        vm.email.set("123")
+        vm.phone.set("081200000001")
+        vm.password.set("123")
         vm.validateLogin()
         assertEquals(listOf(vm.getString(R.string.error_invalid_phone), vm.getString(R.string.error_invalid_password)), toasts)
 
-        vm.email.set("wrong-password")
+        vm.password.set("wrong-password")
         vm.validateLogin()
         assertEquals(1, failures.size)
         assertEquals(0, successes)
 
-        vm.email.set("buyer123")
+        vm.password.set("buyer123")
         vm.validateLogin()
         assertEquals(1, successes)
         assertEquals("081200000001", vm.user.get()?.phoneNumber)

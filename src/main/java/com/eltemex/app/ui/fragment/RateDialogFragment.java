@@ -48,7 +48,7 @@ public final class RateDialogFragment extends DialogFragment {
 		RateDialogVm vm = getViewModel();
 		// Throws IllegalStateException if the fragment has no arguments bundle.
 		RateDialogArgs args = (RateDialogArgs) argsLazy.getValue();
-		vm.quantity.set(args.orderId);
+		vm.orderId.set(args.orderId);
 	}
 
 	@Override
