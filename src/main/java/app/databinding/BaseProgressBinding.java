@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.ui.vm.BalanceRequestVm2;
+import app.ui.vm.WithdrawDialogVm;
 
 /**
  * Base binding for the progress layout. It holds the button, text input and seek bar that every
@@ -17,7 +17,7 @@ import app.ui.vm.BalanceRequestVm2;
 public abstract class BaseProgressBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public BalanceRequestVm2 viewModel;
+  public WithdrawDialogVm viewModel;
 
   public final AppCompatButton primaryButton;
 
@@ -44,5 +44,5 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
   /**
    * Subclasses store the model, mark it dirty and request a rebind.
    */
-  public abstract void setViewModel(BalanceRequestVm2 viewModel);
+  public abstract void setViewModel(WithdrawDialogVm viewModel);
 }

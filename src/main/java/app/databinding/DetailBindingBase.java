@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.ProfileVm2;
+import app.ui.vm.ProfileVm;
 
 /**
  * Base for the profile detail screen. The row fields do not follow constructor order: row4 takes
@@ -47,7 +47,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     public final LinearLayout row11;
 
     public final LinearLayout row14;
-    public ProfileVm2 viewModel;
+    public ProfileVm viewModel;
 
     /**
      * The NestedScrollView argument is accepted but not stored.
@@ -71,6 +71,6 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         this.row14 = rowLayout14;
     }
 
-    public abstract void setViewModel(ProfileVm2 viewModel2);
+    public abstract void setViewModel(ProfileVm viewModel2);
 
 }

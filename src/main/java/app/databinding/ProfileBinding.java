@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.ProfileVm2;
+import app.ui.vm.ProfileVm;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.eltemex.app.R;
@@ -25,7 +25,7 @@ import app.binding.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the profile screen to a ProfileVm2, showing or hiding rows by the isMitra and
+ * Binds the profile screen to a ProfileVm, showing or hiding rows by the isMitra and
  * isPersonalShopper flags and styling the pickup and delivery labels from the store service.
  */
 public class ProfileBinding extends DetailBindingBase
@@ -177,7 +177,7 @@ public class ProfileBinding extends DetailBindingBase
 			flags = dirtyFlags;
 			dirtyFlags = 0;
 		}
-		ProfileVm2 viewModel = this.viewModel;
+		ProfileVm viewModel = this.viewModel;
 		// 31 covers every input bit, so nothing is computed when none of them changed.
 		if ((flags & 31L) != 0) {
 			if ((flags & 24L) != 0) {
@@ -496,7 +496,7 @@ public class ProfileBinding extends DetailBindingBase
 		// Variable id 7 is the viewModel; any other id is reported as not set so the caller can
 		// try elsewhere.
 		if (7 == variableId) {
-			setViewModel((ProfileVm2) obj);
+			setViewModel((ProfileVm) obj);
 		}
 		else {
 			variableSet = false;
@@ -505,7 +505,7 @@ public class ProfileBinding extends DetailBindingBase
 	}
 
 	@Override
-	public void setViewModel(ProfileVm2 viewModel) {
+	public void setViewModel(ProfileVm viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			// Bit 8 makes every group re-read from the new view model, including re-registering

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
 
 import app.util.PriceFormatter;
-import app.ui.vm.BalanceRequestVm2;
+import app.ui.vm.WithdrawDialogVm;
 import app.binding.ViewBindingAdapter;
 
 /**
@@ -39,7 +39,7 @@ public class ProgressBinding2 extends BaseProgressBinding {
             // viewModel.status
             ObservableField<Integer> viewModelStatus = null;
             // viewModel
-            BalanceRequestVm2 viewModel = ProgressBinding2.this.viewModel;
+            WithdrawDialogVm viewModel = ProgressBinding2.this.viewModel;
 
 
 
@@ -110,7 +110,7 @@ public class ProgressBinding2 extends BaseProgressBinding {
     boolean variableSet = true;
     // Variable id 7 is the viewModel. Other ids return false.
     if (7 == variableId) {
-      setViewModel((BalanceRequestVm2) variable);
+      setViewModel((WithdrawDialogVm) variable);
     }
     else {
       variableSet = false;
@@ -119,7 +119,7 @@ public class ProgressBinding2 extends BaseProgressBinding {
   }
 
   @Override
-  public void setViewModel(BalanceRequestVm2 ViewModel) {
+  public void setViewModel(WithdrawDialogVm ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class ProgressBinding2 extends BaseProgressBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    BalanceRequestVm2 viewModel = this.viewModel;
+    WithdrawDialogVm viewModel = this.viewModel;
     boolean viewModelIsAgent = false;
     int viewModelIsAgentColor = 0;
     int viewModelStatusProgress;

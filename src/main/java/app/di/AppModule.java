@@ -7,7 +7,7 @@ import app.ui.vm.AddProductVm;
 import app.ui.vm.AreaPickerVm;
 import app.ui.vm.ArticleDetailVm;
 import app.ui.vm.BalanceRequestVm;
-import app.ui.vm.BalanceRequestVm2;
+import app.ui.vm.WithdrawDialogVm;
 import app.ui.vm.CategoryVm;
 import app.ui.vm.ChatListVm;
 import app.ui.vm.ChatRoomVm;
@@ -41,7 +41,7 @@ import app.ui.vm.PersonalShopperServiceVm;
 import app.ui.vm.ProductsVm;
 import app.ui.vm.ProfileEditVm;
 import app.ui.vm.MassUpdateProductVm;
-import app.ui.vm.ProfileVm2;
+import app.ui.vm.ProfileVm;
 import app.ui.vm.RecipeDetailVm;
 import app.ui.vm.RecipeListVm;
 import app.ui.vm.SellerCheckVm;
@@ -254,11 +254,11 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<DistrictVm>(module, Reflection.getOrCreateKotlinClass(DistrictVm.class), null, definition21, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // BalanceRequestVm2 and BalanceRequestVm (registered below) are separate classes, so
+            // WithdrawDialogVm and BalanceRequestVm (registered below) are separate classes, so
             // each gets its own key.
-            BalanceRequestVm2Definition definition22 = BalanceRequestVm2Definition.INSTANCE;
+            WithdrawDialogVmDefinition definition22 = WithdrawDialogVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<BalanceRequestVm2>(module, Reflection.getOrCreateKotlinClass(BalanceRequestVm2.class), null, definition22, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<WithdrawDialogVm>(module, Reflection.getOrCreateKotlinClass(WithdrawDialogVm.class), null, definition22, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             StoreDetailVmDefinition definition23 = StoreDetailVmDefinition.INSTANCE;
@@ -358,10 +358,10 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<RateDialogVm>(module, Reflection.getOrCreateKotlinClass(RateDialogVm.class), null, definition40, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // ProfileVm2 and MassUpdateProductVm (registered below) are distinct keys.
-            ProfileVm2Definition definition41 = ProfileVm2Definition.INSTANCE;
+            // ProfileVm and MassUpdateProductVm (registered below) are distinct keys.
+            ProfileVmDefinition definition41 = ProfileVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<ProfileVm2>(module, Reflection.getOrCreateKotlinClass(ProfileVm2.class), null, definition41, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<ProfileVm>(module, Reflection.getOrCreateKotlinClass(ProfileVm.class), null, definition41, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             ProfileEditVmDefinition definition42 = ProfileEditVmDefinition.INSTANCE;

@@ -5,7 +5,7 @@ import app.repo.BalanceRepo;
 import app.session.SessionStore;
 
 /**
- * Builds a BalanceRepo from ApiService and SessionStore; WithdrawsVm and BalanceRequestVm2 resolve
+ * Builds a BalanceRepo from ApiService and SessionStore; WithdrawsVm and WithdrawDialogVm resolve
  * it from the scope.
  */
 public final class BalanceRepoDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

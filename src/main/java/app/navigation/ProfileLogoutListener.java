@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.navigation.NavController;
 
 import app.repo.StoreRepo;
-import app.ui.vm.ProfileVm2;
+import app.ui.vm.ProfileVm;
 import com.eltemex.app.R;
 import com.eltemex.app.data.User;
 import com.eltemex.app.listener.OnDismissListener;
@@ -23,7 +23,7 @@ public final class ProfileLogoutListener extends OnDismissListener {
 
     @Override
     public void onDismiss() {
-        ProfileVm2 viewModel = fragment.getViewModel();
+        ProfileVm viewModel = fragment.getViewModel();
         User user = viewModel.user;
         // partner and personal shopper accounts are set offline before logging out
         if (!Objects.equals(user == null ? null : user.getRole(), "MITRA")) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun BalanceRequestVm2.withdraw() = viewModelScope.launch {
+fun WithdrawDialogVm.withdraw() = viewModelScope.launch {
     // A missing amount counts as 0, so it fails the minimum check below instead of reaching the
     // request.
     val amount = status.get() ?: 0
@@ -28,6 +28,6 @@ fun BalanceRequestVm2.withdraw() = viewModelScope.launch {
     } else showToast.post(result.message)
 }
 
-class WithdrawDialogVmWithdrawCoroutine(private val vm: BalanceRequestVm2, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class WithdrawDialogVmWithdrawCoroutine(private val vm: WithdrawDialogVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.withdraw() }
 }

@@ -56,7 +56,7 @@ import app.ui.vm.BankAccountVm;
 import app.ui.vm.LoginVm;
 import app.ui.vm.ValidateLoginJob;
 import app.ui.vm.VoucherPickerVm;
-import app.ui.vm.BalanceRequestVm2;
+import app.ui.vm.WithdrawDialogVm;
 import app.ui.vm.WithdrawDialogVmWithdrawCoroutine;
 
 import app.common.ResourceUtil;
@@ -252,10 +252,10 @@ public final class FragmentClickListener implements View.OnClickListener
                 BankAccountFragment bankAccountfragment = (BankAccountFragment)target;
                 int bankAccountfragment$defaultvalue = BankAccountFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bankAccountfragment, "this$0");
-                BankAccountVm statusListVm = bankAccountfragment.getViewModel();
+                BankAccountVm bankAccountVm = bankAccountfragment.getViewModel();
                 BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(statusListVm),
-                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBankAccountJob(statusListVm, null));
+                    ViewModelKt.getViewModelScope(bankAccountVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBankAccountJob(bankAccountVm, null));
                 return;
 
             case 4:
@@ -282,10 +282,10 @@ public final class FragmentClickListener implements View.OnClickListener
                 ForgotPasswordFragment forgotPasswordfragment = (ForgotPasswordFragment)target;
                 int forgotPasswordfragment$defaultindex = ForgotPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(forgotPasswordfragment, "this$0");
-                ForgotPasswordVm keywordSearchVm = forgotPasswordfragment.getViewModel();
+                ForgotPasswordVm forgotPasswordVm = forgotPasswordfragment.getViewModel();
                 BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(keywordSearchVm),
-                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordValidate(keywordSearchVm, null));
+                    ViewModelKt.getViewModelScope(forgotPasswordVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordValidate(forgotPasswordVm, null));
                 return;
 
             case 7:
@@ -302,10 +302,10 @@ public final class FragmentClickListener implements View.OnClickListener
                 LoginFragment loginfragment = (LoginFragment)target;
                 int loginfragment$defaultvalue = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginfragment, "this$0");
-                LoginVm storeProfileVm = loginfragment.getViewModel();
+                LoginVm loginVm = loginfragment.getViewModel();
                 BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(storeProfileVm),
-                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateLoginJob(storeProfileVm, null));
+                    ViewModelKt.getViewModelScope(loginVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateLoginJob(loginVm, null));
                 return;
 
             case 9:
@@ -504,12 +504,12 @@ public final class FragmentClickListener implements View.OnClickListener
                 RateDialogFragment rateDialogfragment = (RateDialogFragment)target;
                 int rateDialogfragment$defaultindex = RateDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(rateDialogfragment, "this$0");
-                RateDialogVm orderFormVm = rateDialogfragment.getViewModel();
+                RateDialogVm rateDialogVm = rateDialogfragment.getViewModel();
                 // The rating coroutine is launched first. The dialog is then closed at once, so
                 // the click does not wait for the rating to finish.
                 BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(orderFormVm),
-                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderRateContinuation(orderFormVm, null));
+                    ViewModelKt.getViewModelScope(rateDialogVm),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderRateContinuation(rateDialogVm, null));
                 // Like the message dialog, a DialogDismissTask is posted to the main looper after
                 // this call.
                 rateDialogfragment.dismiss();
@@ -536,7 +536,7 @@ public final class FragmentClickListener implements View.OnClickListener
                 WithdrawDialogFragment withdrawDialogfragment = (WithdrawDialogFragment)target;
                 int withdrawDialogfragment$defaultvalue = WithdrawDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawDialogfragment, "this$0");
-                BalanceRequestVm2 withdrawDialogVm = withdrawDialogfragment.getViewModel();
+                WithdrawDialogVm withdrawDialogVm = withdrawDialogfragment.getViewModel();
                 // The withdraw request runs in the dialog view model's scope. The dialog is left
                 // open here.
                 BuildersKt.launch(

@@ -40,7 +40,7 @@ import app.firestore.FragmentDismissObserver;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.ui.vm.ProfileVm2;
+import app.ui.vm.ProfileVm;
 
 /**
  * Profile screen. It shows the user from its view model, shares a referral link and routes each
@@ -63,7 +63,7 @@ public final class ProfileFragment extends CoreFragment {
 	 * opens the system share sheet.
 	 */
 	public final void shareApp() {
-		final ProfileVm2 vm = getViewModel();
+		final ProfileVm vm = getViewModel();
 		Application application = ResourceUtil.getContext();
 		User user = vm.user;
 		// With no loaded user, null is passed as the referral argument and is formatted into the
@@ -137,7 +137,7 @@ public final class ProfileFragment extends CoreFragment {
 	public final void onProfileUpdated(ProfileInvalidateEvent event) {
 		// Removed first so the same event is not delivered again on the next resume.
 		EventBus.getDefault().removeStickyEvent(event);
-		ProfileVm2 vm = getViewModel();
+		ProfileVm vm = getViewModel();
 		// Reloads the user from the repository rather than trusting the event's contents.
 		vm.user = vm.repo.getUser();
 
@@ -227,7 +227,7 @@ public final class ProfileFragment extends CoreFragment {
 		super.onPause();
 	}
 
-	public final ProfileVm2 getViewModel() {
-		return (ProfileVm2) viewModelLazy.getValue();
+	public final ProfileVm getViewModel() {
+		return (ProfileVm) viewModelLazy.getValue();
 	}
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import app.ui.vm.ProfileVm2;
+import app.ui.vm.ProfileVm;
 
 /**
- * Supplies the ProfileVm2 instance for ProfileFragment's lazy view model, scoped to the given
+ * Supplies the ProfileVm instance for ProfileFragment's lazy view model, scoped to the given
  * store owner.
  */
 public final class ProfileViewModelProvider extends Lambda implements Function0 {
@@ -23,7 +23,7 @@ public final class ProfileViewModelProvider extends Lambda implements Function0 
     public final Object invoke() {
         // The qualifier and parameters are passed through unchanged. ProfileFragment passes null
         // for both.
-        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ProfileVm2.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ProfileVm.class), this.qualifier, this.parameters);
     }
 
     public ProfileViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ListObserver;
 import app.util.SingleLiveEvent;
 
-import app.ui.vm.BalanceRequestVm2;
+import app.ui.vm.WithdrawDialogVm;
 
 /**
  * Dialog for entering a withdrawal amount; the amount typed in drives the seek bar through the
@@ -64,7 +64,7 @@ public final class WithdrawDialogFragment extends DialogFragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        BalanceRequestVm2 viewModel2 = getViewModel();
+        WithdrawDialogVm viewModel2 = getViewModel();
         long balance = getArgs().balance;
         boolean isCod = getArgs().isCod;
         // The long balance is narrowed to int, so balances above Integer.MAX_VALUE wrap around.
@@ -131,7 +131,7 @@ public final class WithdrawDialogFragment extends DialogFragment {
             public void afterTextChanged(Editable s) {
                 WithdrawDialogFragment withdrawDialogFragment = WithdrawDialogFragment.this;
                 int i = WithdrawDialogFragment.DEFAULT_VALUE;
-                BalanceRequestVm2 viewModel = withdrawDialogFragment.getViewModel();
+                WithdrawDialogVm viewModel = withdrawDialogFragment.getViewModel();
                 String formattedAmount = String.valueOf(s);
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(formattedAmount, "formattedAmount");
@@ -165,8 +165,8 @@ public final class WithdrawDialogFragment extends DialogFragment {
         return (WithdrawDialogArgs) this.args.getValue();
     }
 
-    public final BalanceRequestVm2 getViewModel() {
-        return (BalanceRequestVm2) this.viewModel.getValue();
+    public final WithdrawDialogVm getViewModel() {
+        return (WithdrawDialogVm) this.viewModel.getValue();
     }
 
     public final class WithdrawProgressBinder extends Lambda implements Function0 {

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.vm.BalanceRequestVm2;
+import app.ui.vm.WithdrawDialogVm;
 
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves the BalanceRequestVm2 for the owner the first time the lazy value is read.
+ * Resolves the WithdrawDialogVm for the owner the first time the lazy value is read.
  */
 public final class WithdrawViewModelProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
@@ -28,6 +28,6 @@ public final class WithdrawViewModelProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(BalanceRequestVm2.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(WithdrawDialogVm.class), this.qualifier, this.parameters);
     }
 }

@@ -11,7 +11,7 @@ import com.eltemex.app.data.StoreService
 import com.eltemex.app.data.User
 import kotlinx.coroutines.launch
 
-class ProfileVm2(@JvmField val repo: UserRepo, val serviceRepo: ServiceRepo, @JvmField val storeRepo: StoreRepo) :
+class ProfileVm(@JvmField val repo: UserRepo, val serviceRepo: ServiceRepo, @JvmField val storeRepo: StoreRepo) :
     CoreVm() {
 
     @JvmField

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Factory for ProfileVm2 needing UserRepo, ServiceRepo and StoreRepo registered in the scope.
+ * Factory for ProfileVm needing UserRepo, ServiceRepo and StoreRepo registered in the scope.
  */
-public final class ProfileVm2Definition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final ProfileVm2Definition INSTANCE = new ProfileVm2Definition();
+public final class ProfileVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final ProfileVmDefinition INSTANCE = new ProfileVmDefinition();
 
-    public ProfileVm2Definition() {
+    public ProfileVmDefinition() {
         super(2);
     }
 
@@ -17,7 +17,7 @@ public final class ProfileVm2Definition extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are resolved in constructor order: UserRepo, ServiceRepo, StoreRepo.
-        return new app.ui.vm.ProfileVm2(
+        return new app.ui.vm.ProfileVm(
                 (app.repo.UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null),
                 (app.repo.ServiceRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.ServiceRepo.class), null, null),
                 (app.repo.StoreRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.StoreRepo.class), null, null)

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Factory for BalanceRequestVm2 that needs a BalanceRepo and a UserRepo registered in the scope.
+ * Factory for WithdrawDialogVm that needs a BalanceRepo and a UserRepo registered in the scope.
  */
-public final class BalanceRequestVm2Definition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final BalanceRequestVm2Definition INSTANCE = new BalanceRequestVm2Definition();
+public final class WithdrawDialogVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final WithdrawDialogVmDefinition INSTANCE = new WithdrawDialogVmDefinition();
 
-    public BalanceRequestVm2Definition() {
+    public WithdrawDialogVmDefinition() {
         super(2);
     }
 
@@ -16,8 +16,8 @@ public final class BalanceRequestVm2Definition extends kotlin.jvm.internal.Lambd
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        // Order BalanceRepo then UserRepo must match the BalanceRequestVm2 constructor.
-        return new app.ui.vm.BalanceRequestVm2(
+        // Order BalanceRepo then UserRepo must match the WithdrawDialogVm constructor.
+        return new app.ui.vm.WithdrawDialogVm(
                 (app.repo.BalanceRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.BalanceRepo.class), null, null),
                 (app.repo.UserRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.UserRepo.class), null, null)
         );

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds balance-request state; isAgent is fixed when constructed.
  */
-public final class BalanceRequestVm2 extends CoreVm {
+public final class WithdrawDialogVm extends CoreVm {
 
     public final BalanceRepo balanceRepo;
 
@@ -28,7 +28,7 @@ public final class BalanceRequestVm2 extends CoreVm {
 
     public final boolean isAgent;
 
-    public BalanceRequestVm2(BalanceRepo repo, UserRepo userRepo) {
+    public WithdrawDialogVm(BalanceRepo repo, UserRepo userRepo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
         Intrinsics.checkNotNullParameter(userRepo, "userRepo");
         this.balanceRepo = repo;
