@@ -33,7 +33,7 @@ import app.ui.vm.ProfileEditVm;
  * Binding for the account edit screen; it mirrors eight observable view-model fields and pushes
  * edits from five text inputs back into the view model.
  */
-public class AccountEditBinding extends HomeBinding3 {
+public class AccountEditBinding extends FragmentProfileEditBinding {
 
     /**
      * Maps view ids with no binding expression to their slots in the bindings array; slots 19 to

@@ -29,7 +29,7 @@ import app.ui.vm.OrderVm;
  * onFailed, 0x4 order, 0x8 status, 0x10 note, 0x20 address, 0x40 the view model itself, 0x80 a
  * full rebind; 0x100 and 0x200 record which branch the empty-note test took.
  */
-public class BankPaymentBinding extends FlipperToolbarBinding2 {
+public class BankPaymentBinding extends FragmentUploadPaymentBinding {
     /**
      *            Included Layouts
      *             */

@@ -22,7 +22,7 @@ import app.util.PriceFormatter;
  * Row binding for one delivery option. Bit 1 is the selected observable, 2 is holder, 4 is
  * position, 8 is delivery and 16 is a full rebind.
  */
-public class DeliveryOptionBinding extends DeliveryItemBinding2 implements ItemClickListener.ClickHandler {
+public class DeliveryOptionBinding extends ItemDeliveryMethodBinding implements ItemClickListener.ClickHandler {
     public final LinearLayout container;
     public final RadioButton radioButton;
     public final TextView nameText;

@@ -26,7 +26,7 @@ import app.ui.vm.BankAccountVm;
  * Binds a status list form to a BankAccountVm: three text inputs kept in sync both ways, and a
  * ViewFlipper page chosen by the view model's page state.
  */
-public class FormBinding extends ShimmerToolbarBinding2  {
+public class FormBinding extends FragmentBankAccountBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -27,7 +27,7 @@ import app.ui.vm.VoucherVm;
  * Binding for the voucher list screen; it tracks four observed fields plus the viewModel and the
  * included header.
  */
-public class ListScreenBinding extends ShimmerToolbarBinding4 {
+public class ListScreenBinding extends FragmentVoucherBinding {
     public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the number of view slots; index 10 is the included header, and slots 11 to 14 come
         // from sViewsWithIds.

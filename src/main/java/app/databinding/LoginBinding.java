@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Login screen binding with two-way text fields. Dirty bits are: 1 phone field, 2 password field, 4
  * viewModel, 8 full rebind.
  */
-public class LoginBinding extends WelcomeBinding2 {
+public class LoginBinding extends FragmentLoginBinding {
 
     /**
      * Only views without bound expressions are listed here. The two edit texts get slots 1 and 2

@@ -30,7 +30,7 @@ import java.util.Objects;
  * Binds the order detail screen to an OrderDetailVm. Each observable the binding reads owns one
  * bit in mDirtyFlags, and executeBindings only recomputes and pushes views whose bits are set.
  */
-public class OrderDetailBindingImpl extends FormScreenBinding2 {
+public class OrderDetailBindingImpl extends FragmentOrderDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(83);
     public static final SparseIntArray sViewsWithIds;

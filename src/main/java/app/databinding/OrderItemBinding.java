@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Order row binding; the status label's colour and background follow the order status text.
  */
-public class OrderItemBinding extends OrderItemBinding4 implements ItemClickListener.ClickHandler {
+public class OrderItemBinding extends ItemOrdersBinding implements ItemClickListener.ClickHandler {
 
   public final View.OnClickListener clickListener;
   // Bit set of variables and expressions whose bindings still have to be executed

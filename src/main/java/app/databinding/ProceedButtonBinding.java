@@ -17,7 +17,7 @@ import com.eltemex.app.R;
  * Binding for a layout with an image and a proceed button; it binds no data, so its dirty flags
  * only track whether a rebind is pending.
  */
-public class ProceedButtonBinding extends ActionButtonBinding2 {
+public class ProceedButtonBinding extends FragmentSplashBinding {
 
   /**
    * Maps layout ids to their slots in the bindings array; slot 0 is the root.
@@ -58,7 +58,7 @@ public class ProceedButtonBinding extends ActionButtonBinding2 {
     return true;
   }
 
-  @Override // app.databinding.ActionButtonBinding2
+  @Override // app.databinding.FragmentSplashBinding
   public void setViewModel(AccountVm aVM) {
   }
 

@@ -23,7 +23,7 @@ import com.eltemex.app.core.CoreListAdapter;
  * Binds the product list layout: a flipper that switches between the list and the included no-data
  * and failed layouts, driven by the view model's pageState, onFailed and adapter.
  */
-public class ProductListBinding extends ShimmerToolbarBinding3 {
+public class ProductListBinding extends FragmentInformationBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(18);
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Suggestion list item: image, a formatted name and unit label, and dimming plus click blocking
  * for unavailable products.
  */
-public class ProductSuggestionBinding extends ProductItemBinding8 implements ItemClickListener.ClickHandler {
+public class ProductSuggestionBinding extends ItemProductSuggestionBinding implements ItemClickListener.ClickHandler {
 
     public final LinearLayout mboundView0;
     public final TextView nameText;

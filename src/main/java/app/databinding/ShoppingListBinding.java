@@ -21,7 +21,7 @@ import com.eltemex.app.data.Shopping;
  * Binds one shopping entry: its date, a nested list adapter, and an action button that reports
  * clicks to the holder.
  */
-public class ShoppingListBinding extends ItemBaseBinding2 implements ItemClickListener.ClickHandler {
+public class ShoppingListBinding extends ItemShoppingListBinding implements ItemClickListener.ClickHandler {
     // bit 0: holder, bit 1: position, bit 2: viewModel, bit 3: full rebind
     public long dirtyFlags = -1L;
 

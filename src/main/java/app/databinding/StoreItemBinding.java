@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Store row binding; closed stores are dimmed, show a closed label and ignore clicks.
  */
-public class StoreItemBinding extends StoreItemBinding2 implements ItemClickListener.ClickHandler {
+public class StoreItemBinding extends ItemStoreBinding implements ItemClickListener.ClickHandler {
 
   public final View.OnClickListener clickListener;
   // Bit set of variables and expressions whose bindings still have to be executed

@@ -16,8 +16,8 @@ import app.databinding.SimpleConstraintBinding;
 import app.databinding.ListStateBinding;
 import app.databinding.ActionCardBinding;
 import app.databinding.StoreHomeBinding;
-import app.databinding.AreaItemBinding2;
-import app.databinding.BankItemBinding2;
+import app.databinding.ItemAreaBinding;
+import app.databinding.ItemPaymentMethodBinding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.RecipeFormBinding;
 import app.databinding.EditFieldBinding;
@@ -35,20 +35,20 @@ import app.databinding.BalanceRowBindingImpl;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.DescriptionBindingImpl;
 import app.databinding.FormBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.FragmentHomePartnerBinding;
 import app.databinding.PersonalShopperHoursBinding;
 import app.databinding.ListFlipperBinding;
 import app.databinding.StoreDetailBinding;
 import app.databinding.CategoryItemBinding;
-import app.databinding.ProductItemBinding2;
-import app.databinding.VoucherItemBinding3;
+import app.databinding.ItemProductListBinding;
+import app.databinding.ItemVoucherBindingImpl;
 import app.databinding.LoginFormBinding;
 import app.databinding.ProductListBinding;
 import app.databinding.ProductManageBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.EmptySearchListBinding;
 import app.databinding.DeliveryItemBinding;
-import app.databinding.ProductItemBinding3;
+import app.databinding.ItemProductPartnerBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.SendFormBinding;
 import app.databinding.WelcomeBinding;
@@ -56,57 +56,57 @@ import app.databinding.ProfileBinding;
 import app.databinding.ListBinding;
 import app.databinding.PaymentUploadBinding;
 import app.databinding.DeliveryOptionBinding;
-import app.databinding.ProductItemBinding5;
+import app.databinding.ItemProductRecipeBindingImpl;
 import app.databinding.EmptySearchBinding;
 import app.databinding.FlipperListBinding;
 import app.databinding.LoginBinding;
 import app.databinding.AccountEditBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.BankPaymentBinding;
-import app.databinding.AreaItemBinding4;
-import app.databinding.ProductItemBinding7;
+import app.databinding.ItemDistrictBindingImpl;
+import app.databinding.ItemProductSeeAllBindingImpl;
 import app.databinding.MessageTextBinding;
 import app.databinding.CheckoutNavBinding;
 import app.databinding.MainNavBinding;
 import app.databinding.RecipeListBinding;
-import app.databinding.ListFlipperBinding2;
+import app.databinding.DialogPickVoucherBinding;
 import app.databinding.OtpBinding;
 import app.databinding.BannerBinding;
 import app.databinding.ProductSuggestionBinding;
 import app.databinding.ChatBinding;
 import app.databinding.OrderDetailBinding;
-import app.databinding.MainBinding2;
+import app.databinding.FragmentMainPartnerBindingImpl;
 import app.databinding.SignUpBinding;
 import app.databinding.ProductDetailBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.VersionScreenBinding;
 import app.databinding.RecipeCardBinding;
 import app.databinding.MessageBinding;
-import app.databinding.OrderDetailBinding2;
+import app.databinding.FragmentCheckoutDeliveryBinding;
 import app.databinding.StoreHoursBindingImpl;
 import app.databinding.RatingBinding;
 import app.databinding.VoucherDetailBinding;
 import app.databinding.ChatItemBinding;
-import app.databinding.OrderItemBinding3;
+import app.databinding.ItemRepeatOrdersBindingImpl;
 import app.databinding.PleaseWaitBinding;
 import app.databinding.OrderPaymentBinding;
 import app.databinding.ChatListBinding;
-import app.databinding.RecipeItemBinding2;
+import app.databinding.DialogRecipeBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.WebViewBindingBase;
 import app.databinding.PredictionItemBinding;
 import app.databinding.CardItemBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.LayoutToolbarBinding;
 import app.databinding.AreaSelectBinding;
 import app.databinding.PagerBinding;
-import app.databinding.ProgressBinding2;
+import app.databinding.DialogWithdrawBinding;
 import app.databinding.ListWithStatusBinding;
 import app.databinding.WalletScreenBinding;
-import app.databinding.ProductDetailBinding2;
+import app.databinding.ItemOrderProductBinding;
 import app.databinding.ShoppingListBinding;
-import app.databinding.ProductListBinding2;
+import app.databinding.FragmentDeliveriesBindingImpl;
 import app.databinding.OrderDetailBindingImpl;
-import app.databinding.FragmentAddDeliveryBinding;
+import app.databinding.FragmentAddDeliveryBindingImpl;
 import app.databinding.CatalogListBinding;
 import app.databinding.FileUploadBinding;
 
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPICKVOUCHER: {
           if ("layout/dialog_pick_voucher_0".equals(tag)) {
-            return new ListFlipperBinding2(component, view);
+            return new DialogPickVoucherBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pick_voucher is invalid. Received: " + tag);
         }
@@ -537,19 +537,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGRECIPE: {
           if ("layout/dialog_recipe_0".equals(tag)) {
-            return new RecipeItemBinding2(component, view);
+            return new DialogRecipeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_recipe is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWITHDRAW: {
           if ("layout/dialog_withdraw_0".equals(tag)) {
-            return new ProgressBinding2(component, view);
+            return new DialogWithdrawBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDDELIVERY: {
           if ("layout/fragment_add_delivery_0".equals(tag)) {
-            return new FragmentAddDeliveryBinding(component, view);
+            return new FragmentAddDeliveryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_delivery is invalid. Received: " + tag);
         }
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHECKOUTDELIVERY: {
           if ("layout/fragment_checkout_delivery_0".equals(tag)) {
-            return new OrderDetailBinding2(component, view);
+            return new FragmentCheckoutDeliveryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkout_delivery is invalid. Received: " + tag);
         }
@@ -627,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDELIVERIES: {
           if ("layout/fragment_deliveries_0".equals(tag)) {
-            return new ProductListBinding2(component, view);
+            return new FragmentDeliveriesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_deliveries is invalid. Received: " + tag);
         }
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEPARTNER: {
           if ("layout/fragment_home_partner_0".equals(tag)) {
-            return new HomeBinding2(component, view);
+            return new FragmentHomePartnerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_partner is invalid. Received: " + tag);
         }
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMAINPARTNER: {
           if ("layout/fragment_main_partner_0".equals(tag)) {
-            return new MainBinding2(component, view);
+            return new FragmentMainPartnerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_main_partner is invalid. Received: " + tag);
         }
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMAREA: {
             if ("layout/item_area_0".equals(tag)) {
-              return new AreaItemBinding2(component, view);
+              return new ItemAreaBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_area is invalid. Received: " + tag);
           }
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMDISTRICT: {
             if ("layout/item_district_0".equals(tag)) {
-              return new AreaItemBinding4(component, view);
+              return new ItemDistrictBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_district is invalid. Received: " + tag);
           }
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMORDERPRODUCT: {
             if ("layout/item_order_product_0".equals(tag)) {
-              return new ProductDetailBinding2(component, view);
+              return new ItemOrderProductBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_order_product is invalid. Received: " + tag);
           }
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMPAYMENTMETHOD: {
             if ("layout/item_payment_method_0".equals(tag)) {
-              return new BankItemBinding2(component, view);
+              return new ItemPaymentMethodBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_payment_method is invalid. Received: " + tag);
           }
@@ -969,25 +969,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMPRODUCTLIST: {
             if ("layout/item_product_list_0".equals(tag)) {
-              return new ProductItemBinding2(component, view);
+              return new ItemProductListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPRODUCTPARTNER: {
             if ("layout/item_product_partner_0".equals(tag)) {
-              return new ProductItemBinding3(component, view);
+              return new ItemProductPartnerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_partner is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPRODUCTRECIPE: {
             if ("layout/item_product_recipe_0".equals(tag)) {
-              return new ProductItemBinding5(component, view);
+              return new ItemProductRecipeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_recipe is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPRODUCTSEEALL: {
             if ("layout/item_product_see_all_0".equals(tag)) {
-              return new ProductItemBinding7(component, view);
+              return new ItemProductSeeAllBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_see_all is invalid. Received: " + tag);
           }
@@ -1005,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMREPEATORDERS: {
             if ("layout/item_repeat_orders_0".equals(tag)) {
-              return new OrderItemBinding3(component, view);
+              return new ItemRepeatOrdersBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_repeat_orders is invalid. Received: " + tag);
           }
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMVOUCHER: {
             if ("layout/item_voucher_0".equals(tag)) {
-              return new VoucherItemBinding3(component, view);
+              return new ItemVoucherBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_voucher is invalid. Received: " + tag);
           }
@@ -1096,7 +1096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTTOOLBAR: {
             if ("layout/layout_toolbar_0".equals(tag)) {
-              return new ToolbarBinding2(component, view);
+              return new LayoutToolbarBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
           }

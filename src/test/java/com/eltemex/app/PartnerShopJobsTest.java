@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import app.databinding.HomeBinding2;
+import app.databinding.FragmentHomePartnerBinding;
 
 import com.eltemex.app.ui.fragment.CoverageFragment;
 import com.eltemex.app.ui.fragment.HomePartnerFragment;
@@ -84,7 +84,7 @@ public class PartnerShopJobsTest {
         MainActivity activity = partnerHome();
         Fragment home = AppHost.currentFragment(activity).getChildFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        AppHost.until(() -> ((HomeBinding2) ((HomePartnerFragment) home).binding).mboundView4.isShown());
+        AppHost.until(() -> ((FragmentHomePartnerBinding) ((HomePartnerFragment) home).binding).mboundView4.isShown());
     }
 
     /** Taps the shown view (or its clickable parent) whose text is exactly this text, as a user taps a card or row. */

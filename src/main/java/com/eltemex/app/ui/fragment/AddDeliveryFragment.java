@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.databinding.EditFormBinding2;
+import app.databinding.FragmentAddDeliveryBinding;
 
 import app.util.PriceFormatter;
 
@@ -46,7 +46,7 @@ import app.feedback.MessageRouter;
  */
 public class AddDeliveryFragment extends CoreFragment {
     public static final int DEFAULT_INDEX;
-    public EditFormBinding2 bind;
+    public FragmentAddDeliveryBinding bind;
     public final NavArgsLazy argsLazy;
     public final Lazy viewModelLazy;
 
@@ -91,7 +91,7 @@ public class AddDeliveryFragment extends CoreFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Object inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_delivery, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
-        EditFormBinding2 bind2 = (EditFormBinding2) inflated;
+        FragmentAddDeliveryBinding bind2 = (FragmentAddDeliveryBinding) inflated;
         Intrinsics.checkNotNullParameter(bind2, "<set-?>");
         bind = bind2;
         Toolbar toolbar = getBind().toolbar;
@@ -178,12 +178,12 @@ public class AddDeliveryFragment extends CoreFragment {
     /**
      * Valid only after onCreateView has assigned bind; earlier calls throw.
      */
-    public final EditFormBinding2 getBind() {
-        EditFormBinding2 editFormBinding2 = this.bind;
-        if (editFormBinding2 == null) {
+    public final FragmentAddDeliveryBinding getBind() {
+        FragmentAddDeliveryBinding fragmentAddDeliveryBinding = this.bind;
+        if (fragmentAddDeliveryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        return editFormBinding2;
+        return fragmentAddDeliveryBinding;
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import app.databinding.BottomNavBinding2
+import app.databinding.FragmentMainPartnerBinding
 import app.navigation.DashboardPartnerFragmentArgs
 
 class DashboardPartnerFragment: CoreFragment() {
@@ -24,7 +24,7 @@ class DashboardPartnerFragment: CoreFragment() {
         savedInstanceState: Bundle?
     ): View {
         val bind =
-            DataBindingUtil.inflate<BottomNavBinding2>(
+            DataBindingUtil.inflate<FragmentMainPartnerBinding>(
                 inflater,
                 R.layout.fragment_main_partner,
                 container,

@@ -13,7 +13,7 @@ import androidx.navigation.Navigation;
 
 import com.eltemex.app.core.CoreFragment;
 
-import app.databinding.ShimmerToolbarBinding5;
+import app.databinding.FragmentDeliveriesBinding;
 
 import app.feedback.MessageRouter;
 
@@ -42,7 +42,7 @@ public final class DeliveriesFragment extends CoreFragment {
     /**
      * Assigned in onCreateView; the pause, resume and view setup code assume it is set.
      */
-    public ShimmerToolbarBinding5 binding;
+    public FragmentDeliveriesBinding binding;
 
     public final Lazy viewModelLazy =
             LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeliveriesViewModelInitializer(this, null, null));
@@ -50,7 +50,7 @@ public final class DeliveriesFragment extends CoreFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        ShimmerToolbarBinding5 inflated = ShimmerToolbarBinding5.inflate(inflater, container, false);
+        FragmentDeliveriesBinding inflated = FragmentDeliveriesBinding.inflate(inflater, container, false);
         binding = inflated;
 
         // The toolbar is set up before the view model is bound, straight from the freshly inflated
@@ -58,7 +58,7 @@ public final class DeliveriesFragment extends CoreFragment {
         Toolbar toolbar = inflated.toolbar;
         setupToolbar(toolbar);
 
-        ShimmerToolbarBinding5 shimmerToolbarBinding = binding;
+        FragmentDeliveriesBinding shimmerToolbarBinding = binding;
         shimmerToolbarBinding.setViewModel(getViewModel());
         ViewDataBinding viewBinding = binding;
         View root = viewBinding.getRoot();
@@ -71,7 +71,7 @@ public final class DeliveriesFragment extends CoreFragment {
      */
     @Override
     public void onPause() {
-        ShimmerToolbarBinding5 shimmerToolbarBinding = binding;
+        FragmentDeliveriesBinding shimmerToolbarBinding = binding;
         shimmerToolbarBinding.shimmerLayout.stopShimmer();
         super.onPause();
     }
@@ -86,7 +86,7 @@ public final class DeliveriesFragment extends CoreFragment {
     public void onResume() {
         super.onResume();
 
-        ShimmerToolbarBinding5 shimmerToolbarBinding = binding;
+        FragmentDeliveriesBinding shimmerToolbarBinding = binding;
         shimmerToolbarBinding.shimmerLayout.startShimmer();
     }
 
@@ -114,7 +114,7 @@ public final class DeliveriesFragment extends CoreFragment {
         selectEvent.observe(viewLifecycleOwner3, new CallbackWrapper(this, navController));
 
         // Handle click events
-        ShimmerToolbarBinding5 shimmerToolbarBinding = binding;
+        FragmentDeliveriesBinding shimmerToolbarBinding = binding;
         // The floating button navigates using the same controller as the selection observer.
         shimmerToolbarBinding.fabButton.setOnClickListener(
                 new NavClickListener(this, navController));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.databinding.ShimmerToolbarBinding3;
+import app.databinding.FragmentInformationBinding;
 import app.ui.vm.InfoListVm;
 
 import com.eltemex.app.core.CoreFragment;
@@ -22,7 +22,7 @@ import kotlin.Lazy;
 public final class InformationFragment extends CoreFragment  {
 
   public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InformationViewModelLazy(this, null, null));
-  public ShimmerToolbarBinding3 binding;
+  public FragmentInformationBinding binding;
 
   @Override
   public void _$_clearFindViewByIdCache() {
@@ -30,15 +30,15 @@ public final class InformationFragment extends CoreFragment  {
 
   @Override
   public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ShimmerToolbarBinding3 binding_v = ShimmerToolbarBinding3.inflate(inflater, container, false);
+      FragmentInformationBinding binding_v = FragmentInformationBinding.inflate(inflater, container, false);
       this.binding = binding_v;
       Toolbar v1 = binding_v.toolbar;
       // The toolbar is set up before the view model is bound, so it exists before data binding
       // runs.
       this.setupToolbar(v1);
-      ShimmerToolbarBinding3 binding_v2 = this.binding;
+      FragmentInformationBinding binding_v2 = this.binding;
       binding_v2.setViewModel(((InfoListVm)this.viewModel.getValue()));
-      ShimmerToolbarBinding3 binding_v3 = this.binding;
+      FragmentInformationBinding binding_v3 = this.binding;
 
       View view_v = binding_v3.getRoot();
       return view_v;
@@ -46,7 +46,7 @@ public final class InformationFragment extends CoreFragment  {
 
   @Override
   public void onPause() {
-      ShimmerToolbarBinding3 binding_v = this.binding;
+      FragmentInformationBinding binding_v = this.binding;
 
       binding_v.shimmerLayout.stopShimmer();
       super.onPause();
@@ -55,7 +55,7 @@ public final class InformationFragment extends CoreFragment  {
   @Override
   public void onResume() {
       super.onResume();
-      ShimmerToolbarBinding3 binding_v = this.binding;
+      FragmentInformationBinding binding_v = this.binding;
 
       // The shimmer runs only while resumed; onPause stops it so it does not animate in the
       // background.

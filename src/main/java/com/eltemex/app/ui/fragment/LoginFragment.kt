@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
-import app.databinding.WelcomeBinding2
+import app.databinding.FragmentLoginBinding
 import app.feedback.MessageRouter
 import app.firestore.FragmentDismissObserver
 import app.firestore.local.CallbackWrapper
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class LoginFragment : CoreFragment() {
 
-    lateinit var bind: WelcomeBinding2
+    lateinit var bind: FragmentLoginBinding
 
     val viewModel: LoginVm by viewModel()
 

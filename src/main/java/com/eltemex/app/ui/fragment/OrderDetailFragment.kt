@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import com.eltemex.app.listener.OnDismissListener
-import app.databinding.FormScreenBinding2
+import app.databinding.FragmentOrderDetailBinding
 import app.feedback.MessageRouter as ShowToastObserver
 import app.navigation.OrderDetailArgs
 import app.navigation.OrderDetailClickListener
@@ -31,7 +31,7 @@ import app.ui.vm.setMethod
 
 class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
 
-    lateinit var bind: FormScreenBinding2
+    lateinit var bind: FragmentOrderDetailBinding
     lateinit var map: GoogleMap
 
     lateinit var nav: NavController
@@ -94,7 +94,7 @@ class OrderDetailFragment : CoreFragment(), OnMapReadyCallback {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        bind = FormScreenBinding2.inflate(inflater, container, false)
+        bind = FragmentOrderDetailBinding.inflate(inflater, container, false)
         // Repeat orders use the white toolbar and normal orders use the standard one, so the
         // toolbar setup follows the same flag as the editable state.
         val toolbar = if (!args.repeat) bind.toolbar else bind.toolbarWhite

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.karumi.dexter.Dexter
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
-import app.databinding.HomeBinding3
+import app.databinding.FragmentProfileEditBinding
 import app.feedback.MessageRouter as ShowToastObserver
 import app.common.ResourceUtil
 import app.navigation.NavClickListener
@@ -40,7 +40,7 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
             return childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         }
 
-    private lateinit var bind: HomeBinding3
+    private lateinit var bind: FragmentProfileEditBinding
     lateinit var googleMap: GoogleMap
 
     override fun onMapReady(map: GoogleMap) {
@@ -100,7 +100,7 @@ class ProfileEditFragment : CoreFragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        bind = HomeBinding3.inflate(inflater, container, false)
+        bind = FragmentProfileEditBinding.inflate(inflater, container, false)
         val toolbar = bind.toolbar
         setupToolbar(toolbar)
         bind.viewModel = viewModel

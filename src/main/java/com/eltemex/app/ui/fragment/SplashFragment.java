@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import com.eltemex.app.core.CoreFragment;
 import com.eltemex.app.data.User;
 
-import app.databinding.ActionButtonBinding2;
+import app.databinding.FragmentSplashBinding;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
@@ -34,7 +34,7 @@ import app.ui.vm.AccountVm;
  */
 public final class SplashFragment extends CoreFragment {
     public final Lazy viewModelDelegate;
-    public ActionButtonBinding2 bind;
+    public FragmentSplashBinding bind;
     public static final int INITIAL_VALUE;
 
     // No cached views to clear.
@@ -51,7 +51,7 @@ public final class SplashFragment extends CoreFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ActionButtonBinding2 bind = ActionButtonBinding2.inflate(inflater, container, false);
+        FragmentSplashBinding bind = FragmentSplashBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(inflater, container, false)");
         this.bind = bind;
         bind.setViewModel(this.getViewModel());
@@ -99,7 +99,7 @@ public final class SplashFragment extends CoreFragment {
         }
 
         View root;
-        ActionButtonBinding2 binding = this.bind;
+        FragmentSplashBinding binding = this.bind;
         if (binding != null) {
             root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "bind.root");

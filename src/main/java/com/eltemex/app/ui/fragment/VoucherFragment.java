@@ -16,7 +16,7 @@ import androidx.navigation.Navigation;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreFragment;
 
-import app.databinding.ShimmerToolbarBinding4;
+import app.databinding.FragmentVoucherBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,7 +47,7 @@ import app.ui.vm.VoucherVm;
  */
 public final class VoucherFragment extends CoreFragment {
     public static final int DEFAULT_INDEX = 0;
-    public ShimmerToolbarBinding4 binding;
+    public FragmentVoucherBinding binding;
     /**
      * Created on first getViewModel() call with no locking, so it must only be touched from the
      * main thread.
@@ -57,17 +57,17 @@ public final class VoucherFragment extends CoreFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = ShimmerToolbarBinding4.VARIABLE_ID;
+        int initMarker = FragmentVoucherBinding.VARIABLE_ID;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because the fragment manager adds the returned root view to the
         // container itself.
-        ShimmerToolbarBinding4 inflated = (ShimmerToolbarBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_voucher, container, false, null);
+        FragmentVoucherBinding inflated = (FragmentVoucherBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_voucher, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         Toolbar toolbar = inflated.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "bind.toolbar");
         setupToolbar(toolbar);
-        ShimmerToolbarBinding4 bind1 = this.binding;
+        FragmentVoucherBinding bind1 = this.binding;
         if (bind1 == null) {
             // Throws if the binding was never set; every later access repeats this check.
             Intrinsics.throwUninitializedPropertyAccessException("bind");
@@ -91,7 +91,7 @@ public final class VoucherFragment extends CoreFragment {
     @Override
     public void onPause() {
         EventBus.getDefault().unregister(this);
-        ShimmerToolbarBinding4 bind1 = this.binding;
+        FragmentVoucherBinding bind1 = this.binding;
         if (bind1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
@@ -106,7 +106,7 @@ public final class VoucherFragment extends CoreFragment {
         // Registration comes after the shimmer starts, so a sticky event delivered at once finds
         // the view already running.
         super.onResume();
-        ShimmerToolbarBinding4 bind1 = this.binding;
+        FragmentVoucherBinding bind1 = this.binding;
         if (bind1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
@@ -133,7 +133,7 @@ public final class VoucherFragment extends CoreFragment {
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         showToast.observe(viewLifecycleOwner2, MessageRouter.voucherToast);
-        ShimmerToolbarBinding4 bind1 = this.binding;
+        FragmentVoucherBinding bind1 = this.binding;
         if (bind1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
@@ -152,7 +152,7 @@ public final class VoucherFragment extends CoreFragment {
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
         selectedVoucher.observe(viewLifecycleOwner5, new NavigationObserver(navController, 23));
-        ShimmerToolbarBinding4 bind2 = this.binding;
+        FragmentVoucherBinding bind2 = this.binding;
         if (bind2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
