@@ -7,20 +7,20 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.CheckoutCartVm;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.eltemex.app.R;
 
 /**
- * Base for the order detail button and text binding, bound to OrderDetailVm2.
+ * Base for the order detail button and text binding, bound to CheckoutCartVm.
  */
 public abstract class ButtonTextBinding extends ViewDataBinding {
 
 
     // variables
-    public OrderDetailVm2 mViewModel;
+    public CheckoutCartVm mViewModel;
 
     // views
     public final Button button;
@@ -39,7 +39,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setViewModel(@Nullable OrderDetailVm2 viewModel);
+    public abstract void setViewModel(@Nullable CheckoutCartVm viewModel);
 
 
 

@@ -19,7 +19,7 @@ import com.eltemex.app.data.Order;
 import com.eltemex.app.data.Store;
 
 import app.binding.ViewBindingAdapter;
-import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.CheckoutCartVm;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -43,7 +43,7 @@ public class OrderDetailBinding extends ButtonTextBinding {
             //         is viewModel.statusText.set((java.lang.String) value)
             java.lang.String textStringMboundView6 = TextViewBindingAdapter.getTextString(OrderDetailBinding.this.mboundView6);
             // viewModel
-            OrderDetailVm2 viewModel = mViewModel;
+            CheckoutCartVm viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.statusText
@@ -127,7 +127,7 @@ public class OrderDetailBinding extends ButtonTextBinding {
         boolean variableSet = true;
         // 7 is the generated id of viewModel.
         if (7 == variableId) {
-            setViewModel((OrderDetailVm2) variable);
+            setViewModel((CheckoutCartVm) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class OrderDetailBinding extends ButtonTextBinding {
     }
 
     @Override
-    public void setViewModel(OrderDetailVm2 ViewModel) {
+    public void setViewModel(CheckoutCartVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class OrderDetailBinding extends ButtonTextBinding {
         java.lang.String storeGetName = null;
         ObservableField<String> viewModelStatusText = null;
         ObservableField<String> viewModelTypeText = null;
-        OrderDetailVm2 viewModel = mViewModel;
+        CheckoutCartVm viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -30,7 +30,7 @@ import app.ui.vm.LocationSearchVm;
 import app.ui.vm.MoveDialogVm;
 import app.ui.vm.NearestStoreVm;
 import app.ui.vm.OrderDetailVm;
-import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.CheckoutCartVm;
 import app.ui.vm.RateDialogVm;
 import app.ui.vm.OrderProductVm;
 import app.ui.vm.OrderRepeatVm;
@@ -296,10 +296,10 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<ActionViewModel>(module, Reflection.getOrCreateKotlinClass(ActionViewModel.class), null, definition29, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // OrderDetailVm2 is keyed apart from OrderDetailVm, which is registered later.
-            OrderDetailVm2Definition definition30 = OrderDetailVm2Definition.INSTANCE;
+            // CheckoutCartVm is keyed apart from OrderDetailVm, which is registered later.
+            CheckoutCartVmDefinition definition30 = CheckoutCartVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<OrderDetailVm2>(module, Reflection.getOrCreateKotlinClass(OrderDetailVm2.class), null, definition30, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<CheckoutCartVm>(module, Reflection.getOrCreateKotlinClass(CheckoutCartVm.class), null, definition30, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             CheckoutDeliveryVmDefinition definition31 = CheckoutDeliveryVmDefinition.INSTANCE;

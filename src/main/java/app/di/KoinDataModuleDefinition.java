@@ -99,7 +99,7 @@ public final class KoinDataModuleDefinition extends Lambda<Unit> implements Func
         ScopeDefinition rootScope10 = $this$module.getRootScope();
         Options options10 = $this$module.makeOptions(false, false);
         // OrderRepo is shared by many view models, including CategoryVm, ShimmerViewModel,
-        // ActionViewModel, OrderDetailVm2 and CheckoutDeliveryVm.
+        // ActionViewModel, CheckoutCartVm and CheckoutDeliveryVm.
         rootScope10.save(new BeanDefinition(rootScope10, Reflection.getOrCreateKotlinClass(OrderRepo.class), null, orderRepoDefinition, kind, emptyList, options10, new Properties(), new Callbacks()), false);
         BalanceRepoDefinition balanceRepoDefinition = BalanceRepoDefinition.INSTANCE;
         ScopeDefinition rootScope11 = $this$module.getRootScope();

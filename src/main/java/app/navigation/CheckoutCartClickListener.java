@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.View;
 
-import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.CheckoutCartVm;
 import com.eltemex.app.ui.fragment.CheckoutCartFragment;
 
 /**
@@ -19,7 +19,7 @@ public final class CheckoutCartClickListener implements View.OnClickListener {
             case 0:
                 {
                     // store the typed note on the order and submit it
-                    OrderDetailVm2 viewModel = fragment.getViewModel();
+                    CheckoutCartVm viewModel = fragment.getViewModel();
                     // The note is copied onto the order before saving, so saveOrder persists the
                     // text typed so far.
                     viewModel.order.setNote(viewModel.statusText.get());

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.CheckoutCartVm;
 import com.eltemex.app.data.Product;
 import com.eltemex.app.listener.OnDismissListener;
 import com.eltemex.app.ui.fragment.CheckoutCartFragment;
@@ -13,7 +13,7 @@ public final class CheckoutCartDeleteDismissListener extends OnDismissListener {
 
     @Override
     public void onDismiss() {
-        OrderDetailVm2 viewModel = fragment.getViewModel();
+        CheckoutCartVm viewModel = fragment.getViewModel();
         Product product = viewModel.removeRequest.getValue();
         // With no product selected nothing is removed, but the cart is still refreshed.
         if (product != null) {

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util.SingleLiveEvent;
 
-import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.CheckoutCartVm;
 
 /**
  * Fragment showing the cart step of the checkout.
@@ -96,8 +96,8 @@ public final class CheckoutCartFragment extends CoreFragment {
         binding.textView.setOnClickListener(new CheckoutCartClickListener(this, 1));
     }
 
-    public final OrderDetailVm2 getViewModel() {
-        return (OrderDetailVm2) viewModelLazy.getValue();
+    public final CheckoutCartVm getViewModel() {
+        return (CheckoutCartVm) viewModelLazy.getValue();
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.vm.OrderDetailVm2;
+import app.ui.vm.CheckoutCartVm;
 
 /**
- * Supplies the OrderDetailVm2 instance for the fragment's lazy view model; invoke is called once,
+ * Supplies the CheckoutCartVm instance for the fragment's lazy view model; invoke is called once,
  * on first access.
  */
 public final class CheckoutCartViewModelInitializer extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class CheckoutCartViewModelInitializer extends Lambda implements Fu
         // Resolves the view model class through the owner's store with the given qualifier and
         // parameters, which the fragment passes as null.
         return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner,
-                Reflection.getOrCreateKotlinClass(OrderDetailVm2.class), qualifier, parameters);
+                Reflection.getOrCreateKotlinClass(CheckoutCartVm.class), qualifier, parameters);
     }
 
     public CheckoutCartViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier,

@@ -8,7 +8,7 @@ import com.eltemex.app.core.CoreListAdapter
 import com.eltemex.app.core.CoreVm
 import com.eltemex.app.data.Product
 
-class OrderDetailVm2(val repo: OrderRepo) : CoreVm() {
+class CheckoutCartVm(val repo: OrderRepo) : CoreVm() {
 
     @JvmField
     var order = repo.getOrder()
