@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.BalanceRequestVm;
+import app.ui.vm.TopUpsVm;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Base binding holding the views of a screen bound to a BalanceRequestVm.
+ * Base binding holding the views of a screen bound to a TopUpsVm.
  */
 public abstract class AuthBinding extends ViewDataBinding
 {
@@ -24,7 +24,7 @@ public abstract class AuthBinding extends ViewDataBinding
 	public final TextInputEditText inputText;
 	public final Toolbar toolbar;
 	public final ViewFlipper flipper;
-	public BalanceRequestVm viewModel;
+	public TopUpsVm viewModel;
 
 	public AuthBinding(Object webComponent, View view, int flag, TextView titleText,
 					   AppCompatButton submitButton, TextInputEditText inputText,
@@ -39,5 +39,5 @@ public abstract class AuthBinding extends ViewDataBinding
 		this.flipper = flipper;
 	}
 
-	public abstract void setViewModel(BalanceRequestVm viewModel);
+	public abstract void setViewModel(TopUpsVm viewModel);
 }

@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.vm.OrderProductVm;
+import app.ui.vm.AddRecipeVm;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Base for a toolbar with an input field and submit button bound to an OrderProductVm.
+ * Base for a toolbar with an input field and submit button bound to an AddRecipeVm.
  */
 public abstract class InputToolbarBinding extends ViewDataBinding {
-    public OrderProductVm mViewModel;
+    public AddRecipeVm mViewModel;
     public final AppCompatButton submitButton;
     public final TextInputEditText inputField;
     public final Toolbar toolbar;
@@ -31,5 +31,5 @@ public abstract class InputToolbarBinding extends ViewDataBinding {
 
     public static final int INDEX = 0;
 
-    public abstract void setViewModel(OrderProductVm viewModel);
+    public abstract void setViewModel(AddRecipeVm viewModel);
 }

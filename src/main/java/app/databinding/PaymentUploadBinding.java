@@ -25,7 +25,7 @@ import com.eltemex.app.core.CoreListAdapter;
 import com.eltemex.app.data.Bank;
 
 import app.binding.ViewBindingAdapter;
-import app.ui.vm.BalanceRequestVm;
+import app.ui.vm.TopUpsVm;
 
 /**
  * Generated data-binding class for the payment upload screen. Bits 1 to 16 of dirtyFlags mark one
@@ -79,7 +79,7 @@ public class PaymentUploadBinding extends AuthBinding {
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(accountNumberInput);
-                BalanceRequestVm vm = viewModel;
+                TopUpsVm vm = viewModel;
                 // A null view model or a null field means the edit is dropped silently instead of
                 // throwing.
                 if ((vm != null) ? true : false) {
@@ -212,15 +212,15 @@ public class PaymentUploadBinding extends AuthBinding {
         // Variable id 7 is the view model. Any other id returns false so the caller knows it was
         // not consumed here.
         if (7 == variableId) {
-            setViewModel((BalanceRequestVm) object);
+            setViewModel((TopUpsVm) object);
         } else {
             z = false;
         }
         return z;
     }
 
-    public void setViewModel(BalanceRequestVm balanceRequestVm) {
-        this.viewModel = balanceRequestVm;
+    public void setViewModel(TopUpsVm topUpsVm) {
+        this.viewModel = topUpsVm;
         synchronized (this) {
             // Bit 32 is part of every per-field mask, so a new view model re-reads every field and
             // moves the registrations onto the new observables.
@@ -238,7 +238,7 @@ public class PaymentUploadBinding extends AuthBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BalanceRequestVm vm = viewModel;
+        TopUpsVm vm = viewModel;
         int isEmpty = 0;
         String errorValue;
         int status;

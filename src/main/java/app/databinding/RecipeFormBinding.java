@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.eltemex.app.R;
 import com.eltemex.app.core.CoreListAdapter;
 
-import app.ui.vm.OrderProductVm;
+import app.ui.vm.AddRecipeVm;
 import app.binding.ViewBindingAdapter;
 
 /**
@@ -47,7 +47,7 @@ public class RecipeFormBinding extends InputToolbarBinding {
       @Override
       public void onChange() {
          String descriptionTextGet = TextViewBindingAdapter.getTextString(RecipeFormBinding.this.inputField);
-         final OrderProductVm viewModelLocal = RecipeFormBinding.this.mViewModel;
+         final AddRecipeVm viewModelLocal = RecipeFormBinding.this.mViewModel;
          final boolean viewModelLocalJavaLangObjectNull = viewModelLocal != null;
          if (viewModelLocalJavaLangObjectNull) {
             final ObservableField<String> searchKeyword = viewModelLocal.searchKeyword;
@@ -65,7 +65,7 @@ public class RecipeFormBinding extends InputToolbarBinding {
       @Override
       public void onChange() {
          String nameInputTextGet = TextViewBindingAdapter.getTextString(RecipeFormBinding.this.nameInput);
-         final OrderProductVm viewModelLocal = RecipeFormBinding.this.mViewModel;
+         final AddRecipeVm viewModelLocal = RecipeFormBinding.this.mViewModel;
          final boolean viewModelLocalJavaLangObjectNull = viewModelLocal != null;
          if (viewModelLocalJavaLangObjectNull) {
             final ObservableField<String> searchText = viewModelLocal.searchText;
@@ -186,7 +186,7 @@ public class RecipeFormBinding extends InputToolbarBinding {
       boolean variableSet = true;
       switch (variableId) {
          case 7:
-            setViewModel((OrderProductVm) value);
+            setViewModel((AddRecipeVm) value);
             variableSet = true;
             break;
          default:
@@ -197,7 +197,7 @@ public class RecipeFormBinding extends InputToolbarBinding {
    }
 
    @Override
-   public void setViewModel(OrderProductVm ViewModel) {
+   public void setViewModel(AddRecipeVm ViewModel) {
       this.mViewModel = ViewModel;
       synchronized (this) {
          dirtyFlags |= 16;
@@ -227,7 +227,7 @@ public class RecipeFormBinding extends InputToolbarBinding {
          this.dirtyFlags = 0;
       }
 
-      final OrderProductVm viewModel = mViewModel;
+      final AddRecipeVm viewModel = mViewModel;
 
       // 0x3f is any field, a view model change or a full rebind. Each sub-block pairs its own
       // field bit with 0x30.

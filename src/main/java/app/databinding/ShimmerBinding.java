@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.ui.vm.ShimmerViewModel;
+import app.ui.vm.StoreCategoryVm;
 
 /**
  * Base binding for a shimmer layout. It holds the no-data include, the shimmer container and the
@@ -24,7 +24,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public ShimmerViewModel viewModel;
+    public StoreCategoryVm viewModel;
     public ShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , HeaderTextBinding noDataBinding
         , ShimmerFrameLayout shimmerLayout
@@ -36,7 +36,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
         this.titleView = title;
     }
 
-    public abstract void setViewModel(@Nullable ShimmerViewModel viewModel);
+    public abstract void setViewModel(@Nullable StoreCategoryVm viewModel);
 
     /**
      * This constant is 0. It is separate from the item ID of 7 that setVariable checks in the

@@ -14,7 +14,7 @@ import com.eltemex.app.core.CoreListAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.SingleLiveEvent;
-import app.ui.vm.ShimmerViewModel;
+import app.ui.vm.StoreCategoryVm;
 
 /**
  * Flips among list, shimmer, empty and failed states, driven by a view model's observable fields
@@ -103,7 +103,7 @@ public class StateListBinding extends ShimmerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setViewModel((ShimmerViewModel) variable);
+            setViewModel((StoreCategoryVm) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class StateListBinding extends ShimmerBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ShimmerViewModel ViewModel) {
+    public void setViewModel(@Nullable StoreCategoryVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 marks a new view model; every value mask below includes it, so a new model
@@ -185,7 +185,7 @@ public class StateListBinding extends ShimmerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShimmerViewModel viewModel = this.viewModel;
+        StoreCategoryVm viewModel = this.viewModel;
         ObservableField<java.lang.String> viewModelTitleField = null;
         int viewModelFlipperIndex = 0;
         CoreListAdapter viewModelAdapter = null;

@@ -6,7 +6,7 @@ import app.ui.vm.ActionViewModel;
 import app.ui.vm.AddProductVm;
 import app.ui.vm.AreaPickerVm;
 import app.ui.vm.ArticleDetailVm;
-import app.ui.vm.BalanceRequestVm;
+import app.ui.vm.TopUpsVm;
 import app.ui.vm.WithdrawDialogVm;
 import app.ui.vm.CategoryVm;
 import app.ui.vm.ChatListVm;
@@ -32,7 +32,7 @@ import app.ui.vm.NearestStoreVm;
 import app.ui.vm.OrderDetailVm;
 import app.ui.vm.CheckoutCartVm;
 import app.ui.vm.RateDialogVm;
-import app.ui.vm.OrderProductVm;
+import app.ui.vm.AddRecipeVm;
 import app.ui.vm.OrderRepeatVm;
 import app.ui.vm.OrderVm;
 import app.ui.vm.OrdersListVm;
@@ -46,7 +46,7 @@ import app.ui.vm.RecipeDetailVm;
 import app.ui.vm.RecipeListVm;
 import app.ui.vm.SellerCheckVm;
 import app.ui.vm.ServiceVm;
-import app.ui.vm.ShimmerViewModel;
+import app.ui.vm.StoreCategoryVm;
 import app.ui.vm.MainVm;
 import app.ui.vm.ShoppingListVm;
 import app.ui.vm.BankAccountVm;
@@ -229,9 +229,9 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<RecipeListVm>(module, Reflection.getOrCreateKotlinClass(RecipeListVm.class), null, definition16, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            OrderProductVmDefinition definition17 = OrderProductVmDefinition.INSTANCE;
+            AddRecipeVmDefinition definition17 = AddRecipeVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<OrderProductVm>(module, Reflection.getOrCreateKotlinClass(OrderProductVm.class), null, definition17, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<AddRecipeVm>(module, Reflection.getOrCreateKotlinClass(AddRecipeVm.class), null, definition17, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             RecipeDetailVmDefinition definition18 = RecipeDetailVmDefinition.INSTANCE;
@@ -254,7 +254,7 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<DistrictVm>(module, Reflection.getOrCreateKotlinClass(DistrictVm.class), null, definition21, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            // WithdrawDialogVm and BalanceRequestVm (registered below) are separate classes, so
+            // WithdrawDialogVm and TopUpsVm (registered below) are separate classes, so
             // each gets its own key.
             WithdrawDialogVmDefinition definition22 = WithdrawDialogVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
@@ -276,14 +276,14 @@ public final class AppModule {
             beanDefinition = new BeanDefinition<CategoryVm>(module, Reflection.getOrCreateKotlinClass(CategoryVm.class), null, definition25, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            BalanceRequestVmDefinition definition26 = BalanceRequestVmDefinition.INSTANCE;
+            TopUpsVmDefinition definition26 = TopUpsVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<BalanceRequestVm>(module, Reflection.getOrCreateKotlinClass(BalanceRequestVm.class), null, definition26, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<TopUpsVm>(module, Reflection.getOrCreateKotlinClass(TopUpsVm.class), null, definition26, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
-            ShimmerViewModelDefinition definition27 = ShimmerViewModelDefinition.INSTANCE;
+            StoreCategoryVmDefinition definition27 = StoreCategoryVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
-            beanDefinition = new BeanDefinition<ShimmerViewModel>(module, Reflection.getOrCreateKotlinClass(ShimmerViewModel.class), null, definition27, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
+            beanDefinition = new BeanDefinition<StoreCategoryVm>(module, Reflection.getOrCreateKotlinClass(StoreCategoryVm.class), null, definition27, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             StoreSearchProductVmDefinition definition28 = StoreSearchProductVmDefinition.INSTANCE;

@@ -98,7 +98,7 @@ public final class KoinDataModuleDefinition extends Lambda<Unit> implements Func
         SingleLinkDefinition orderRepoDefinition = SingleLinkDefinition.INSTANCE;
         ScopeDefinition rootScope10 = $this$module.getRootScope();
         Options options10 = $this$module.makeOptions(false, false);
-        // OrderRepo is shared by many view models, including CategoryVm, ShimmerViewModel,
+        // OrderRepo is shared by many view models, including CategoryVm, StoreCategoryVm,
         // ActionViewModel, CheckoutCartVm and CheckoutDeliveryVm.
         rootScope10.save(new BeanDefinition(rootScope10, Reflection.getOrCreateKotlinClass(OrderRepo.class), null, orderRepoDefinition, kind, emptyList, options10, new Properties(), new Callbacks()), false);
         BalanceRepoDefinition balanceRepoDefinition = BalanceRepoDefinition.INSTANCE;

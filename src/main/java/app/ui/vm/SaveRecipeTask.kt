@@ -5,7 +5,7 @@ import com.eltemex.app.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun OrderProductVm.saveRecipeTask() {
+suspend fun AddRecipeVm.saveRecipeTask() {
     // Rules are checked in order, so only the first failing one is shown; 0 means every check
     // passed.
     val messageId = when {
@@ -31,6 +31,6 @@ suspend fun OrderProductVm.saveRecipeTask() {
     }
 }
 
-class SaveRecipeTask(private val vm: OrderProductVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SaveRecipeTask(private val vm: AddRecipeVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.saveRecipeTask() }
 }

@@ -4,7 +4,7 @@ import com.eltemex.app.data.Product
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun OrderProductVm.searchProductsTask(query: String) {
+suspend fun AddRecipeVm.searchProductsTask(query: String) {
     // Marks the search as running until the repository returns.
     productCount.set(1)
 
@@ -19,6 +19,6 @@ suspend fun OrderProductVm.searchProductsTask(query: String) {
     suggestionsEmpty.set(suggestionAdapter.items?.isEmpty()?.not() ?: false)
 }
 
-class SearchProductsTask(private val vm: OrderProductVm, private val query: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SearchProductsTask(private val vm: AddRecipeVm, private val query: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.searchProductsTask(query) }
 }

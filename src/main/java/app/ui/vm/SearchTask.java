@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
  * query searched is the one captured at creation, not the current keyword.
  */
 public final class SearchTask extends TimerTask {
-    public final OrderProductVm vm;
+    public final AddRecipeVm vm;
     public final String query;
 
     @Override
@@ -27,7 +27,7 @@ public final class SearchTask extends TimerTask {
         }
     }
 
-    public SearchTask(OrderProductVm vm, String str) {
+    public SearchTask(AddRecipeVm vm, String str) {
         super();
         this.vm = vm;
         this.query = str;

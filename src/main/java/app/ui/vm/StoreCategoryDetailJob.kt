@@ -4,7 +4,7 @@ import app.api.ApiResult
 import app.navigation.StoreCategoryFragmentArgs
 
 class StoreCategoryDetailJob(
-    private val viewModel: ShimmerViewModel,
+    private val viewModel: StoreCategoryVm,
     private val position: Int?,
     private val categoryId: Int?
 ) {

@@ -6,7 +6,7 @@ import app.util.replaceWith
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun BalanceRequestVm.getList() {
+internal suspend fun TopUpsVm.getList() {
     showProgress.value = true
     // 1 while an empty list is loading, 0 otherwise
     status.set(if (requests.isEmpty()) 1 else 0)
@@ -31,6 +31,6 @@ internal suspend fun BalanceRequestVm.getList() {
     }
 }
 
-class TopUpsListContinuation(private val vm: BalanceRequestVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class TopUpsListContinuation(private val vm: TopUpsVm, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { vm.getList() }
 }

@@ -4,7 +4,7 @@ import app.api.ApiResult
 import com.eltemex.app.R
 import com.eltemex.app.data.BalanceRequest
 
-internal suspend fun BalanceRequestVm.validate() {
+internal suspend fun TopUpsVm.validate() {
     val amountValue = amount.get() ?: 0L
     val errorMessage = when {
         // The checks run in order and only the first failure is shown; for example, an amount of

@@ -46,7 +46,7 @@ import app.ui.vm.ChangePasswordValidateCoroutine;
 import app.ui.vm.ChangePasswordVm;
 import app.ui.vm.ForgotPasswordValidate;
 import app.ui.vm.RateDialogVm;
-import app.ui.vm.OrderProductVm;
+import app.ui.vm.AddRecipeVm;
 import app.ui.vm.OrderRateContinuation;
 import app.ui.vm.PaymentMethodVm;
 import app.ui.vm.ProductValidateContinuation;
@@ -235,16 +235,16 @@ public final class FragmentClickListener implements View.OnClickListener
                 AddRecipeFragment addRecipefragment = (AddRecipeFragment)target;
                 int addRecipefragment$defaultCode = AddRecipeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(addRecipefragment, "this$0");
-                OrderProductVm orderProductVm = addRecipefragment.getViewModel();
+                AddRecipeVm addRecipeVm = addRecipefragment.getViewModel();
                 // In order mode the click only fires onRefresh. Otherwise the recipe is saved in
                 // the background.
-                if (orderProductVm.isOrderMode) {
-                    orderProductVm.onRefresh.call(null);
+                if (addRecipeVm.isOrderMode) {
+                    addRecipeVm.onRefresh.call(null);
                     return;
                 } else {
                     BuildersKt.launch(
-                        ViewModelKt.getViewModelScope(orderProductVm),
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecipeTask(orderProductVm, null));
+                        ViewModelKt.getViewModelScope(addRecipeVm),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecipeTask(addRecipeVm, null));
                     return;
                 }
 

@@ -14,7 +14,7 @@ import app.feedback.MessageRouter
 import app.navigation.AddRecipeArgs
 import app.navigation.NavigationObserver
 import app.navigation.ProgressObserver
-import app.ui.vm.OrderProductVm
+import app.ui.vm.AddRecipeVm
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
 import com.eltemex.app.core.FragmentClickListener
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AddRecipeFragment : CoreFragment() {
 
-    val viewModel: OrderProductVm by viewModel()
+    val viewModel: AddRecipeVm by viewModel()
 
     lateinit var bind: InputToolbarBinding
 

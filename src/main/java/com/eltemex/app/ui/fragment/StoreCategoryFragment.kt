@@ -13,7 +13,7 @@ import app.databinding.StateListBinding
 import app.firestore.FragmentDismissObserver
 import app.navigation.NavigationObserver
 import app.navigation.StoreCategoryFragmentArgs
-import app.ui.vm.ShimmerViewModel
+import app.ui.vm.StoreCategoryVm
 import app.ui.vm.StoreCategoryDetailJob
 import com.eltemex.app.R
 import com.eltemex.app.core.CoreFragment
@@ -28,7 +28,7 @@ class StoreCategoryFragment : CoreFragment() {
     lateinit var bind: StateListBinding
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(ShimmerViewModel::class, null, null)
+        getViewModel(StoreCategoryVm::class, null, null)
     }
     private val argsLazy = navArgs<StoreCategoryFragmentArgs>()
     val args get() = argsLazy.value

@@ -25,7 +25,7 @@ import app.feedback.MessageRouter as ShowToastObserver
 import app.firestore.FragmentDismissObserver
 import app.firestore.local.CallbackWrapper
 import app.common.ResourceUtil
-import app.ui.vm.BalanceRequestVm
+import app.ui.vm.TopUpsVm
 import app.ui.vm.validate
 import app.util.PermissionListener
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class TopUpsFragment : CoreFragment() {
 
     lateinit var bind: PaymentUploadBinding
 
-    val viewModel: BalanceRequestVm by viewModel()
+    val viewModel: TopUpsVm by viewModel()
 
     /** Camera and storage permissions are asked together; the picked photo comes back to onActivityResult. */
     fun requestPermissions() {

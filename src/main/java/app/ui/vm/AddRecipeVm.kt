@@ -18,7 +18,7 @@ import java.util.Timer
  * Keeps the list of products being ordered and the product search suggestions; in order mode
  * quantities go through the order repo, otherwise they are kept on each product.
  */
-class OrderProductVm(
+class AddRecipeVm(
     val repo: RecipeRepo,
     val orderRepo: OrderRepo,
     val storeRepo: StoreRepo

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Lists balance requests and holds the request form; the adapter shares the requests list
  * instance, so changes to that list show up after a notify.
  */
-public final class BalanceRequestVm extends CoreVm {
+public final class TopUpsVm extends CoreVm {
     public final BalanceRepo repo;
     public final ObservableField<Integer> status = new ObservableField<>(Integer.valueOf(0));
     public final ObservableField<Bank> bank = new ObservableField<>(new Bank());
@@ -33,7 +33,7 @@ public final class BalanceRequestVm extends CoreVm {
 
     }
 
-    public BalanceRequestVm(BalanceRepo repo) {
+    public TopUpsVm(BalanceRepo repo) {
 // The adapter is bound to the list before loading starts, so loaded items go into the same list
 // the adapter displays.
 this.repo = repo;this.adapter.setItems(this.requests);

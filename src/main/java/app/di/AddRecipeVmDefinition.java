@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Factory for OrderProductVm needing RecipeRepo, OrderRepo and StoreRepo in the scope.
+ * Factory for AddRecipeVm needing RecipeRepo, OrderRepo and StoreRepo in the scope.
  */
-public final class OrderProductVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final OrderProductVmDefinition INSTANCE = new OrderProductVmDefinition();
+public final class AddRecipeVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final AddRecipeVmDefinition INSTANCE = new AddRecipeVmDefinition();
 
-    public OrderProductVmDefinition() {
+    public AddRecipeVmDefinition() {
         super(2);
     }
 
@@ -17,7 +17,7 @@ public final class OrderProductVmDefinition extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are resolved in constructor order: RecipeRepo, then OrderRepo, then StoreRepo.
-        return new app.ui.vm.OrderProductVm(
+        return new app.ui.vm.AddRecipeVm(
                 (app.repo.RecipeRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.RecipeRepo.class), null, null),
                 (app.repo.OrderRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.OrderRepo.class), null, null),
                 (app.repo.StoreRepo) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.repo.StoreRepo.class), null, null)

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Store category view model: the category title and its products; flipperIndex is the list state
  * (0 shown, 1 loading, 2 empty, 3 failed).
  */
-public final class ShimmerViewModel extends CoreVm {
+public final class StoreCategoryVm extends CoreVm {
     public final StoreRepo storeRepo;
     public final OrderRepo orderRepo;
     public final ObservableField<String> titleField = new ObservableField<>("");
@@ -23,7 +23,7 @@ public final class ShimmerViewModel extends CoreVm {
     public final CoreListAdapter adapter = new CoreListAdapter(R.layout.item_product_see_all);
     public final SingleLiveEvent<Product> productClick = new SingleLiveEvent<>();
 
-    public ShimmerViewModel(StoreRepo storeRepo, OrderRepo orderRepo) {
+    public StoreCategoryVm(StoreRepo storeRepo, OrderRepo orderRepo) {
         this.storeRepo = storeRepo;
         this.orderRepo = orderRepo;
         // Rows: the card opens the product, order and plus add one to the cart, minus takes one off.
