@@ -138,7 +138,7 @@ public final class AppModule {
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is registered for ForgotPasswordVm. Lookup goes by the class given
             // below, not by the creator's name.
-            MessageViewModelFactory instance = MessageViewModelFactory.instance;
+            ForgotPasswordVmDefinition instance = ForgotPasswordVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<ForgotPasswordVm>(module, Reflection.getOrCreateKotlinClass(ForgotPasswordVm.class), null, instance, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
@@ -149,25 +149,25 @@ public final class AppModule {
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to CloseDialogVm.
-            SearchViewModelFactory definition3 = SearchViewModelFactory.instance;
+            CloseDialogVmDefinition definition3 = CloseDialogVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<CloseDialogVm>(module, Reflection.getOrCreateKotlinClass(CloseDialogVm.class), null, definition3, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to VerificationVm.
-            HistoryViewModelFactory definition4 = HistoryViewModelFactory.instance;
+            VerificationVmDefinition definition4 = VerificationVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<VerificationVm>(module, Reflection.getOrCreateKotlinClass(VerificationVm.class), null, definition4, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to RegisterVm.
-            PaymentViewModelFactory definition5 = PaymentViewModelFactory.instance;
+            RegisterVmDefinition definition5 = RegisterVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<RegisterVm>(module, Reflection.getOrCreateKotlinClass(RegisterVm.class), null, definition5, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to HomeVm.
-            MainViewModelDefinition definition6 = MainViewModelDefinition.INSTANCE;
+            HomeVmDefinition definition6 = HomeVmDefinition.INSTANCE;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<HomeVm>(module, Reflection.getOrCreateKotlinClass(HomeVm.class), null, definition6, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
@@ -178,43 +178,43 @@ public final class AppModule {
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to VoucherVm.
-            ServiceViewModelFactory definition8 = ServiceViewModelFactory.instance;
+            VoucherVmDefinition definition8 = VoucherVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<VoucherVm>(module, Reflection.getOrCreateKotlinClass(VoucherVm.class), null, definition8, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to CheckoutTypeVm.
-            CartViewModelFactory definition9 = CartViewModelFactory.instance;
+            CheckoutTypeVmDefinition definition9 = CheckoutTypeVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<CheckoutTypeVm>(module, Reflection.getOrCreateKotlinClass(CheckoutTypeVm.class), null, definition9, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to ContactFormVm.
-            SettingsViewModelFactory definition10 = SettingsViewModelFactory.instance;
+            ContactFormVmDefinition definition10 = ContactFormVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<ContactFormVm>(module, Reflection.getOrCreateKotlinClass(ContactFormVm.class), null, definition10, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to ArticleDetailVm.
-            CheckoutViewModelFactory definition11 = CheckoutViewModelFactory.instance;
+            ArticleDetailVmDefinition definition11 = ArticleDetailVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<ArticleDetailVm>(module, Reflection.getOrCreateKotlinClass(ArticleDetailVm.class), null, definition11, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to MoveDialogVm.
-            LoginViewModelFactory definition12 = LoginViewModelFactory.instance;
+            MoveDialogVmDefinition definition12 = MoveDialogVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<MoveDialogVm>(module, Reflection.getOrCreateKotlinClass(MoveDialogVm.class), null, definition12, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to CoverageVm.
-            DetailViewModelFactory definition13 = DetailViewModelFactory.instance;
+            CoverageVmDefinition definition13 = CoverageVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<CoverageVm>(module, Reflection.getOrCreateKotlinClass(CoverageVm.class), null, definition13, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to NearestStoreVm.
-            DashboardViewModelFactory definition14 = DashboardViewModelFactory.instance;
+            NearestStoreVmDefinition definition14 = NearestStoreVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<NearestStoreVm>(module, Reflection.getOrCreateKotlinClass(NearestStoreVm.class), null, definition14, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
@@ -308,37 +308,37 @@ public final class AppModule {
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to CheckoutPaymentVm.
-            ProfileViewModelFactory definition32 = ProfileViewModelFactory.instance;
+            CheckoutPaymentVmDefinition definition32 = CheckoutPaymentVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<CheckoutPaymentVm>(module, Reflection.getOrCreateKotlinClass(CheckoutPaymentVm.class), null, definition32, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to OrderVm.
-            InvoiceViewModelFactory definition33 = InvoiceViewModelFactory.instance;
+            OrderVmDefinition definition33 = OrderVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<OrderVm>(module, Reflection.getOrCreateKotlinClass(OrderVm.class), null, definition33, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to DeliveryPickerVm.
-            HomeViewModelFactory definition34 = HomeViewModelFactory.instance;
+            DeliveryPickerVmDefinition definition34 = DeliveryPickerVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<DeliveryPickerVm>(module, Reflection.getOrCreateKotlinClass(DeliveryPickerVm.class), null, definition34, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to PaymentMethodVm.
-            ChatViewModelFactory definition35 = ChatViewModelFactory.instance;
+            PaymentMethodVmDefinition definition35 = PaymentMethodVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<PaymentMethodVm>(module, Reflection.getOrCreateKotlinClass(PaymentMethodVm.class), null, definition35, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to VoucherPickerVm.
-            ReportViewModelFactory definition36 = ReportViewModelFactory.instance;
+            VoucherPickerVmDefinition definition36 = VoucherPickerVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<VoucherPickerVm>(module, Reflection.getOrCreateKotlinClass(VoucherPickerVm.class), null, definition36, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to SellerCheckVm.
-            WishlistViewModelFactory definition37 = WishlistViewModelFactory.instance;
+            SellerCheckVmDefinition definition37 = SellerCheckVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<SellerCheckVm>(module, Reflection.getOrCreateKotlinClass(SellerCheckVm.class), null, definition37, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
@@ -435,19 +435,19 @@ public final class AppModule {
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to MainVm.
-            OrderViewModelFactory definition56 = OrderViewModelFactory.instance;
+            MainVmDefinition definition56 = MainVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<MainVm>(module, Reflection.getOrCreateKotlinClass(MainVm.class), null, definition56, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to DeliveryListVm.
-            AddressViewModelFactory definition57 = AddressViewModelFactory.instance;
+            DeliveryListVmDefinition definition57 = DeliveryListVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<DeliveryListVm>(module, Reflection.getOrCreateKotlinClass(DeliveryListVm.class), null, definition57, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);
             ModuleExtKt.setIsViewModel(beanDefinition);
             // This creator is bound to DeliveryVm.
-            NotificationViewModelFactory definition58 = NotificationViewModelFactory.instance;
+            DeliveryVmDefinition definition58 = DeliveryVmDefinition.instance;
             module = $this$module.getRootScope();
             beanDefinition = new BeanDefinition<DeliveryVm>(module, Reflection.getOrCreateKotlinClass(DeliveryVm.class), null, definition58, options1, EmptyList.INSTANCE, $this$module.makeOptions(false, false), new Properties(), new Callbacks());
             module.save(beanDefinition, false);

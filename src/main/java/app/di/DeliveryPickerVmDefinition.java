@@ -1,15 +1,13 @@
 package app.di;
 
-import app.repo.AreaRepo;
-import app.repo.CoverageRepo;
-import app.ui.vm.CoverageVm;
+import app.ui.vm.DeliveryPickerVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class DetailViewModelFactory extends Lambda implements Function2 {
-    public static final DetailViewModelFactory instance = new DetailViewModelFactory();
+public final class DeliveryPickerVmDefinition extends Lambda implements Function2 {
+    public static final DeliveryPickerVmDefinition instance = new DeliveryPickerVmDefinition();
 
-    public DetailViewModelFactory() {
+    public DeliveryPickerVmDefinition() {
         super(2);
     }
 
@@ -19,6 +17,6 @@ public final class DetailViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new CoverageVm((CoverageRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoverageRepo.class), null, null), (AreaRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AreaRepo.class), null, null));
+        return new DeliveryPickerVm();
     }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
-import app.repo.ServiceRepo;
-import app.ui.vm.DeliveryListVm;
+import app.repo.StoreRepo;
+import app.repo.UserRepo;
+import app.ui.vm.MainVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class AddressViewModelFactory extends Lambda implements Function2 {
-    public static final AddressViewModelFactory instance = new AddressViewModelFactory();
+public final class MainVmDefinition extends Lambda implements Function2 {
+    public static final MainVmDefinition instance = new MainVmDefinition();
 
-    public AddressViewModelFactory() {
+    public MainVmDefinition() {
         super(2);
     }
 
@@ -18,6 +19,6 @@ public final class AddressViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new DeliveryListVm((ServiceRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceRepo.class), null, null));
+        return new MainVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null), (StoreRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreRepo.class), null, null));
     }
 }

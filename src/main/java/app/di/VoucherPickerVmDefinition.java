@@ -1,13 +1,13 @@
 package app.di;
 
-import app.ui.vm.PaymentMethodVm;
+import app.ui.vm.VoucherPickerVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChatViewModelFactory extends Lambda implements Function2 {
-    public static final ChatViewModelFactory instance = new ChatViewModelFactory();
+public final class VoucherPickerVmDefinition extends Lambda implements Function2 {
+    public static final VoucherPickerVmDefinition instance = new VoucherPickerVmDefinition();
 
-    public ChatViewModelFactory() {
+    public VoucherPickerVmDefinition() {
         super(2);
     }
 
@@ -17,6 +17,6 @@ public final class ChatViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new PaymentMethodVm();
+        return new VoucherPickerVm();
     }
 }

@@ -1,13 +1,14 @@
 package app.di;
 
-import app.ui.vm.MoveDialogVm;
+import app.repo.UserRepo;
+import app.ui.vm.RegisterVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginViewModelFactory extends Lambda implements Function2 {
-    public static final LoginViewModelFactory instance = new LoginViewModelFactory();
+public final class RegisterVmDefinition extends Lambda implements Function2 {
+    public static final RegisterVmDefinition instance = new RegisterVmDefinition();
 
-    public LoginViewModelFactory() {
+    public RegisterVmDefinition() {
         super(2);
     }
 
@@ -17,6 +18,6 @@ public final class LoginViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new MoveDialogVm();
+        return new RegisterVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.repo.OrderRepo;
-import app.ui.vm.OrderVm;
+import app.repo.VoucherRepo;
+import app.ui.vm.VoucherVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class InvoiceViewModelFactory extends Lambda implements Function2 {
-    public static final InvoiceViewModelFactory instance = new InvoiceViewModelFactory();
+public final class VoucherVmDefinition extends Lambda implements Function2 {
+    public static final VoucherVmDefinition instance = new VoucherVmDefinition();
 
-    public InvoiceViewModelFactory() {
+    public VoucherVmDefinition() {
         super(2);
     }
 
@@ -18,6 +18,6 @@ public final class InvoiceViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new OrderVm((OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null));
+        return new VoucherVm((VoucherRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoucherRepo.class), null, null));
     }
 }

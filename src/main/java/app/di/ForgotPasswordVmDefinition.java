@@ -1,13 +1,14 @@
 package app.di;
 
-import app.ui.vm.VoucherPickerVm;
+import app.repo.UserRepo;
+import app.ui.vm.ForgotPasswordVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReportViewModelFactory extends Lambda implements Function2 {
-    public static final ReportViewModelFactory instance = new ReportViewModelFactory();
+public final class ForgotPasswordVmDefinition extends Lambda implements Function2 {
+    public static final ForgotPasswordVmDefinition instance = new ForgotPasswordVmDefinition();
 
-    public ReportViewModelFactory() {
+    public ForgotPasswordVmDefinition() {
         super(2);
     }
 
@@ -17,6 +18,6 @@ public final class ReportViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new VoucherPickerVm();
+        return new ForgotPasswordVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
     }
 }

@@ -1,15 +1,14 @@
 package app.di;
 
-import app.repo.OrderRepo;
-import app.repo.UserRepo;
-import app.ui.vm.SellerCheckVm;
+import app.repo.ServiceRepo;
+import app.ui.vm.DeliveryVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class WishlistViewModelFactory extends Lambda implements Function2 {
-    public static final WishlistViewModelFactory instance = new WishlistViewModelFactory();
+public final class DeliveryVmDefinition extends Lambda implements Function2 {
+    public static final DeliveryVmDefinition instance = new DeliveryVmDefinition();
 
-    public WishlistViewModelFactory() {
+    public DeliveryVmDefinition() {
         super(2);
     }
 
@@ -19,6 +18,6 @@ public final class WishlistViewModelFactory extends Lambda implements Function2 
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new SellerCheckVm((OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null), (UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
+        return new DeliveryVm((ServiceRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceRepo.class), null, null));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.repo.UserRepo;
-import app.ui.vm.VerificationVm;
+import app.repo.OrderRepo;
+import app.ui.vm.OrderVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class HistoryViewModelFactory extends Lambda implements Function2 {
-    public static final HistoryViewModelFactory instance = new HistoryViewModelFactory();
+public final class OrderVmDefinition extends Lambda implements Function2 {
+    public static final OrderVmDefinition instance = new OrderVmDefinition();
 
-    public HistoryViewModelFactory() {
+    public OrderVmDefinition() {
         super(2);
     }
 
@@ -18,6 +18,6 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new VerificationVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
+        return new OrderVm((OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null));
     }
 }

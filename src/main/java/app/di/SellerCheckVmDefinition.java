@@ -1,14 +1,15 @@
 package app.di;
 
+import app.repo.OrderRepo;
 import app.repo.UserRepo;
-import app.ui.vm.RegisterVm;
+import app.ui.vm.SellerCheckVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PaymentViewModelFactory extends Lambda implements Function2 {
-    public static final PaymentViewModelFactory instance = new PaymentViewModelFactory();
+public final class SellerCheckVmDefinition extends Lambda implements Function2 {
+    public static final SellerCheckVmDefinition instance = new SellerCheckVmDefinition();
 
-    public PaymentViewModelFactory() {
+    public SellerCheckVmDefinition() {
         super(2);
     }
 
@@ -18,6 +19,6 @@ public final class PaymentViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new RegisterVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
+        return new SellerCheckVm((OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null), (UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
     }
 }

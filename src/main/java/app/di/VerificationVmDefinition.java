@@ -1,13 +1,14 @@
 package app.di;
 
-import app.ui.vm.CloseDialogVm;
+import app.repo.UserRepo;
+import app.ui.vm.VerificationVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchViewModelFactory extends Lambda implements Function2 {
-    public static final SearchViewModelFactory instance = new SearchViewModelFactory();
+public final class VerificationVmDefinition extends Lambda implements Function2 {
+    public static final VerificationVmDefinition instance = new VerificationVmDefinition();
 
-    public SearchViewModelFactory() {
+    public VerificationVmDefinition() {
         super(2);
     }
 
@@ -17,6 +18,6 @@ public final class SearchViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new CloseDialogVm();
+        return new VerificationVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
     }
 }

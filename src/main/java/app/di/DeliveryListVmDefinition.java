@@ -1,14 +1,14 @@
 package app.di;
 
-import app.repo.VoucherRepo;
-import app.ui.vm.VoucherVm;
+import app.repo.ServiceRepo;
+import app.ui.vm.DeliveryListVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ServiceViewModelFactory extends Lambda implements Function2 {
-    public static final ServiceViewModelFactory instance = new ServiceViewModelFactory();
+public final class DeliveryListVmDefinition extends Lambda implements Function2 {
+    public static final DeliveryListVmDefinition instance = new DeliveryListVmDefinition();
 
-    public ServiceViewModelFactory() {
+    public DeliveryListVmDefinition() {
         super(2);
     }
 
@@ -18,6 +18,6 @@ public final class ServiceViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new VoucherVm((VoucherRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoucherRepo.class), null, null));
+        return new DeliveryListVm((ServiceRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceRepo.class), null, null));
     }
 }

@@ -1,13 +1,14 @@
 package app.di;
 
-import app.ui.vm.DeliveryPickerVm;
+import app.repo.OrderRepo;
+import app.ui.vm.CheckoutTypeVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeViewModelFactory extends Lambda implements Function2 {
-    public static final HomeViewModelFactory instance = new HomeViewModelFactory();
+public final class CheckoutTypeVmDefinition extends Lambda implements Function2 {
+    public static final CheckoutTypeVmDefinition instance = new CheckoutTypeVmDefinition();
 
-    public HomeViewModelFactory() {
+    public CheckoutTypeVmDefinition() {
         super(2);
     }
 
@@ -17,6 +18,6 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new DeliveryPickerVm();
+        return new CheckoutTypeVm((OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null));
     }
 }

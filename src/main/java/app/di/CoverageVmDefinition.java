@@ -1,14 +1,15 @@
 package app.di;
 
-import app.repo.UserRepo;
-import app.ui.vm.ForgotPasswordVm;
+import app.repo.AreaRepo;
+import app.repo.CoverageRepo;
+import app.ui.vm.CoverageVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class MessageViewModelFactory extends Lambda implements Function2 {
-    public static final MessageViewModelFactory instance = new MessageViewModelFactory();
+public final class CoverageVmDefinition extends Lambda implements Function2 {
+    public static final CoverageVmDefinition instance = new CoverageVmDefinition();
 
-    public MessageViewModelFactory() {
+    public CoverageVmDefinition() {
         super(2);
     }
 
@@ -18,6 +19,6 @@ public final class MessageViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new ForgotPasswordVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null));
+        return new CoverageVm((CoverageRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoverageRepo.class), null, null), (AreaRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AreaRepo.class), null, null));
     }
 }

@@ -7,10 +7,10 @@ import app.ui.vm.NearestStoreVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class DashboardViewModelFactory extends Lambda implements Function2 {
-    public static final DashboardViewModelFactory instance = new DashboardViewModelFactory();
+public final class NearestStoreVmDefinition extends Lambda implements Function2 {
+    public static final NearestStoreVmDefinition instance = new NearestStoreVmDefinition();
 
-    public DashboardViewModelFactory() {
+    public NearestStoreVmDefinition() {
         super(2);
     }
 

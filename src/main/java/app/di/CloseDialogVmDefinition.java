@@ -1,15 +1,13 @@
 package app.di;
 
-import app.repo.ArticleRepo;
-import app.repo.OrderRepo;
-import app.ui.vm.ArticleDetailVm;
+import app.ui.vm.CloseDialogVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class CheckoutViewModelFactory extends Lambda implements Function2 {
-    public static final CheckoutViewModelFactory instance = new CheckoutViewModelFactory();
+public final class CloseDialogVmDefinition extends Lambda implements Function2 {
+    public static final CloseDialogVmDefinition instance = new CloseDialogVmDefinition();
 
-    public CheckoutViewModelFactory() {
+    public CloseDialogVmDefinition() {
         super(2);
     }
 
@@ -19,6 +17,6 @@ public final class CheckoutViewModelFactory extends Lambda implements Function2 
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new ArticleDetailVm((ArticleRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticleRepo.class), null, null), (OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null));
+        return new CloseDialogVm();
     }
 }

@@ -4,10 +4,10 @@ import app.ui.vm.ContactFormVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class SettingsViewModelFactory extends Lambda implements Function2 {
-    public static final SettingsViewModelFactory instance = new SettingsViewModelFactory();
+public final class ContactFormVmDefinition extends Lambda implements Function2 {
+    public static final ContactFormVmDefinition instance = new ContactFormVmDefinition();
 
-    public SettingsViewModelFactory() {
+    public ContactFormVmDefinition() {
         super(2);
     }
 

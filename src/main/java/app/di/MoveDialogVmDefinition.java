@@ -1,15 +1,13 @@
 package app.di;
 
-import app.repo.StoreRepo;
-import app.repo.UserRepo;
-import app.ui.vm.MainVm;
+import app.ui.vm.MoveDialogVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class OrderViewModelFactory extends Lambda implements Function2 {
-    public static final OrderViewModelFactory instance = new OrderViewModelFactory();
+public final class MoveDialogVmDefinition extends Lambda implements Function2 {
+    public static final MoveDialogVmDefinition instance = new MoveDialogVmDefinition();
 
-    public OrderViewModelFactory() {
+    public MoveDialogVmDefinition() {
         super(2);
     }
 
@@ -19,6 +17,6 @@ public final class OrderViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new MainVm((UserRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepo.class), null, null), (StoreRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreRepo.class), null, null));
+        return new MoveDialogVm();
     }
 }

@@ -8,10 +8,10 @@ import app.ui.vm.CheckoutPaymentVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileViewModelFactory extends Lambda implements Function2 {
-    public static final ProfileViewModelFactory instance = new ProfileViewModelFactory();
+public final class CheckoutPaymentVmDefinition extends Lambda implements Function2 {
+    public static final CheckoutPaymentVmDefinition instance = new CheckoutPaymentVmDefinition();
 
-    public ProfileViewModelFactory() {
+    public CheckoutPaymentVmDefinition() {
         super(2);
     }
 

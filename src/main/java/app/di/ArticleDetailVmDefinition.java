@@ -1,14 +1,15 @@
 package app.di;
 
+import app.repo.ArticleRepo;
 import app.repo.OrderRepo;
-import app.ui.vm.CheckoutTypeVm;
+import app.ui.vm.ArticleDetailVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class CartViewModelFactory extends Lambda implements Function2 {
-    public static final CartViewModelFactory instance = new CartViewModelFactory();
+public final class ArticleDetailVmDefinition extends Lambda implements Function2 {
+    public static final ArticleDetailVmDefinition instance = new ArticleDetailVmDefinition();
 
-    public CartViewModelFactory() {
+    public ArticleDetailVmDefinition() {
         super(2);
     }
 
@@ -18,6 +19,6 @@ public final class CartViewModelFactory extends Lambda implements Function2 {
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new CheckoutTypeVm((OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null));
+        return new ArticleDetailVm((ArticleRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArticleRepo.class), null, null), (OrderRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderRepo.class), null, null));
     }
 }

@@ -1,14 +1,13 @@
 package app.di;
 
-import app.repo.ServiceRepo;
-import app.ui.vm.DeliveryVm;
+import app.ui.vm.PaymentMethodVm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotificationViewModelFactory extends Lambda implements Function2 {
-    public static final NotificationViewModelFactory instance = new NotificationViewModelFactory();
+public final class PaymentMethodVmDefinition extends Lambda implements Function2 {
+    public static final PaymentMethodVmDefinition instance = new PaymentMethodVmDefinition();
 
-    public NotificationViewModelFactory() {
+    public PaymentMethodVmDefinition() {
         super(2);
     }
 
@@ -18,6 +17,6 @@ public final class NotificationViewModelFactory extends Lambda implements Functi
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new DeliveryVm((ServiceRepo) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceRepo.class), null, null));
+        return new PaymentMethodVm();
     }
 }

@@ -12,10 +12,10 @@ import app.ui.vm.HomeVm;
  * Factory for HomeVm, run with a scope as receiver and a parameter holder. Each constructor
  * argument is looked up in the scope by class, so every listed repo must be registered there.
  */
-public final class MainViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
+public final class HomeVmDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final HomeVmDefinition INSTANCE = new HomeVmDefinition();
 
-    public MainViewModelDefinition() {
+    public HomeVmDefinition() {
         // The 2 matches the two arguments invoke takes; other values would misstate the arity.
         super(2);
     }
