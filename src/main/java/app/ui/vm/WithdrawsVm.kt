@@ -47,8 +47,8 @@ class WithdrawsVm(
     fun getList() = viewModelScope.launch {
         loadState.set(1)
         val result = repo.getWithdraws()
-        // The result message is posted even on success.
-        onFailed.post(result.message)
+        // The result message is posted only for a result that is not a success.
+        if (result !is ApiResult.Success) onFailed.post(result.message)
         if (result is ApiResult.Success) {
             loadState.set(0)
             val data = result.value
