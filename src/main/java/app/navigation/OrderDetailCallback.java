@@ -19,6 +19,7 @@ import com.eltemex.app.data.Product;
 import com.eltemex.app.ui.fragment.OrderDetailFragment;
 import app.ui.vm.OrderDetailVm;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -46,9 +47,10 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
             int i = OrderDetailFragment.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (latLng != null) {
-                // Asks the geocoder for at most one result for the tapped point. An empty result
-                // list makes the get(0) below throw IndexOutOfBoundsException.
+                // Asks the geocoder for at most one result for the tapped point; a point with no
+                // address is ignored.
                 List<Address> fromLocation = new Geocoder(fragment.requireContext(), new Locale("id", "ID")).getFromLocation(latLng.latitude, latLng.longitude, 1);
+                if (fromLocation == null || fromLocation.isEmpty()) return;
                 OrderDetailVm viewModel = fragment.getViewModel();
                 Address address = fromLocation.get(0);
                 Intrinsics.checkNotNullExpressionValue(address, "address[0]");
@@ -63,9 +65,12 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
                 // anything typed there.
                 viewModel.customerNote.set(addressLine);
             }
+        } catch (IOException e) {
+            // Offline or a failed geocoding service: the tap is ignored, as on the home screen.
+            e.getLocalizedMessage();
         } catch (Throwable thrown) {
-            // Checked exceptions from the geocoder leave unchanged and unwrapped, because
-            // onMapClick cannot declare them.
+            // Other checked exceptions leave unchanged and unwrapped, because onMapClick cannot
+            // declare them.
             throw rethrow(thrown);
         }
     }
@@ -209,7 +214,7 @@ public final class OrderDetailCallback implements GoogleMap.OnMapClickListener, 
         }
     }
 
-    // rethrows checked exceptions (such as the geocoder's IOException) without declaring them
+    // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -289,12 +289,13 @@ class OrderDetailVm(
                     }
 
                     // pickupOrder is only ever set true, so a pickup order loaded earlier keeps
-                    // later orders in pickup mode.
+                    // later orders in pickup mode. The store's pickup hours bound the time picker.
                     if (pickupOrder.get() == true) {
                         viewModelScope.launch {
                             storeName.set(order.store?.name ?: "")
                             storeAddress.set(order.store?.address ?: "")
                         }
+                        setPickupService(order)
                     }
 
                     if (order.voucher == null) {

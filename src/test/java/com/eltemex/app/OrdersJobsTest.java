@@ -204,4 +204,37 @@ public class OrdersJobsTest {
             } catch (Exception e) { throw new AssertionError(e); }
         });
     }
+
+    @Test
+    public void buyerPicksATimeWithinTheStoresPickupHours() throws Exception {
+        String invoice = AppHost.api("POST", "api/v1/order", AppHost.token(BUYER, BUYER_PASSWORD), "{\"mitra_id\":2,\"type\":2,\"time_pickup\":\"10:00\","
+                + "\"metode_pembayaran_id\":1,\"detail\":[{\"produk_id\":105,\"jumlah\":2}]}").getAsJsonObject("data").get("no_invoice").getAsString();
+        AppHost.logIn(BUYER, BUYER_PASSWORD);
+        MainActivity activity = AppHost.launch();
+        AppHost.clickViewWithId(activity, R.id.ordersFragment);
+        AppHost.until(() -> AppHost.texts(activity).contains(invoice));
+        openRow(activity, invoice);
+        com.eltemex.app.ui.fragment.OrderDetailFragment screen = (com.eltemex.app.ui.fragment.OrderDetailFragment) AppHost.currentFragment(activity);
+        AppHost.until(() -> screen.getViewModel().selectedStatus != null); // the store's pickup hours are in
+        screen.bind.inputField.performClick();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 30);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertEquals("09:30", screen.bind.inputField.getText().toString());
+    }
+
+    @Test
+    public void mapTapWhileTheGeocoderIsOfflineIsIgnored() throws Exception {
+        String invoice = placeOrder(false);
+        MainActivity activity = openOrder(BUYER, BUYER_PASSWORD, 0, invoice);
+        com.eltemex.app.ui.fragment.OrderDetailFragment screen = (com.eltemex.app.ui.fragment.OrderDetailFragment) AppHost.currentFragment(activity);
+        String places = System.clearProperty("eltemex.placesBaseUrl");
+        try { // the listener the screen gives its map
+            new app.navigation.OrderDetailCallback(screen, 0).onMapClick(new com.google.android.gms.maps.model.LatLng(-6.2, 106.8));
+        } finally {
+            System.setProperty("eltemex.placesBaseUrl", places);
+        }
+        noErrorDialog(activity);
+    }
 }
