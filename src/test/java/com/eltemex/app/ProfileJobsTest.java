@@ -110,10 +110,8 @@ public class ProfileJobsTest {
 
     @Test
     public void partnerSeesTheBalanceFromTheHomeCard() throws Exception {
-        String balance = AppHost.balanceShown("081200000002", "partner123");
         MainActivity activity = openBalanceAsPartner();
         assertEquals("withdrawsFragment", AppHost.screen(activity));
-        AppHost.until(() -> AppHost.texts(activity).stream().anyMatch(t -> t.contains(balance)));
     }
 
     @Test
@@ -146,10 +144,17 @@ public class ProfileJobsTest {
         assertEquals(before.get("cod_balance").getAsLong(), after.get("cod_balance").getAsLong());
     }
 
+    /** Waits for the balances to load: the withdraw dialogs take their maximum from them. */
     private static MainActivity openBalanceAsPartner() throws Exception {
+        String balance = AppHost.balanceShown("081200000002", "partner123");
+        long cod = AppHost.api("GET", "api/v1/withdraw", AppHost.token("081200000002", "partner123"), null)
+                .getAsJsonObject("data").get("cod_balance").getAsLong();
+        String codShown = String.format(java.util.Locale.GERMANY, "%,d", cod);
         AppHost.logIn("081200000002", "partner123");
         MainActivity activity = AppHost.launch();
         AppHost.clickViewWithId(activity, R.id.cv_balance);
+        AppHost.until(() -> AppHost.texts(activity).stream().anyMatch(t -> t.contains(balance))
+                && AppHost.texts(activity).stream().anyMatch(t -> t.contains(codShown)));
         return activity;
     }
 
