@@ -108,6 +108,8 @@ public class PartnerJobsTest {
     @Test
     public void editingAProductSavesItAndShowsItInTheList() throws Exception {
         MainActivity activity = openProducts();
+        // The search waits for the first load, as a search sent while it runs can be overtaken by it.
+        waitFor(() -> AppHost.texts(activity).contains("Spinach"));
         search(activity, "Dragon");
         waitFor(() -> AppHost.texts(activity).contains("Dragon Fruit"));
         tapRow(activity, "Dragon Fruit");
